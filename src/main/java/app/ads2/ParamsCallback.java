@@ -1,0 +1,10 @@
+package app.ads2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Receives a map of parameters; its iteration order is insertion order.
+ */
+public interface ParamsCallback {
+    void deliver(final LinkedHashMap parameters);
+}

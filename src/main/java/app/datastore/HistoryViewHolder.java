@@ -1,0 +1,20 @@
+package app.datastore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemHistoryBinding;
+
+/**
+ * Holds the adapter as well, so click listeners can reach the fragment.
+ */
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+    public final HistoryAdapter adapter;
+    public final ItemHistoryBinding binding;
+
+    public HistoryViewHolder(HistoryAdapter adapter, ItemHistoryBinding binding) {
+        this.adapter = adapter;
+        super(binding.rootView);
+        this.binding = binding;
+    }
+
+}

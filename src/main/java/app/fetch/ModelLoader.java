@@ -1,0 +1,12 @@
+package app.fetch;
+
+import keys.Options;
+
+/**
+ * Turns a model and target size into LoadData; handles decides which models apply.
+ */
+public interface ModelLoader {
+    LoadData buildLoadData(Object model, int width, int height, Options options);
+
+    boolean handles(Object model);
+}

@@ -1,0 +1,6 @@
+package app.imagepreview;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface ActionCallback {}

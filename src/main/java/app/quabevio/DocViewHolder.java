@@ -1,0 +1,21 @@
+package app.quabevio;
+
+import R1.p0_2;
+
+import databinding.ItemWaDocsBinding;
+
+/**
+ * Holder for one document row; it keeps the adapter so click handlers can reach it.
+ */
+public final class DocViewHolder extends p0_2 {
+    public final RecoveredItemsAdapter adapter;
+    public final ItemWaDocsBinding binding;
+
+    public DocViewHolder(final RecoveredItemsAdapter adapter, final ItemWaDocsBinding binding) {
+        // The adapter field is set before the super call, so it is already set when the base
+        // constructor runs.
+        this.adapter = adapter;
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,13 @@
+package app.report.network;
+
+import serialcore.KSerializer;
+
+public final class ReportResponseCompanion
+{
+    /**
+     * Returns the shared singleton; no serializer is created per call.
+     */
+    public final KSerializer serializer(){
+        return ReportResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package app.report.network;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ads.AdsManager;
+import app.compat.RetrofitBuilder;
+import app.onboarding.OnboardingFlag;
+
+import chatdetail.DateAdapter;
+
+import com.brarofen.global.common.ads.InterAdsHelper;
+
+import converter.GsonConverterFactory;
+
+import coroutines.CoroutineScopes;
+
+import dispatch.MainDispatcherHolder;
+
+import functions.Function0;
+
+import holders.InstanceHolder;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import json.Gson;
+
+import kotlincore.Unit;
+
+import okhttp.HttpClient;
+
+import remote.RemoteApi;
+import remote.RemoteNetworkModule;
+
+import state.FlagState;
+
+/**
+ * A single Function0 that builds a different dependency depending on index. Any index not listed,
+ * including negatives, yields OnboardingFlag(true).
+ */
+public final class ServiceProvider implements Function0
+{
+	public final int index;
+	public ServiceProvider(int index)
+	{
+		this.index = index;
+	}
+	@Override
+	public final Object invoke()
+	{
+		switch (index)
+		{
+			case 0:
+			{
+				// Gson and the HTTP client come from NetworkModule, and both must be initialized
+				// before this runs.
+				RetrofitBuilder builder = new RetrofitBuilder(11);
+				Gson gson = NetworkModule.gson;
+				if (gson == null) {
+					throw new NullPointerException("gson == null");
+				}
+				GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+				((ArrayList) builder.converterFactories).add(converterFactory);
+				builder.baseUrl("https://service.example:8003/");
+				HttpClient client = NetworkModule.httpClient;
+				Objects.requireNonNull(client, "client == null");
+				builder.callFactory = client;
+				return (ReportApi) builder.build().create(ReportApi.class);
+			}
+			case 1:
+				Unit unitInstance = Unit.INSTANCE;
+				return unitInstance;
+			case 2:
+			{
+				// Same setup as case 0, but uses RemoteNetworkModule's Gson and client, another
+				// port, and RemoteApi.
+				RetrofitBuilder builder = new RetrofitBuilder(11);
+				Gson gson = RemoteNetworkModule.gson;
+				if (gson == null) {
+					throw new NullPointerException("gson == null");
+				}
+				GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+				((ArrayList) builder.converterFactories).add(converterFactory);
+				builder.baseUrl("https://service.example:8000/");
+				HttpClient client = RemoteNetworkModule.httpClient;
+				Objects.requireNonNull(client, "client == null");
+				builder.callFactory = client;
+				return (RemoteApi) builder.build().create(RemoteApi.class);
+			}
+			case 3:
+				// Handler posts to the main thread.
+				return new Handler(Looper.getMainLooper());
+			case 4:
+				return new FlagState(true);
+			case 5:
+				return new InstanceHolder();
+			case 6:
+				return new DateAdapter();
+			case 7:
+				return CoroutineScopes.create(MainDispatcherHolder.dispatcher);
+			case 8:
+				// AdsManager only when a context with an application context is set
+				Context context = InterAdsHelper.currentActivity;
+				if (context != null) {
+					Context context2 = context.getApplicationContext();
+					if (context2 != null) {
+						return new AdsManager(context2);
+					}
+				}
+				// Callers must handle null when there is no current activity or application
+				// context.
+				return null;
+			default:
+				return new OnboardingFlag(true);
+		}
+	}
+}

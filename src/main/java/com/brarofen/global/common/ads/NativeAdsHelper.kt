@@ -1,0 +1,21 @@
+package com.brarofen.global.common.ads
+
+import android.view.View
+import androidx.annotation.Keep
+
+class NativeAdsHelper {
+    /**
+     * Kept so shrinking does not strip or rename this config; colours are hex strings, and
+     * ctaRoundness defaults to 0.5.
+     */
+    @Keep
+    data class NativeADConfig(
+        val rootView: View,
+        val adViewPosition: Int,
+        val adVariant: String,
+        val adID: String,
+        val ctaColor: String = "#D39800",
+        val ctaTextColor: String = "#FFFFFF",
+        val ctaRoundness: Float = 0.5f,
+    )
+}

@@ -1,0 +1,13 @@
+package com.brarofen.global.common.ads.customad.ui
+
+import adsupport.CustomAdSharedViewModel
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 500 ms and then emits DISMISSED, so collectors hear about the dismissal half a second
+ * after this is called.
+ */
+internal suspend fun CustomAdSharedViewModel.updateEventAfterDelay() {
+    delay(500)
+    events.emit(AdEvent.DISMISSED)
+}

@@ -1,0 +1,31 @@
+package com.dradera.evlalor.data.upload.core.model;
+
+import androidx.annotation.Keep;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeEncoder;
+
+import serialinternal.SerializationConstructorMarker;
+
+import serialization.Serializable;
+
+import app.upscale.serializers.InfoCompanion;
+
+@Serializable
+@Keep
+public final class Info {
+    public static final InfoCompanion Companion = new InfoCompanion();
+
+    public Info() {
+    }
+
+    public static final void write$Self$evlalor_release(Info self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    }
+
+    /**
+     * The field mask and marker are ignored because there is nothing to restore.
+     */
+    public Info(int i, SerializationConstructorMarker serializationConstructorMarker) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.dradera.evlalor.ui.upload;
+
+import androidx.lifecycle.u_2;
+
+import coroutines.Dispatchers;
+
+import dialog.ConfirmDialog;
+
+import functions.Function0;
+
+import kotlincore.Unit;
+
+import workimpl.WorkManagerImpl;
+
+import workrunnables.CancelWorkByNameRunnable;
+
+public final class StopWorkAndDismissAction implements Function0 {
+    public final UploadImageFragment fragment;
+
+    public StopWorkAndDismissAction(UploadImageFragment uploadImageFragment) {
+        this.fragment = uploadImageFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UploadImageFragment fragment = this.fragment;
+        UploadImageDialogViewModel viewModel = (UploadImageDialogViewModel) fragment.viewModel.getValue();
+        // Cancels by the latest work name with "-DelegatedWork" appended, so it matches only work
+        // enqueued under that exact name.
+        String delegatedWorkName = com.mbridge.msdk.dycreator.baseview.a_2.k(new StringBuilder(), viewModel.latestWorkName, "-DelegatedWork");
+        // The cast requires the WorkManagerImpl implementation; any other WorkManager throws
+        // ClassCastException here.
+        WorkManagerImpl workManager = (WorkManagerImpl) viewModel.workManager;
+        workManager.getClass();
+        CancelWorkByNameRunnable cancelWork = new CancelWorkByNameRunnable(workManager, delegatedWorkName, true);
+        workManager.d.a(cancelWork);
+        // Cancellation is handed off before the confirm dialog and the fragment are dismissed.
+        kotlinx.coroutines.a_2.e(u_2.h(viewModel), Dispatchers.b, null, new UploadImageDialogViewModel$stopLatestWork$1(viewModel, null), 2);
+        ((ConfirmDialog) fragment.confirmDialog.getValue()).dismiss();
+        fragment.dismiss();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,59 @@
+package com.dradera.evlalor.ui.uploadresult;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u_2;
+import androidx.work.WorkManager;
+
+import com.brarofen.global.common.reportfilterresult.repository.ReportRepository;
+
+import flows.Flow;
+import flows.SharingStarts;
+import flows.StateFlow;
+import flows.StateFlows;
+
+import intrinsics.Intrinsics;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.k;
+
+import app.media.data.MediaRepository;
+
+import app.upscale.result.EvlaLorResultUiState;
+
+public final class EvlaLorResultViewModel extends ViewModel {
+    public final MediaRepository mediaRepository;
+    public final ReportRepository reportRepository;
+    public final k isLoading;
+    public final k resultImage;
+    public final k isReported;
+    public final k reportMessage;
+    public final StateFlow uiState;
+
+    public EvlaLorResultViewModel(MediaRepository mediaRepository, WorkManager workManager, ReportRepository reportRepository) {
+        Intrinsics.e(mediaRepository, "mediaRepository");
+        Intrinsics.e(workManager, "workManager");
+        Intrinsics.e(reportRepository, "reportRepository");
+        this.mediaRepository = mediaRepository;
+        this.reportRepository = reportRepository;
+        Boolean notSet = Boolean.FALSE;
+        isLoading = StateFlows.mutableStateFlow(notSet);
+        resultImage = StateFlows.mutableStateFlow(null);
+        isReported = StateFlows.mutableStateFlow(notSet);
+        reportMessage = StateFlows.mutableStateFlow(null);
+        // The initial state matches the four source values: not loading, no image, not reported,
+        // no message. Sharing continues for 5000 ms after the last subscriber leaves.
+        this.uiState = d_2.l(new h_2(new Flow[]{isLoading, resultImage, isReported, reportMessage}, new EvlaLorResultViewModel$uiState$1(5, null)), u_2.h(this), SharingStarts.whileSubscribed(2, 5000L), new EvlaLorResultUiState(false, null, false, null));
+    }
+
+    public final void reportImage(InputStream stream, String reportId, String reason) {
+        // reportId must be non-null; reason is not checked and may be null.
+        Intrinsics.e(reportId, "reportId");
+        // The stream must be a FileInputStream or null; any other type throws ClassCastException
+        // at the call, before any work starts.
+        kotlinx.coroutines.a_2.e(u_2.h(this), null, null, new EvlaLorResultViewModel$reportImage$1(this, reportId, reason, (FileInputStream) stream, null), 3);
+    }
+}

@@ -1,0 +1,263 @@
+package com.dradera.msgrecovery.core;
+
+import D5.t_2;
+
+import K.F_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Environment;
+import android.os.FileObserver;
+import android.os.IBinder;
+
+import audio.AudioObserverWrapper;
+
+import com.bumptech.glide.d_2;
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
+
+import fileobserver.DirectoryFileObserver;
+import fileobserver.LegacyFileObserver;
+import fileobserver.MediaFileObserver;
+
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import observer.ImageObserverWrapper;
+import observer.VideoFileObserverWrapper;
+
+import watcher.DocsObserverApiWrapper;
+
+/**
+ * Foreground service that watches the image, video, document and audio folders under the WhatsApp
+ * media root and records that it is on in preferences.
+ */
+public final class MediaObserverService extends Service {
+    public final Lazy preferences = kotlin.a_2.b(new G6.a_2(this, 4));
+    public VideoFileObserverWrapper videoObserver;
+    public DocsObserverApiWrapper docsObserver;
+    public ImageObserverWrapper imageObserver;
+    public static boolean isRunning;
+
+
+    /**
+     * Builds a folder path from a fixed type key; any other key throws IllegalArgumentException.
+     */
+    public static String getFolderPath(String folderType) {
+        String rootPath = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media";
+
+
+        switch(folderType) {
+            case "AUDIOS_FOLDER_PATH":
+                return com.mbridge.msdk.dycreator.baseview.a_2.g(rootPath, "/WhatsApp Audio");
+            case "DOCS_FOLDER_PATH":
+                // This folder name uses "Whatsapp" spelled differently from the other three.
+                return com.mbridge.msdk.dycreator.baseview.a_2.g(rootPath, "/Whatsapp Documents");
+            case "VIDEOS_FOLDER_PATH":
+                return com.mbridge.msdk.dycreator.baseview.a_2.g(rootPath, "/WhatsApp Video");
+            case "IMAGES_FOLDER_PATH":
+                return com.mbridge.msdk.dycreator.baseview.a_2.g(rootPath, "/WhatsApp Images");
+            default:
+                throw new IllegalArgumentException("Invalid folder type");
+        }
+    }
+
+    /**
+     * Called from both onCreate and onStartCommand, so the channel and notification are set up
+     * again on every start.
+     */
+    public final void startForegroundNotification() {
+        // Notification channels exist only from API 26, so the channel must be created before the
+        // notification is posted.
+        if (Build.VERSION.SDK_INT >= 26) {
+            t9.n_2.k();
+            NotificationChannel chanel = A6.a_2.b();
+            this.getSystemService(NotificationManager.class).createNotificationChannel(chanel);
+
+        }
+
+        // The channel id has to match the created channel, or the notification will not show on
+        // API 26 and up.
+        F_2 builder = new F_2(this,"FILE_OBSERVER_SERVICE_CHANNEL");builder.e = F_2.b("Messages Recovery"); builder.f = F_2.b("Running...");
+
+builder.w.icon = R.drawable.ic_notification;
+        Notification notification = builder.a();
+        Intrinsics.d(notification, "build(...)");
+        // From API 29 a separate start helper is used; older versions call startForeground with id
+        // 1.
+        if (Build.VERSION.SDK_INT >= 29) {
+            t_2.s((Service)this, notification);
+        } else {
+            this.startForeground(1, notification);
+        }
+
+    }
+
+    public final void onCreate() {
+        super.onCreate();
+        d_2.s(this,"MediaObserverService onCreate");
+        // The static flag and the preference are both set before any observer starts, so they read
+        // as on even if every watcher then fails.
+        isRunning = true;
+        Object prefs = this.preferences.getValue();
+        Intrinsics.d(prefs, "getValue(...)");
+        ((SharedPreferences)prefs).edit().putBoolean("isRecoveryOnNew", true).apply();
+        this.startForegroundNotification();
+        // Each folder has its own try block, so a failure in one does not stop the others from
+        // starting.
+        try {
+            File file;
+            String imagesPath = getFolderPath("IMAGES_FOLDER_PATH");
+            Intrinsics.e(imagesPath, "path");
+            ImageObserverWrapper imageWrapper = new ImageObserverWrapper(13, false);
+            // API 29 and up uses a File-based observer; older versions use a path-based one. The
+            // last argument picks the variant.
+            if (Build.VERSION.SDK_INT >= 29) {
+                file = new File(imagesPath);
+                imageWrapper.observer = new MediaFileObserver(imageWrapper, this, file, 0);
+            } else {
+                imageWrapper.observer = new LegacyFileObserver(imagesPath, imageWrapper, 2);
+            }
+
+            this.imageObserver = imageWrapper;
+            FileObserver observer = (FileObserver) imageWrapper.observer;
+            if (observer != null) {
+                observer.startWatching();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        try {
+            Object companion = VideoFileObserverWrapper.Companion;
+            String videosPath = getFolderPath("VIDEOS_FOLDER_PATH");
+            Intrinsics.e(videosPath, "path");
+            VideoFileObserverWrapper videoWrapper = new VideoFileObserverWrapper(8, false);
+            File file;
+            if (Build.VERSION.SDK_INT >= 29) {
+                file = new File(videosPath);
+                videoWrapper.observer = new MediaFileObserver(videoWrapper, this, file, 1);
+            } else {
+                videoWrapper.observer = new LegacyFileObserver(videosPath, videoWrapper, 3);
+            }
+
+            this.videoObserver = videoWrapper;
+            FileObserver observer = (FileObserver) videoWrapper.observer;
+            if (observer != null) {
+                observer.startWatching();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        try {
+            String docsPath = getFolderPath("DOCS_FOLDER_PATH");
+            Intrinsics.e(docsPath, "directory");
+            DocsObserverApiWrapper docsWrapper = new DocsObserverApiWrapper();
+            File file;
+            if (Build.VERSION.SDK_INT >= 29) {
+                file = new File(docsPath);
+                docsWrapper.observer = new DirectoryFileObserver(docsWrapper, docsPath, this, file, 1);
+            } else {
+                docsWrapper.observer = new LegacyFileObserver(docsPath, docsWrapper, 1);
+            }
+
+            this.docsObserver = docsWrapper;
+            FileObserver observer = (FileObserver) docsWrapper.observer;
+            if (observer != null) {
+                observer.startWatching();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        try {
+            String audiosPath = getFolderPath("AUDIOS_FOLDER_PATH");
+            Intrinsics.e(audiosPath, "directory");
+            // The audio wrapper is kept in a local only, so onDestroy never reaches it to stop its
+            // watcher.
+            AudioObserverWrapper audioWrapper = new AudioObserverWrapper(10, false);
+            File file;
+            if (Build.VERSION.SDK_INT >= 29) {
+                file = new File(audiosPath);
+                audioWrapper.observer = new DirectoryFileObserver(audioWrapper, audiosPath, this, file, 0);
+            } else {
+                audioWrapper.observer = new LegacyFileObserver(audiosPath, audioWrapper, 0);
+            }
+
+            FileObserver observer = (FileObserver) audioWrapper.observer;
+            if (observer != null) {
+                observer.startWatching();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+    }
+
+    /**
+     * The observers are stopped in a nested order. If any wrapper field is null, it throws before
+     * isRunning and the preference are reset.
+     */
+    public final void onDestroy() {
+        super.onDestroy();
+        ImageObserverWrapper imageWrapper = this.imageObserver;
+        if (imageWrapper != null) {
+            FileObserver observer = (FileObserver)imageWrapper.observer;
+            if (observer != null) {
+                observer.stopWatching();
+            }
+
+            VideoFileObserverWrapper videoWrapper = this.videoObserver;
+            if (videoWrapper != null) {
+                observer = (FileObserver)videoWrapper.observer;
+                if (observer != null) {
+                    observer.stopWatching();
+                }
+
+                DocsObserverApiWrapper docsWrapper = this.docsObserver;
+                if (docsWrapper != null) {
+                    observer = (FileObserver)docsWrapper.observer;
+                    if (observer != null) {
+                        observer.stopWatching();
+                    }
+
+                    // These run only when all three stored wrappers exist.
+                    isRunning = false;
+                    d_2.s(this,"onDestroyCalled:Service ");
+                    SharedPreferences preference = (SharedPreferences)this.preferences.getValue();
+                    Intrinsics.d(preference, "getValue(...)");
+                    (preference).edit().putBoolean("isRecoveryOnNew", false).apply();
+                } else {
+                    Intrinsics.h("docsObserverApiWrapper");
+                    throw null;
+                }
+            } else {
+                Intrinsics.h("videoFileObserverWrapper");
+                throw null;
+            }
+        } else {
+            Intrinsics.h("fileObserver");
+            throw null;
+        }
+    }
+
+    /**
+     * Started service only; binding is not supported.
+     */
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        this.startForegroundNotification();
+        // Returns 1, START_STICKY, so the system recreates the service after killing it.
+        return 1;
+    }
+}

@@ -1,0 +1,328 @@
+package com.dradera.msgrecovery.video;
+
+import base.BaseRecoveryFragment;
+
+import bindings.FragmentSavedAudioBinding;
+
+import app.compat.TypedHolder;
+
+import app.navigation.ActionLambda;
+import app.navigation.DispatchRunnable;
+import app.navigation.PagerStateListener;
+
+import E0.C_2;
+import E0.i_2;
+import E0.o_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.media3.ui.PlayerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
+
+import i4.e_2;
+
+import java.io.File;
+
+import listeners.FragmentClickListener;
+
+import recovery.saved.ui.SavedViewClickListener;
+
+import x0.u_2;
+
+import z8.f_2;
+
+public final class VideoPlayerFragment extends BaseRecoveryFragment {
+
+    public TypedHolder binding;
+    public C_2 exoPlayer;
+    public ImageView shareBtn;
+    public ImageView deleteBtn;
+    public ImageView backBtn;
+    public View recoverBtn;
+    public TextView unlockWithTv;
+    public TextView rewardedAdTv;
+    public e_2 recoverDialog;
+    public FragmentSavedAudioBinding recoveringFilesBsBinding;
+
+    /**
+     * Shows a non-cancelable bottom sheet, then starts recovery into destinationFolder once the
+     * sheet is shown. A second call while the sheet is still visible does nothing.
+     */
+    public final void showRecoveringSheet(File destinationFolder) {
+        Dialog existingDialog = this.recoverDialog;
+        if (existingDialog != null && existingDialog.isShowing()) {
+            return;
+        }
+        LayoutInflater inflater = getLayoutInflater();
+        View inflated = inflater.inflate(R.layout.recovering_sheet, null, false);
+        // id of the first required view that is missing, reported below
+        int missingId = R.id.done_animation;
+        LottieAnimationView doneAnim = (LottieAnimationView) s9.b_2.m(inflated, R.id.done_animation);
+        if (doneAnim != null) {
+            missingId = R.id.during_recovery_group;
+            Group duringRec = (Group) s9.b_2.m(inflated, R.id.during_recovery_group);
+            if (duringRec != null) {
+                missingId = R.id.linearProgressIndicator;
+                if ((LinearProgressIndicator) s9.b_2.m(inflated, R.id.linearProgressIndicator) != null) {
+                    missingId = R.id.recovering_files;
+                    TextView recoverFiles = (TextView) s9.b_2.m(inflated, R.id.recovering_files);
+                    if (recoverFiles != null) {
+                        this.recoveringFilesBsBinding = new FragmentSavedAudioBinding((ConstraintLayout) inflated, doneAnim, duringRec, recoverFiles);
+                        Context ctx = requireContext();
+                        e_2 sheetDialog = new e_2(ctx, R.style.BottomSheetStyle);
+                        // Neither back nor an outside tap can close the sheet, so it stays up
+                        // while recovery runs.
+                        sheetDialog.setCancelable(false);
+                        sheetDialog.setCanceledOnTouchOutside(false);
+                        FragmentSavedAudioBinding localBinding = this.recoveringFilesBsBinding;
+                        if (localBinding == null) {
+                            f_2.h("recoveringFilesBsBinding");
+                            throw null;
+                        }
+                        // The binding was assigned just above, so these null checks cannot fail
+                        // here.
+                        sheetDialog.setContentView((ConstraintLayout) localBinding.root);
+                        localBinding = this.recoveringFilesBsBinding;
+                        if (localBinding == null) {
+                            f_2.h("recoveringFilesBsBinding");
+                            throw null;
+                        }
+                        String str = getString(R.string.recovering_videos);
+                        ((TextView) localBinding.label).setText(str);
+                        sheetDialog.setOnShowListener(new RecoverSheetShowListener(this, destinationFolder));
+                        sheetDialog.show();
+                        // Stored only after show(), so the isShowing guard at the top covers later
+                        // calls.
+                        this.recoverDialog = sheetDialog;
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = inflated.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e(inflater, "inflater");
+        View inflated = inflater.inflate(R.layout.fragment_video_player, container, false);
+        PlayerView playerView = (PlayerView) s9.b_2.m(inflated, R.id.player_view);
+        if (playerView == null) {
+            String resourceName = inflated.getResources().getResourceName(R.id.player_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The player view is required; the other views are looked up with findViewById and may
+        // come back null.
+        this.binding = new TypedHolder((FrameLayout) inflated, playerView, 10, false);
+        this.shareBtn = (ImageView) inflated.findViewById(R.id.saved_video_share_current_video);
+        TypedHolder holder = this.binding;
+        f_2.b(holder);
+        this.deleteBtn = (ImageView) ((FrameLayout) holder.root).findViewById(R.id.saved_video_delete);
+        holder = this.binding;
+        f_2.b(holder);
+        ImageView gradient = (ImageView) ((FrameLayout) holder.root).findViewById(R.id.saved_video_gradient);
+        holder = this.binding;
+        f_2.b(holder);
+        this.backBtn = (ImageView) ((FrameLayout) holder.root).findViewById(R.id.saved_video_goBack);
+        holder = this.binding;
+        f_2.b(holder);
+        this.recoverBtn = ((FrameLayout) holder.root).findViewById(R.id.btn_recover);
+        holder = this.binding;
+        f_2.b(holder);
+        this.unlockWithTv = (TextView) ((FrameLayout) holder.root).findViewById(R.id.unlock_with_text);
+        holder = this.binding;
+        f_2.b(holder);
+        this.rewardedAdTv = (TextView) ((FrameLayout) holder.root).findViewById(R.id.tv_rewarded_ad);
+        holder = this.binding;
+        f_2.b(holder);
+        FrameLayout root = (FrameLayout) holder.root;
+        f_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        C_2 player = this.exoPlayer;
+        // exoPlayer is set only when a context was present in onViewCreated; otherwise this
+        // throws.
+        if (player == null) {
+            f_2.h("exoPlayer");
+            throw null;
+        }
+        player.W();
+        if (this.binding != null) {
+            View recoverBtn = this.recoverBtn;
+            if (recoverBtn == null) {
+                f_2.h("recoverBtn");
+                throw null;
+            }
+            if (recoverBtn.getHandler() != null) {
+                View recoverBtn2 = this.recoverBtn;
+                if (recoverBtn2 == null) {
+                    f_2.h("recoverBtn");
+                    throw null;
+                }
+                Handler handler = recoverBtn2.getHandler();
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            }
+        }
+        // Cleared last, so sheet listeners that check binding stop touching views after this.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        B8.a_2 player = this.exoPlayer;
+        if (player == null) {
+            f_2.h("exoPlayer");
+            throw null;
+        }
+        player.q();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        B8.a_2 player = this.exoPlayer;
+        if (player == null) {
+            f_2.h("exoPlayer");
+            throw null;
+        }
+        player.r();
+        View recoverBtn = this.recoverBtn;
+        if (recoverBtn == null) {
+            f_2.h("recoverBtn");
+            throw null;
+        }
+        // Posted rather than run now, so it runs after the button's current layout pass;
+        // onDestroyView drops it if the view goes first.
+        DispatchRunnable runnable = new DispatchRunnable(this, 23);
+        recoverBtn.post(runnable);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        f_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        String videoFilePath = args != null ? args.getString("video file path") : null;
+        // A missing argument becomes an empty path rather than null.
+        if (videoFilePath == null) {
+            videoFilePath = "";
+        }
+        Context context = getContext();
+        if (context != null) {
+            // short buffer durations in milliseconds
+            String name1 = "bufferForPlaybackMs";
+            int i = 1024;
+            String value = "0";
+            i_2.a(i, 0, name1, value);
+            name1 = "bufferForPlaybackAfterRebufferMs";
+            value = "0";
+            i_2.a(i, 0, name1, value);
+            name1 = "minBufferMs";
+            value = "bufferForPlaybackMs";
+            i_2.a(2048, i, name1, value);
+            name1 = "minBufferMs";
+            value = "bufferForPlaybackAfterRebufferMs";
+            i_2.a(2048, i, name1, value);
+            name1 = "maxBufferMs";
+            value = "minBufferMs";
+            i_2.a(2048, 2048, name1, value);
+            // Arguments come in the same order as the checks above: min 2048, max 2048, then 1024
+            // twice.
+            i_2 loadControl = new i_2(
+                    new S0.e_2(),
+                    2048, 2048, i, i
+            );
+            o_2 builder = new o_2(context);
+            builder.b(loadControl);
+            this.exoPlayer = builder.a();
+            TypedHolder localBinding = this.binding;
+            f_2.b(localBinding);
+            C_2 player = this.exoPlayer;
+            if (player == null) {
+                f_2.h("exoPlayer");
+                throw null;
+            }
+            PlayerView playerView = (PlayerView) localBinding.content;
+            playerView.setPlayer(player);
+            player = this.exoPlayer;
+            if (player == null) {
+                f_2.h("exoPlayer");
+                throw null;
+            }
+            PagerStateListener listener = new PagerStateListener(1);
+            player.m.a(listener);
+        }
+        // If there was no context, exoPlayer stays unset and this throws.
+        C_2 player = this.exoPlayer;
+        if (player == null) {
+            f_2.h("exoPlayer");
+            throw null;
+        }
+        u_2 mediaItem = u_2.b(videoFilePath);
+        player.z(mediaItem);
+        player = this.exoPlayer;
+        if (player == null) {
+            f_2.h("exoPlayer");
+            throw null;
+        }
+        player.V();
+        player = this.exoPlayer;
+        if (player == null) {
+            f_2.h("exoPlayer");
+            throw null;
+        }
+        // Starts playback as soon as it is ready.
+        player.c0(true);
+        kotlinx.coroutines.a_2.e(androidx.lifecycle.u_2.f(this), null, null, new VideoPlayerFragment$onViewCreated$2(this, videoFilePath, null), 3);
+        View recoverBtn = this.recoverBtn;
+        if (recoverBtn == null) {
+            f_2.h("recoverBtn");
+            throw null;
+        }
+        ActionLambda lambda = new ActionLambda(3, this, videoFilePath);
+        com.bumptech.glide.c_2.G(recoverBtn, "wa_play_rcvr_vid_clk", lambda);
+        ImageView backBtn = this.backBtn;
+        if (backBtn == null) {
+            f_2.h("backBtn");
+            throw null;
+        }
+        FragmentClickListener goBackLis = new FragmentClickListener(this, 0);
+        backBtn.setOnClickListener(goBackLis);
+        ImageView shareBtn = this.shareBtn;
+        if (shareBtn == null) {
+            f_2.h("shareBtn");
+            throw null;
+        }
+        SavedViewClickListener shareLis = new SavedViewClickListener(4, this, videoFilePath);
+        shareBtn.setOnClickListener(shareLis);
+        ImageView deleteBtn = this.deleteBtn;
+        if (deleteBtn == null) {
+            f_2.h("deleteBtn");
+            throw null;
+        }
+        FragmentClickListener deleteLis = new FragmentClickListener(this, 1);
+        deleteBtn.setOnClickListener(deleteLis);
+    }
+}

@@ -1,0 +1,59 @@
+package com.dradera.recoverdata.core
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class FileInfo(
+    var name: String = "",
+    var path: String = "",
+    var length: Long = 0,
+    var sizeMbs: Double = 0.0,
+    var date: Long = 0,
+    var selected: Boolean = false,
+    var isRecovered: Boolean = false,
+    var isImageHasAllowedResolution: Boolean = true
+) : Parcelable {
+    companion object CREATOR : Parcelable.Creator<FileInfo> {
+        override fun createFromParcel(parcel: Parcel): FileInfo {
+            // A null string in the parcel becomes an empty string, so name and path are never null
+            // after unparceling.
+            return FileInfo(
+                name = parcel.readString().orEmpty(),
+                path = parcel.readString().orEmpty(),
+                length = parcel.readLong(),
+                sizeMbs = parcel.readDouble(),
+                date = parcel.readLong(),
+                selected = parcel.readInt() == 1,
+                isRecovered = parcel.readInt() == 1,
+                isImageHasAllowedResolution = parcel.readInt() == 1,
+            )
+        }
+
+        override fun newArray(size: Int): Array<FileInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Fields are written in the same order createFromParcel reads them; adding or reordering a
+     * field means changing both, or every later value is read from the wrong bytes.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(path)
+        dest.writeLong(length)
+        dest.writeDouble(sizeMbs)
+        dest.writeLong(date)
+        // Booleans travel as ints, 1 for true and 0 for false; the reader treats any value other
+        // than 1 as false.
+        dest.writeInt(if (selected) 1 else 0)
+        dest.writeInt(if (isRecovered) 1 else 0)
+        dest.writeInt(if (isImageHasAllowedResolution) 1 else 0)
+    }
+}

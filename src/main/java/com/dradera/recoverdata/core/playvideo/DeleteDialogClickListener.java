@@ -1,0 +1,35 @@
+package com.dradera.recoverdata.core.playvideo;
+
+import android.view.View;
+
+import androidx.lifecycle.u_2;
+
+import com.dradera.recoverdata.core.FileInfo;
+
+import i4.e_2;
+
+import j5.LoadingDialogBinding;
+
+/**
+ * Captures the fragment, loading binding, file and bottom sheet at construction, and passes all
+ * four unchanged to the delete work on each click.
+ */
+public final class DeleteDialogClickListener implements View.OnClickListener {
+    public final e_2 dialog;
+    public final FileInfo file;
+    public final PlayVideoFragment fragment;
+    public final LoadingDialogBinding viewModel;
+
+    public DeleteDialogClickListener(PlayVideoFragment playVideoFragment, LoadingDialogBinding binding, FileInfo fileInfo, e_2 bottomSheetDialog) {
+        this.fragment = playVideoFragment;
+        this.viewModel = binding;
+        this.file = fileInfo;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayVideoFragment playVideoFragment = this.fragment;
+        kotlinx.coroutines.a_2.e(u_2.f(playVideoFragment), null, null, new PlayVideoFragment$showDeleteDialog$1$1(this.viewModel, playVideoFragment, this.file, this.dialog, null), 3);
+    }
+}

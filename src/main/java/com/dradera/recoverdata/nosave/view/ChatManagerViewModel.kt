@@ -1,0 +1,102 @@
+package com.dradera.recoverdata.nosave.view
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.datastore.ContactDao
+import app.datastore.ContactItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class ChatManagerViewModel(
+    private val contactDao: ContactDao,
+    private val contactLazy: Lazy<LiveData<ContactItem?>>,
+    private val mutableContact: MutableStateFlow<List<ContactItem>>,
+    private val mutableStatus: MutableStateFlow<ContactItem?>
+) : ViewModel() {
+
+    fun fetchContacts() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val contactsFlow = contactDao.getAll()
+            // The list is re-sorted newest first on every database emission, so the UI order
+            // follows date and not the DAO's order.
+            contactsFlow.collectLatest { contactsFromDb ->
+                mutableContact.value = contactsFromDb.sortedByDescending { it.date }
+            }
+        }
+    }
+
+    fun fetchContactByNumber(phoneNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val contactFlow = contactDao.findContactByName(phoneNumber)
+            mutableStatus.value = contactFlow
+        }
+    }
+
+    fun insertContact(phoneNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val currentTimeMillis = System.currentTimeMillis()
+            val existingContact = contactDao.findContactByName(phoneNumber)
+
+            // A repeat number keeps its stored fields and gets the new timestamp appended to its
+            // log, while a new number starts with a one-entry log.
+            val updatedContact = if (existingContact != null) {
+                val logList = ArrayDeque<Long>().apply {
+                    addAll(existingContact.logList.orEmpty())
+                    addLast(currentTimeMillis)
+                }
+
+                // Keep only the ten most recent timestamps
+                while (logList.size > 10) {
+                    // Oldest entries sit at the front, so dropping from the head keeps the newest
+                    // ten; for example, 10 stored plus 1 new gives 11, and one is removed.
+                    logList.removeFirst()
+                }
+
+                existingContact.copy(
+                    logList = logList.toList(),
+                    date = currentTimeMillis
+                )
+            } else {
+                ContactItem(
+                    name = phoneNumber,
+                    date = currentTimeMillis,
+                    logList = listOf(currentTimeMillis)
+                )
+            }
+
+            contactDao.insert(updatedContact)
+            val contactsFlow = contactDao.getAll()
+            // collectLatest never completes while the DAO flow keeps emitting, so this coroutine
+            // stays alive until the ViewModel is cleared; each insert adds another collector of
+            // the same list.
+            contactsFlow.collectLatest { contactsFromDb ->
+                mutableContact.value = contactsFromDb.sortedByDescending { it.date }
+            }
+        }
+    }
+
+    fun deleteContact(contact: ContactItem) {
+        viewModelScope.launch(Dispatchers.IO) {
+            contactDao.delete(contact)
+        }
+    }
+
+    fun clearHistory() {
+        viewModelScope.launch(Dispatchers.IO) {
+            contactDao.deleteAll()
+            mutableContact.value = emptyList()
+        }
+    }
+
+    fun updateNote(note: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Nothing is written when the lazily observed contact has no value yet.
+            contactLazy.value.value?.copy(note = note)?.let {
+                contactDao.insert(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.dradera.recoverdata.recovery.photo
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dradera.recoverdata.core.FileInfo
+import com.dradera.recoverdata.saved.sort.SortType
+import helpers.fallbackList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class PhotoRecoveryViewModel : ViewModel() {
+    val items = ArrayList<Any>()
+    val files = MutableLiveData<List<Any>>()
+    val fileList = ArrayList<FileInfo>()
+    val foundCountLiveData = MutableLiveData(0)
+    val scanningLiveData = MutableLiveData(true)
+    var foundCount = 0
+    var scanJob: Job? = null
+
+
+    fun reset() {
+        scanningLiveData.value = true
+        foundCountLiveData.value = 0
+        files.value = emptyList<FileInfo>()
+        fileList.clear()
+    }
+
+
+    /**
+     * Indexes are positions in fileList, and one outside it throws. An empty index list or an
+     * empty fileList changes nothing and posts nothing.
+     */
+    fun markRecovered(removeIndexes: List<Int>) {
+        if (removeIndexes.isNotEmpty()) {
+            if (fileList.isNotEmpty()) {
+                for (index in removeIndexes) {
+                    fileList[index] = fileList[index].copy(isRecovered = true)
+                }
+                // This posts the same mutable fileList instance, so later changes to fileList show
+                // through the posted value.
+                files.postValue(fileList)
+            }
+        }
+    }
+
+    private fun getSortedList(sortType: SortType) {
+        viewModelScope.launch {
+            val sortedList = when (sortType) {
+
+                SortType.Time -> {
+                    // If the sort throws, the list stays in its current order. An OutOfMemoryError
+                    // is handled separately through fallbackList.
+                    try {
+                        fileList.sortedByDescending { it.time }
+                    } catch (e: Exception) {
+                        fileList
+                    } catch (e: OutOfMemoryError) {
+                        fileList.fallbackList()
+                    }
+                }
+
+                SortType.TimeAsc -> {
+                    try {
+                        fileList.sortedBy { it.time }
+                    } catch (e: Exception) {
+                        fileList
+                    } catch (e: OutOfMemoryError) {
+                        fileList.fallbackList()
+                    }
+                }
+
+                SortType.LargestToSmallest -> {
+                    try {
+                        fileList.sortedBy { it.size }
+                    } catch (e: Exception) {
+                        fileList
+                    } catch (e: OutOfMemoryError) {
+                        fileList.fallbackList()
+                    }
+                }
+
+                SortType.SmallestToLargest -> {
+                    try {
+                        fileList.sortedByDescending { it.size }
+                    } catch (e: Exception) {
+                        fileList
+                    } catch (e: OutOfMemoryError) {
+                        fileList.fallbackList()
+                    }
+                }
+
+                else -> {
+                    try {
+                        fileList.sortedBy { it.name }
+                    } catch (e: Exception) {
+                        fileList
+                    } catch (e: OutOfMemoryError) {
+                        fileList.fallbackList()
+                    }
+                }
+            }
+
+            // items is reused: it is cleared, refilled and handed to files as the same instance
+            // each time.
+            items.clear()
+            items.addAll(sortedList)
+
+            // This is set directly, not posted, because viewModelScope.launch runs on the main
+            // thread.
+            files.value = items
+        }
+    }
+
+
+    fun countRecovered(): Int = fileList.count { it.isRecovered }
+}

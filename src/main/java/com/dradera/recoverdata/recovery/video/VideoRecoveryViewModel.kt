@@ -1,0 +1,226 @@
+package com.dradera.recoverdata.recovery.video
+
+import ads.AdUtils
+import android.os.Environment
+import android.support.v4.media.session.b_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dradera.recoverdata.core.FileInfo
+import com.dradera.recoverdata.saved.sort.SortType
+import com.dradera.recoverdata.utils.isAlreadyRecovered
+import helpers.fallbackList
+import java.io.File
+import java.util.Stack
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class VideoRecoveryViewModel : ViewModel() {
+    val files = MutableLiveData<List<FileInfo>>()
+    var fileList = ArrayList<FileInfo>()
+    val foundCountLiveData = MutableLiveData(0)
+    val scanningLiveData = MutableLiveData(false)
+    var foundCount = 0
+    var scanJob: Job? = null
+
+
+    fun reset() {
+        scanningLiveData.value = true
+        foundCountLiveData.value = 0
+        fileList = ArrayList()
+        files.value = emptyList<FileInfo>()
+    }
+
+
+    /**
+     * This posts once per index, so three indexes give three posts of the same list. An index
+     * outside fileList throws.
+     */
+    fun markRecovered(removeIndexes: List<Int>) {
+        for (index in removeIndexes) {
+            fileList[index] = fileList[index].copy(isRecovered = true)
+            files.postValue(fileList)
+        }
+    }
+
+    private fun VideoRecoveryViewModel.getSortedList(sortType: SortType, startScanning: Boolean = false) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (startScanning) {
+                // The scan is launched on viewModelScope's main dispatcher rather than IO, so the
+                // direct .value writes in startScanning run on the main thread. scanJob holds this
+                // inner job, and searchDir checks it for cancellation.
+                scanJob = viewModelScope.launch {
+                    startScanning(sortType)
+                }
+            } else {
+                val sortList = sortVideosList(sortType)
+                files.postValue(sortList)
+            }
+        }
+    }
+
+    private fun sortByLatest(): List<FileInfo> = try {
+        fileList.sortedByDescending { it.time }
+    } catch (e: Exception) {
+        fileList
+    } catch (e: OutOfMemoryError) {
+        fileList.fallbackList()
+    }
+
+    // branches follow the declaration order of SortType
+    private suspend fun sortVideosList(sortType: SortType) = withContext(Dispatchers.IO) {
+        // Ordinals 0 and 3 both give newest-first order. Any ordinal above 6 throws.
+        when (sortType.ordinal) {
+            0 -> sortByLatest()
+
+            1 -> {
+                try {
+                    fileList.sortedBy { it.time }
+                } catch (e: Exception) {
+                    fileList
+                } catch (e: OutOfMemoryError) {
+                    fileList.fallbackList()
+                }
+            }
+
+            2 -> {
+                try {
+                    fileList.sortedByDescending { it.size }
+                } catch (e: Exception) {
+                    fileList
+                } catch (e: OutOfMemoryError) {
+                    fileList.fallbackList()
+                }
+            }
+
+            3 -> sortByLatest()
+
+            4 -> {
+                try {
+                    fileList.sortedBy { it.size }
+                } catch (e: Exception) {
+                    fileList
+                } catch (e: OutOfMemoryError) {
+                    fileList.fallbackList()
+                }
+            }
+
+            5 -> {
+                try {
+                    fileList.sortedBy { it.name }
+                } catch (e: Exception) {
+                    fileList
+                } catch (e: OutOfMemoryError) {
+                    fileList.fallbackList()
+                }
+            }
+
+            6 -> {
+                try {
+                    fileList.sortedByDescending { it.name }
+                } catch (e: Exception) {
+                    fileList
+                } catch (e: OutOfMemoryError) {
+                    fileList.fallbackList()
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    // scans external storage for video files
+    private suspend fun startScanning(sortType: SortType) {
+        foundCount = 0
+        val root = File(Environment.getExternalStorageDirectory().absolutePath)
+        fileList.clear()
+
+        scanningLiveData.value = true
+        searchDir(root, sortType)
+
+        // A cancelled scan throws here, before the final list, count and scanning flag are
+        // published.
+        scanJob?.ensureActive()
+        files.value = fileList
+        foundCountLiveData.value = foundCount
+        scanningLiveData.value = false
+    }
+
+    private suspend fun searchDir(root: File, sortType: SortType) = withContext(Dispatchers.IO) {
+        val stack = Stack<File>()
+        stack.push(root)
+        val videoFormats = listOf(".mp4", ".3gp", ".mkv", ".ts")
+
+        while (stack.isNotEmpty()) {
+            val list = stack.pop().listFiles() ?: continue
+
+            for (i in list) {
+                // spin while the flag is set
+                while (b_2.f) {
+
+                }
+                scanJob?.ensureActive()
+
+                if (i.isDirectory) {
+                    stack.push(i)
+                    continue
+                } else {
+                    val fileName = i.name
+                    // endsWith is case-sensitive, so "clip.MP4" is skipped.
+                    if (!videoFormats.any { fileName.endsWith(it) }) {
+                        continue
+                    }
+
+                    // Names containing "Recovered" are skipped, and that includes outputs named
+                    // "Recovered_<name>".
+                    if (fileName.contains("Recovered")) {
+                        continue
+                    }
+
+                    val modifiedTime = try {
+                        File(i.path).lastModified()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        // An unreadable time becomes 0, which sorts as the oldest.
+                        0L
+                    }
+
+                    // Only the first 101 matches (counts 0 through 100) are stored, but every
+                    // match is counted. For example, 250 videos give 101 entries and a count of
+                    // 250.
+                    if (foundCount <= 100) {
+                        val imageAbsolutePath = AdUtils.getRecoveredDirectory().absolutePath
+                        val isRepaired = isAlreadyRecovered(
+                            imageAbsolutePath,
+                            "Recovered_${i.name}"
+                        )
+                        val fileData =
+                            FileInfo(
+                                fileName,
+                                i.path,
+                                size = i.length(),
+                                0.0,
+                                modifiedTime,
+                                false,
+                                isRepaired,
+                                false
+                            )
+                        fileList.add(fileData)
+                        files.postValue(fileList)
+                    }
+                    foundCount++
+                    foundCountLiveData.postValue(foundCount)
+                }
+            }
+        }
+        // startScanning defaults to false here, so this sorts the stored entries and posts them
+        // instead of starting a new scan.
+        getSortedList(sortType)
+        scanningLiveData.postValue(false)
+    }
+
+    fun countRecovered(): Int = fileList.count { it.isRecovered }
+}

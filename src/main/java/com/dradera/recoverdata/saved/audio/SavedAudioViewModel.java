@@ -1,0 +1,91 @@
+package com.dradera.recoverdata.saved.audio;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.LogExtensions;
+import com.dradera.recoverdata.core.FileInfo;
+import com.dradera.recoverdata.saved.sort.SortType;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class SavedAudioViewModel extends ViewModel {
+
+    public final MutableLiveData scanResults;
+    public final ArrayList foundFiles;
+    public final MutableLiveData scanningState;
+
+    public SavedAudioViewModel() {
+        MutableLiveData liveData = new MutableLiveData();
+        this.scanResults = liveData;
+        this.foundFiles = new ArrayList();
+        this.scanningState = new MutableLiveData(Boolean.FALSE);
+    }
+
+    /**
+     * Recursively walks a directory, adding every regular file to foundFiles and posting the
+     * growing list after each one; subfolders are searched depth-first.
+     */
+    public final void searchDir(SortType sortType, File file) {
+        int i;
+        // listFiles returns null for unreadable or non-directory paths, and that level is then
+        // skipped.
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (int i2 = 0; i2 < listFiles.length; i2++) {
+                // On the last entry of each directory a sort job is launched, so a sort runs once
+                // per non-empty folder, not once per scan.
+                if (i2 == listFiles.length - 1) {
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SavedAudioViewModel$searchDir$1(this, sortType, null), 3);
+                }
+                if (listFiles[i2].isDirectory()) {
+                    File file2 = listFiles[i2];
+                    Intrinsics.checkNotNullExpressionValue(file2, "get(...)");
+                    i = i2;
+                    searchDir(sortType, file2);
+                } else {
+                    i = i2;
+                    long lastModified;
+                    try {
+                        String path = listFiles[i].getPath();
+                        lastModified = new File(path).lastModified();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // A failed date read falls back to 0, so such a file sorts as the oldest
+                        // instead of stopping the scan.
+                        lastModified = 0L;
+                    }
+                    ArrayList arrayList = this.foundFiles;
+                    String name = listFiles[i].getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    String path = listFiles[i].getPath();
+                    Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+                    ArrayList arrayList2 = arrayList;
+                    arrayList2.add(new FileInfo(name, path, listFiles[i].length(), 0.0d, lastModified, false, false, false, 200, null));
+                    // The same list instance is posted each time, so observers see it keep
+                    // growing.
+                    this.scanResults.postValue(arrayList);
+                }
+            }
+        }
+        // Also runs at the end of every recursive call, so scanningState turns false as soon as
+        // the first nested folder finishes.
+        this.scanningState.postValue(false);
+    }
+
+    public final void startScanning(SortType sortType) {
+        // A scan already marked as running is not started again; the check reads the last value
+        // set, which may lag behind a pending post.
+        if (!Intrinsics.areEqual(this.scanningState.getValue(), true)) {
+            LogExtensions.log(this, "startScanningCalled");
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.IO, null, new SavedAudioViewModel$startScanning$1(this, sortType, null), 2);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.dradera.recoverdata.saved.core.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import recovery.saved.ui.SavedFragUiState
+
+/**
+ * Holds the saved-media screen state as separate flows, exposed together through uiState.
+ */
+class SavedMediaViewModel : ViewModel(){
+    val running = MutableStateFlow(false)
+       val busy = MutableStateFlow(false)
+       val searchResults = MutableStateFlow<List<Any>>(emptyList())
+       private val files = MutableStateFlow<List<Any>>(emptyList())
+       /**
+        * Int.MIN_VALUE marks a progress that has not been set yet, kept apart from a real count of
+        * zero.
+        */
+       private val progress = MutableStateFlow(Int.MIN_VALUE)
+       val listRef = MutableStateFlow("")
+
+       private val refreshed = combine(files, listRef) { files, listToRefresh ->
+           SavedFragUiState(shouldRefreshAfterDelete = files, listToRefresh = listToRefresh)
+       }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SavedFragUiState())
+
+       /**
+        * All five sources feed one state, so a change to any of them re-emits the whole
+        * SavedFragUiState, carrying the latest files and list ref from refreshed.
+        */
+       val uiState = combine(
+           running,
+           searchResults,
+           progress,
+           busy,
+           refreshed
+       ) { running, searchResults, progress, busy, other ->
+           SavedFragUiState(
+               isSelectionMode = running,
+               selectedFiles = searchResults,
+               totalCurrentFiles = progress,
+               isAllSelected = busy,
+               shouldRefreshAfterDelete = other.shouldRefreshAfterDelete,
+               listToRefresh = other.listToRefresh
+           )
+       }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SavedFragUiState())
+
+       /**
+        * Resetting to the empty string lets a later setListRef with the same value count as a
+        * change again.
+        */
+       fun clearListRef() { listRef.value = "" }
+       fun clearBusy() { busy.value = false }
+       fun stop() { running.value = false }
+       fun start() { running.value = true }
+       fun clearFiles() { files.value = emptyList() }
+       fun setListRef(currentListRef: String) {
+           // clear first so setting the same ref again still registers as a change
+           listRef.value = ""
+           listRef.value = currentListRef
+       }
+       fun setFiles(files: List<Any>) {
+           this.files.value = files
+       }
+       fun markBusy() { busy.value = true }
+       fun setSearchResults(files: List<Any>) { searchResults.value = files }
+       fun setProgress(i: Int) { progress.value = i }
+}

@@ -1,0 +1,22 @@
+package com.dradera.recoverdata.settings.core
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to SettingsFragment.openFeedback, handed to the rate-us sheet.
+internal class FeedbackNavigation(receiver: SettingsFragment) : FunctionReferenceImpl(
+    0,
+    receiver,
+    SettingsFragment::class.java,
+    "openFeedback",
+    "openFeedback()V",
+    0
+), Function0<Unit> {
+
+    /**
+     * Casts receiver back to SettingsFragment; the constructor only accepts that type, so the cast
+     * always holds.
+     */
+    override fun invoke() {
+        (receiver as SettingsFragment).openFeedback()
+    }
+}

@@ -1,0 +1,39 @@
+package com.dradera.recoverdata.whatsdirecet.view.bottomsheet
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dradera.recoverdata.whatsdirecet.CCPUtils
+import com.dradera.recoverdata.whatsdirecet.Country
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+@HiltViewModel
+class CountryCodePickerViewModel @Inject constructor(
+    @ApplicationContext private val context: Context
+) : ViewModel() {
+
+    /**
+     * Starts as null until getDefaultCountry finishes or the picker emits a choice.
+     */
+    val selectedCountry = MutableStateFlow<Country?>(null)
+
+    /**
+     * Falls back to UnitedStates when detection finds no country, so after this completes
+     * selectedCountry is never null.
+     */
+    fun getDefaultCountry() {
+        viewModelScope.launch {
+            // Detect the country from the network, the SIM card or the locale
+            val simCountry = CCPUtils.getCountryAutomatically(context)
+
+            selectedCountry.update {
+                if (simCountry != null) { simCountry } else { Country.UnitedStates }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package evlalor.upload;
+
+/**
+ * Marker type with no members.
+ */
+public interface UploadMarker {
+}

@@ -1,0 +1,10 @@
+package json;
+
+import reflect.TypeToken;
+
+public interface TypeAdapterFactory {
+    /**
+     * Builds an adapter for the type the token describes, with access to the Gson asking for it.
+     */
+    TypeAdapter create(Gson gson, TypeToken typeToken);
+}
