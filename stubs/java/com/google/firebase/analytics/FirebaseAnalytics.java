@@ -1,41 +1,31 @@
-// Stand-in for Firebase Analytics (outside host): one instance per process; logEvent keeps the
-// events in memory (newest last) and writes them to the debug log, nothing is sent anywhere.
+// Stand-in for Firebase Analytics (outside host): events are written to the log (tag "FA"), nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-
-    private final List<String> events = new ArrayList<>();
+    private boolean enabled = true;
 
     private FirebaseAnalytics() {
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
+        if (instance == null) instance = new FirebaseAnalytics();
         return instance;
     }
 
     public void logEvent(String name, Bundle params) {
-        synchronized (events) {
-            events.add(name);
-        }
-        Log.d("FirebaseAnalytics", "event " + name + (params != null ? " " + params : ""));
+        if (enabled) Log.d("FA", "Logging event: " + name + (params != null ? " " + params : ""));
     }
 
-    /** The names of the events logged so far (stand-in only). */
-    public List<String> getLoggedEvents() {
-        synchronized (events) {
-            return Collections.unmodifiableList(new ArrayList<>(events));
-        }
+    public void setUserProperty(String name, String value) {
+        if (enabled) Log.d("FA", "Setting user property: " + name + "=" + value);
+    }
+
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }
