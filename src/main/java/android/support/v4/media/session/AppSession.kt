@@ -30,6 +30,13 @@ object AppSession {
             b_2.f = value
         }
 
+    /** The screen waiting for the next native ad ([b_2.p_3]). */
+    var settingsListener: app.ads2.NativeAdListener?
+        get() = b_2.p_3
+        set(value) {
+            b_2.p_3 = value
+        }
+
     /** Onboarding ends on the premium screen instead of the main screen. */
     @JvmField
     var premiumFirst: Boolean = false

@@ -10,6 +10,7 @@ import androidx.work.WorkerFactory;
 import java.math.BigDecimal;
 
 import app.ads.AdsManager;
+import app.ads2.NativeAdListener;
 import app.ads2.ParamsCallback;
 import dagger.hilt.EntryPoints;
 
@@ -57,6 +58,9 @@ public final class b_2 {
 
     /** Ad clicks allowed before every ad type is switched off for {@link #n} ms. */
     public static int o = 3;
+
+    /** The screen waiting for the next native ad (home, settings, language, exit). */
+    public static NativeAdListener p_3;
 
     /** The screen waiting for onboarding / language native-ad parameters. */
     public static ParamsCallback q;
