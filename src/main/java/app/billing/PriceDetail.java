@@ -1,6 +1,6 @@
 package app.billing;
 
-import z8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceDetail {
     public final String formattedPrice;
@@ -11,8 +11,8 @@ public final class PriceDetail {
      * Both strings are checked non-null; an empty string passes.
      */
     public PriceDetail(String formattedPrice, int numericPrice, String currency) {
-        f_2.e(formattedPrice, "formattedPrice");
-        f_2.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(formattedPrice, "formattedPrice");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.formattedPrice = formattedPrice;
         this.numericPrice = numericPrice;
         this.currency = currency;
@@ -25,9 +25,9 @@ public final class PriceDetail {
         if (this == other) return true;
         if (!(other instanceof PriceDetail)) return false;
         PriceDetail priceDetail = (PriceDetail) other;
-        return f_2.a(this.formattedPrice, priceDetail.formattedPrice) &&
+        return Intrinsics.areEqual(this.formattedPrice, priceDetail.formattedPrice) &&
                 this.numericPrice == priceDetail.numericPrice &&
-                f_2.a(this.currency, priceDetail.currency);
+                Intrinsics.areEqual(this.currency, priceDetail.currency);
     }
 
     /**
@@ -35,9 +35,9 @@ public final class PriceDetail {
      */
     public final int hashCode() {
         return currency.hashCode() +
-                L1.a_2.b(numericPrice,
-                        formattedPrice.hashCode() * 31,
-                        31);
+                (Integer.hashCode(numericPrice) +
+                        formattedPrice.hashCode() * 31) *
+                        31;
     }
 
     public final String toString() {
@@ -47,6 +47,6 @@ public final class PriceDetail {
         sb.append(numericPrice);
         sb.append(", currency=");
         // Closes with ')', e.g. PriceDetail(formattedPrice=, numericPrice=0, currency=).
-        return com.mbridge.msdk.dycreator.baseview.a_2.j(sb, currency, ')');
+        return sb.append(currency).append(')').toString();
     }
 }

@@ -14,7 +14,6 @@ public final class ContactDiffCallback extends DiffUtil.Callback {
     public ContactDiffCallback(ArrayList oldList, List newList) {
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");
-        super();
         this.oldItems = oldList;
         this.newItems = newList;
     }

@@ -13,8 +13,8 @@ public final class LogListConvertersKt {
     public static List toLogList(String value) {
         List list;
         if (value != null) {
-            d6.a_2 item = new ContactLogListType();
-            list = (List) new W5.g_2().b(value, new d6.a_2<>(item.b));
+            com.google.gson.reflect.TypeToken item = new ContactLogListType();
+            list = (List) new com.google.gson.Gson().fromJson(value, item.getType());
             if (list != null) {
                 return list;
             }
