@@ -2,10 +2,10 @@ package app.collect;
 
 import java.util.List;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Joins the List contract with the CollectionMarker type in one interface.
  */
-public interface ExtendedList extends List, CollectionMarker {
+public interface ExtendedList extends List, KMappedMarker {
 }

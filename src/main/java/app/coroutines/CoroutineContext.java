@@ -1,12 +1,12 @@
 package app.coroutines;
 
-import y8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Immutable keyed set of elements; plus and minusKey return new contexts.
  */
 public interface CoroutineContext {
-    Object fold(Object obj, p_2 operation);
+    Object fold(Object obj, Function2 operation);
 
     CoroutineElement get(CoroutineKey key);
 

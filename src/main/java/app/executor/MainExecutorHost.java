@@ -1,10 +1,10 @@
 package app.executor;
 
-import J8.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import Q3.p_2;
+import java.util.concurrent.Executor;
 
-import S1.r_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -17,13 +17,13 @@ import java.util.concurrent.ExecutorService;
  */
 public final class MainExecutorHost implements MainExecutor {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final p_2 dispatcher = new p_2(this, 1);
-    public final r_2 executor;
-    public final I_2 taskQueue;
+    public final Executor dispatcher = this.mainHandler::post;
+    public final SerialExecutorImpl executor;
+    public final CoroutineDispatcher taskQueue;
 
     public MainExecutorHost(ExecutorService executorService) {
-        this.executor = new r_2(executorService);
+        this.executor = new SerialExecutorImpl(executorService);
         // Must follow the executor assignment, since the queue is built over the wrapped executor.
-        this.taskQueue = new I_2(this.executor);
+        this.taskQueue = kotlinx.coroutines.ExecutorsKt.from(this.executor);
     }
 }

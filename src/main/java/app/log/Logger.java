@@ -1,8 +1,8 @@
 package app.log;
 
-import k9.n_2;
+import okhttp3.internal.platform.Platform;
 
-import z8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Logger {
 
@@ -12,8 +12,8 @@ public final class Logger {
      * Forwards the message to the platform logger; the message must not be null.
      */
     public final void log(String message) {
-        f_2.e(message, "message");
-        n_2 platform = n_2.a;
-        n_2.j(n_2.a, message, 0, 6);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Platform platform = Platform.Companion.get();
+        platform.log(message, Platform.INFO, null);
     }
 }
