@@ -30,13 +30,13 @@ public final class BackAnimationCallbackAdapter implements OnBackAnimationCallba
 
     public final void onBackProgressed(BackEvent backEvent) {
         if (owner.callback != null) {
-            listener.onBackProgressed(new e.b_2(backEvent));
+            listener.onBackProgressed(new androidx.activity.BackEventCompat(backEvent));
         }
     }
 
     public final void onBackStarted(BackEvent backEvent) {
         if (owner.callback != null) {
-            listener.onBackStarted(new e.b_2(backEvent));
+            listener.onBackStarted(new androidx.activity.BackEventCompat(backEvent));
         }
     }
 }

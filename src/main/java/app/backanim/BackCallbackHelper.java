@@ -6,8 +6,6 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.annotation.NonNull;
 
-import e.r_2;
-
 import java.util.Objects;
 
 public class BackCallbackHelper {
@@ -16,7 +14,7 @@ public class BackCallbackHelper {
 
     public OnBackInvokedCallback createCallback(BackAnimationListener listener) {
         Objects.requireNonNull(listener);
-        return new r_2(listener, 3);
+        return listener::onBackInvoked;
     }
 
     public void registerCallback(@NonNull BackAnimationListener listener, @NonNull View view, boolean highPriority) {

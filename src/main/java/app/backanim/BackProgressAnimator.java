@@ -15,7 +15,7 @@ public abstract class BackProgressAnimator {
 
     public final View view;
 
-    public e.b_2 backEvent;
+    public androidx.activity.BackEventCompat backEvent;
 
     public final TimeInterpolator interpolator;
 
@@ -33,10 +33,10 @@ public abstract class BackProgressAnimator {
         this.view = view;
         Context context = view.getContext();
         interpolator =
-            com.bumptech.glide.d_2.E(context, R.attr.motionEasingStandardDecelerateInterpolator,
-                (Interpolator) Y.a_2.b(0.0F, 0.0F, 0.0F, 1.0F));
-        longDuration = com.bumptech.glide.d_2.D(context, R.attr.motionDurationMedium2, 300);
-        mediumDuration = com.bumptech.glide.d_2.D(context, R.attr.motionDurationShort3, 150);
-        shortDuration = com.bumptech.glide.d_2.D(context, R.attr.motionDurationShort2, 100);
+            com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator,
+                androidx.core.view.animation.PathInterpolatorCompat.create(0.0F, 0.0F, 0.0F, 1.0F));
+        longDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        mediumDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        shortDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 }

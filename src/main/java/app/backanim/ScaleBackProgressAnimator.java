@@ -38,7 +38,7 @@ public final class ScaleBackProgressAnimator extends BackProgressAnimator {
                 set.playTogether(ObjectAnimator.ofFloat(group.getChildAt(i), View.SCALE_Y, new float[]{1.0F}));
             }
         }
-        set.setInterpolator(new s0.a_2(1));
+        set.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         return set;
     }
 
@@ -56,8 +56,8 @@ public final class ScaleBackProgressAnimator extends BackProgressAnimator {
         // width gives 0.1.
         float ratioX = maxScaleXDistance / width;
         float ratioY = maxScaleYDistance / height;
-        float shrinkX = c4.a_2.a(0.0F, ratioX, interpolated);
-        float shrinkY = c4.a_2.a(0.0F, ratioY, interpolated);
+        float shrinkX = com.google.android.material.animation.AnimationUtils.lerp(0.0F, ratioX, interpolated);
+        float shrinkY = com.google.android.material.animation.AnimationUtils.lerp(0.0F, ratioY, interpolated);
         float scaleX = 1.0F - shrinkX;
         float scaleY = 1.0F - shrinkY;
         target.setScaleX(scaleX);

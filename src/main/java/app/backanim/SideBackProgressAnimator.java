@@ -1,7 +1,5 @@
 package app.backanim;
 
-import W.V_2;
-
 import android.content.res.Resources;
 import android.view.Gravity;
 import android.view.View;
@@ -31,7 +29,6 @@ public final class SideBackProgressAnimator extends BackProgressAnimator {
 
     public final void updateBackProgress(float progress, boolean fromLeft, int gravity) {
         float interpolated = this.interpolator.getInterpolation(progress);
-        WeakHashMap weakhashmap = V_2.a;
         View target = this.view;
         // Masking with 3 leaves 3 only for Gravity.LEFT; RIGHT (5) and center (1) both give 1, so
         // only left gravity sets isLeft.
@@ -68,10 +65,10 @@ public final class SideBackProgressAnimator extends BackProgressAnimator {
         float scaleYRatio = this.maxScaleYDistance / heightF;
         // The pivot sits on the view's own edge, so only the opposite edge moves.
         target.setPivotX(isLeft ? 0.0F : widthF);
-        float scaleXDelta = c4.a_2.a(0.0F, sameSide == 0 ? -shrinkRatio : growRatio, interpolated);
+        float scaleXDelta = com.google.android.material.animation.AnimationUtils.lerp(0.0F, sameSide == 0 ? -shrinkRatio : growRatio, interpolated);
         float scaleX = scaleXDelta + 1.0F;
         target.setScaleX(scaleX);
-        float scaleY = 1.0F - c4.a_2.a(0.0F, scaleYRatio, interpolated);
+        float scaleY = 1.0F - com.google.android.material.animation.AnimationUtils.lerp(0.0F, scaleYRatio, interpolated);
         target.setScaleY(scaleY);
         if (target instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) target;
