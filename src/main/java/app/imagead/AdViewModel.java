@@ -1,17 +1,17 @@
 package app.imagead;
 
-import M8.k;
-import M8.p_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class AdViewModel extends W_2 {
+public final class AdViewModel extends ViewModel {
 
     /**
      * Both fields are final, so eventFlow always wraps this same events instance.
      */
-    public final j_2 events = p_2.b(0, 7, null);
-    public final k eventFlow = new k(events);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 }
