@@ -13,13 +13,13 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
 import databinding.ConfirmDialogBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.LazyFactory;
+import kotlin.LazyKt;
 
 import lambdas.SwitchFunction;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import sheet.SheetDialog;
 
@@ -30,11 +30,11 @@ import sheet.SheetDialog;
 public final class ConfirmDialog {
     public final SheetDialog bottomSheetDialog;
     public final Context context;
-    public final Action negativeAction;
-    public final Action positiveAction;
+    public final Function0 negativeAction;
+    public final Function0 positiveAction;
 
     // Bit 0x80 of flags makes the dialog cancelable, bit 0x100 shows the close button.
-    public ConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, int positiveColor, Action positiveAction, Action negativeAction, int flags) {
+    public ConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, int positiveColor, Function0 positiveAction, Function0 negativeAction, int flags) {
         // For example, flags 0x180 gives a cancelable dialog with a close button, and flags 0
         // gives neither.
         this(context, title, message, positiveText, negativeText, positiveColor, (flags & 128) != 0, (flags & 256) != 0, positiveAction, negativeAction);
@@ -60,12 +60,12 @@ public final class ConfirmDialog {
         }
     }
 
-    public ConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, int positiveColor, boolean cancelable, boolean showCloseButton, Action positiveAction, Action negativeAction) {
+    public ConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, int positiveColor, boolean cancelable, boolean showCloseButton, Function0 positiveAction, Function0 negativeAction) {
         this.context = context;
         this.positiveAction = positiveAction;
         this.negativeAction = negativeAction;
         // The layout binding is created on first access
-        LazyValue bindingLazy = LazyFactory.create(new SwitchFunction(this, 18));
+        Lazy bindingLazy = LazyKt.lazy(new SwitchFunction(this, 18));
         SheetDialog bottomSheetDialog = new SheetDialog(context, R.style.BottomSheetStyle);
         this.bottomSheetDialog = bottomSheetDialog;
         // cancelable governs both back-press cancel and, below, touch-outside cancel.

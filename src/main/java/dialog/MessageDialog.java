@@ -16,13 +16,13 @@ import checks.NullChecks;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import content.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import holders.ObjectHolder;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered dialog with title, subtitle and two buttons, sized to 90% of the screen width in
@@ -31,14 +31,14 @@ import app.util.ViewFinder;
 public final class MessageDialog extends Dialog {
     public ObjectHolder binding;
     public final Context context;
-    public final Action negativeAction;
+    public final Function0 negativeAction;
     public final String negativeText;
-    public final Action positiveAction;
+    public final Function0 positiveAction;
     public final String positiveText;
     public final String subtitle;
     public final String title;
 
-    public MessageDialog(Context context, String title, String subtitle, String positiveText, String negativeText, Action positiveAction, Action negativeAction) {
+    public MessageDialog(Context context, String title, String subtitle, String positiveText, String negativeText, Function0 positiveAction, Function0 negativeAction) {
         super(context);
         this.context = context;
         this.title = title;
@@ -57,16 +57,16 @@ public final class MessageDialog extends Dialog {
         // missingId always names the view being looked up, so the exception reports the first one
         // absent.
         int missingId = R.id.dialog_sub_title;
-        TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, R.id.dialog_sub_title);
+        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_sub_title);
         if (subtitleView != null) {
             missingId = R.id.dialog_title;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.dialog_title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
             if (titleView != null) {
                 missingId = R.id.negative_btn;
-                Button negativeButton = (Button) ViewFinder.findChildViewById(view, R.id.negative_btn);
+                Button negativeButton = (Button) ViewBindings.findChildViewById(view, R.id.negative_btn);
                 if (negativeButton != null) {
                     missingId = R.id.positive_btn;
-                    Button positiveButton = (Button) ViewFinder.findChildViewById(view, R.id.positive_btn);
+                    Button positiveButton = (Button) ViewBindings.findChildViewById(view, R.id.positive_btn);
                     if (positiveButton != null) {
                         // Slot order: first root, second subtitle, third title, fourth negative
                         // button, fifth positive button.
@@ -119,7 +119,7 @@ public final class MessageDialog extends Dialog {
         Window window2 = getWindow();
         if (window2 != null) {
             // Replaces the window background with the rounded drawable on every start.
-            window2.setBackgroundDrawable(ContextDrawables.getDrawable(context, R.drawable.bg_16_round_border_dialog));
+            window2.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_16_round_border_dialog));
         }
     }
 }
