@@ -2,7 +2,7 @@ package com.dradera.msgrecovery.data.chat.local;
 
 import chatdata.ChatDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database that exposes the chat data access object.

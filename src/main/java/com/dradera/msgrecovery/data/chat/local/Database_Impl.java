@@ -14,15 +14,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import openhelper.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 public final class Database_Impl extends Database {
 
@@ -43,12 +44,12 @@ public final class Database_Impl extends Database {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new ChatOpenHelperCallback(this), "ca56285bdd9de68cd4db49899d9b0332", "41a4d22ace3519b8d494da04b7957449");
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        OpenHelperConfiguration helperConfiguration = new OpenHelperConfiguration(context, configuration.name, openHelper, false, false);
+        Configuration helperConfiguration = new Configuration(context, configuration.name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap specs) {
+    public final List getAutoMigrations(Map specs) {
         return new ArrayList();
     }
 
@@ -79,5 +80,33 @@ public final class Database_Impl extends Database {
             instance = this.dao;
         }
         return instance;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Chat`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by the open-helper callback once the database is open: starts invalidation tracking. */
+    public final void onOpenDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (androidx.room.RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
     }
 }
