@@ -2,7 +2,7 @@ package chatlist.ui.support;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Chat;
+import chatmodel.Chat;
 
 /**
  * A chat paired with whether it is currently selected in the list.

@@ -1,11 +1,7 @@
 package com.dradera.msgrecovery.chatlist.ui;
 
-import M8.l;
-import M8.p_2;
-import M8.r_2;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dradera.msgrecovery.data.chat.repo.LocalChatsRepository;
 
@@ -17,12 +13,16 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import m8.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import chatlist.ui.support.ChatItem2;
 import chatlist.ui.support.ChatListUiState;
@@ -32,25 +32,25 @@ import chatlist.ui.support.ChatListUiState;
  */
 public final class ChatListViewModel extends ViewModel {
     public final LocalChatsRepository repo;
-    public final k chatItems;
-    public final k isLoading;
-    public final k isRefreshing;
-    public final k isDeleting;
-    public final k allSelected;
-    public final l uiState;
+    public final MutableStateFlow<List<ChatItem2>> chatItems;
+    public final MutableStateFlow<Boolean> isLoading;
+    public final MutableStateFlow<Boolean> isRefreshing;
+    public final MutableStateFlow<Boolean> isDeleting;
+    public final MutableStateFlow<Boolean> allSelected;
+    public final StateFlow<ChatListUiState> uiState;
 
     public ChatListViewModel(LocalChatsRepository repo) {
 
         this.repo = repo;
-        EmptyList emptyList = EmptyList.a;
-        this.chatItems = p_2.c(emptyList);
-        this.isLoading = p_2.c(false);
-        this.isRefreshing = p_2.c(false);
-        this.isDeleting = p_2.c(false);
-        this.allSelected = p_2.c(false);
+        List emptyList = EmptyList.INSTANCE;
+        this.chatItems = StateFlowKt.MutableStateFlow(emptyList);
+        this.isLoading = StateFlowKt.MutableStateFlow(false);
+        this.isRefreshing = StateFlowKt.MutableStateFlow(false);
+        this.isDeleting = StateFlowKt.MutableStateFlow(false);
+        this.allSelected = StateFlowKt.MutableStateFlow(false);
         // The five sources are combined in this order, and the initial state matches their start
         // values: empty list, all flags false.
-        this.uiState = d_2.l(new h_2(new M8.c_2[]{this.chatItems, this.isLoading, this.isRefreshing, this.isDeleting, this.allSelected}, new ChatListViewModel$uiState$1(null)), u_2.h(this), r_2.a(2, 5000L), new ChatListUiState(emptyList, false, false, false, false));
+        this.uiState = FlowKt.stateIn(FlowKt.combine(this.chatItems, this.isLoading, this.isRefreshing, this.isDeleting, this.allSelected, new ChatListViewModel$uiState$1(null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new ChatListUiState(emptyList, false, false, false, false));
     }
 
     /**
@@ -58,9 +58,9 @@ public final class ChatListViewModel extends ViewModel {
      */
     public final void unselectAll() {
         // Works on a copy so the list already held in chatItems is never changed in place.
-        List selected = m8.h_2.y0((Collection) this.chatItems.l());
+        List selected = CollectionsKt.toMutableList((Collection) this.chatItems.getValue());
         // Presizes to the source size, taking 10 when it is not a collection.
-        Collection unselected = new ArrayList(j_2.a0(selected, 10));
+        Collection unselected = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator iterator = selected.iterator();
 
         Object item;
@@ -74,17 +74,17 @@ public final class ChatListViewModel extends ViewModel {
 
         // Retries until k takes the new list, which replaces whatever was current at that moment.
         do {
-            item = this.chatItems.l();
-        } while(!this.chatItems.k(item, selected2));
+            item = this.chatItems.getValue();
+        } while(!this.chatItems.compareAndSet((List) item, selected2));
 
         do {
-            item = this.allSelected.l();
-        } while(!this.allSelected.k(item, false));
+            item = this.allSelected.getValue();
+        } while(!this.allSelected.compareAndSet((Boolean) item, false));
 
     }
 
     public final void getUsers() {
-        a_2.e(u_2.h(this), null, null, new ChatListViewModel$getUsers$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatListViewModel$getUsers$1(this, null));
     }
 
     /**
@@ -92,15 +92,15 @@ public final class ChatListViewModel extends ViewModel {
      */
     public final void selectChat(ChatItem2 chatItem) {
 
-        List selected = m8.h_2.y0((Collection) this.chatItems.l());
-        Collection updated = new ArrayList(j_2.a0(selected, 10));
+        List selected = CollectionsKt.toMutableList((Collection) this.chatItems.getValue());
+        Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator iterator = selected.iterator();
 
         Object item;
         while(iterator.hasNext()) {
             item = iterator.next();
             ChatItem2 it = (ChatItem2)item;
-            if (Intrinsics.a(it.summary.id, chatItem.summary.id)) {
+            if (Intrinsics.areEqual(it.summary.id, chatItem.summary.id)) {
                 it = ChatItem2.withSelection(it, true);
             }
 
@@ -110,14 +110,14 @@ public final class ChatListViewModel extends ViewModel {
         List selected2 = (List)updated;
 
         do {
-            item = this.chatItems.l();
-        } while(!this.chatItems.k(item, selected2));
+            item = this.chatItems.getValue();
+        } while(!this.chatItems.compareAndSet((List) item, selected2));
 
         // allSelected becomes true only when every chat is selected
         boolean everySelected;
         // For an empty list the check stays true, so allSelected is set even with nothing shown.
         do {
-            item = this.allSelected.l();
+            item = this.allSelected.getValue();
             everySelected = true;
             for (Object element : selected2) {
                 if (!((ChatItem2) element).selected) {
@@ -125,7 +125,7 @@ public final class ChatListViewModel extends ViewModel {
                     break;
                 }
             }
-        } while(!this.allSelected.k(item, everySelected));
+        } while(!this.allSelected.compareAndSet((Boolean) item, everySelected));
 
     }
 
@@ -135,15 +135,15 @@ public final class ChatListViewModel extends ViewModel {
      */
     public final void unselectChat(ChatItem2 chatItem) {
 
-        List selected = m8.h_2.y0((Collection) this.chatItems.l());
-        Collection updated = new ArrayList(j_2.a0(selected, 10));
+        List selected = CollectionsKt.toMutableList((Collection) this.chatItems.getValue());
+        Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator iterator = selected.iterator();
 
         Object item;
         while(iterator.hasNext()) {
             item = iterator.next();
             ChatItem2 it = (ChatItem2)item;
-            if (Intrinsics.a(it.summary.id, chatItem.summary.id)) {
+            if (Intrinsics.areEqual(it.summary.id, chatItem.summary.id)) {
                 it = ChatItem2.withSelection(it, false);
             }
 
@@ -153,12 +153,12 @@ public final class ChatListViewModel extends ViewModel {
         List selected2 = (List)updated;
 
         do {
-            item = this.chatItems.l();
-        } while(!this.chatItems.k(item, selected2));
+            item = this.chatItems.getValue();
+        } while(!this.chatItems.compareAndSet((List) item, selected2));
 
         do {
-            item = this.allSelected.l();
-        } while(!this.allSelected.k(item, false));
+            item = this.allSelected.getValue();
+        } while(!this.allSelected.compareAndSet((Boolean) item, false));
 
     }
 }

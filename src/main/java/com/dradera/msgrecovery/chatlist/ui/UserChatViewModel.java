@@ -1,13 +1,9 @@
 package com.dradera.msgrecovery.chatlist.ui;
 
-import M8.l;
-import M8.p_2;
-import M8.r_2;
-
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dradera.msgrecovery.data.chat.repo.LocalChatsRepository;
 
@@ -18,12 +14,16 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import m8.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import chatlist.ui.support.ChatItem;
 import model.UserChatUiState;
@@ -34,27 +34,27 @@ import model.UserChatUiState;
 public final class UserChatViewModel extends ViewModel {
     public final LocalChatsRepository repo;
     public final Context context;
-    public final k chats;
-    public final k isLoading;
-    public final k isRefreshing;
-    public final k allSelected;
-    public final k isDeleting;
-    public final l uiState;
+    public final MutableStateFlow<List<ChatItem>> chats;
+    public final MutableStateFlow<Boolean> isLoading;
+    public final MutableStateFlow<Boolean> isRefreshing;
+    public final MutableStateFlow<Boolean> allSelected;
+    public final MutableStateFlow<Boolean> isDeleting;
+    public final StateFlow<UserChatUiState> uiState;
 
     public UserChatViewModel(LocalChatsRepository repo, Context context) {
 
 
         this.repo = repo;
         this.context = context;
-        EmptyList emptyList = EmptyList.a;
-        this.chats = p_2.c(emptyList);
-        this.isLoading = p_2.c(false);
-        this.isRefreshing = p_2.c(false);
-        this.allSelected = p_2.c(false);
-        this.isDeleting = p_2.c(false);
+        List emptyList = EmptyList.INSTANCE;
+        this.chats = StateFlowKt.MutableStateFlow(emptyList);
+        this.isLoading = StateFlowKt.MutableStateFlow(false);
+        this.isRefreshing = StateFlowKt.MutableStateFlow(false);
+        this.allSelected = StateFlowKt.MutableStateFlow(false);
+        this.isDeleting = StateFlowKt.MutableStateFlow(false);
         // The combine order differs from ChatListViewModel: allSelected comes before isDeleting,
         // and the initial state has to follow that order.
-        this.uiState = d_2.l(new h_2(new M8.c_2[]{this.chats, this.isLoading, this.isRefreshing, this.allSelected,this.isDeleting}, new UserChatViewModel$uiState$1(null)), u_2.h(this), r_2.a(2, 5000L), new UserChatUiState(emptyList, false, false, false, false));
+        this.uiState = FlowKt.stateIn(FlowKt.combine(this.chats, this.isLoading, this.isRefreshing, this.allSelected,this.isDeleting, new UserChatViewModel$uiState$1(null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UserChatUiState(emptyList, false, false, false, false));
 
     }
 
@@ -63,7 +63,7 @@ public final class UserChatViewModel extends ViewModel {
      * passed on.
      */
     public final void deleteSelectedChats() {
-        Iterable chatList = (Iterable) this.chats.l();
+        Iterable chatList = (Iterable) this.chats.getValue();
         ArrayList selectedChats = new ArrayList();
 
         for (Object chat : chatList) {
@@ -72,7 +72,7 @@ public final class UserChatViewModel extends ViewModel {
             }
         }
 
-        a_2.e(u_2.h(this), null, null, new UserChatViewModel$deleteSelectedChats$1(selectedChats, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserChatViewModel$deleteSelectedChats$1(selectedChats, this, null));
 
     }
 
@@ -81,8 +81,8 @@ public final class UserChatViewModel extends ViewModel {
      * allSelected reset.
      */
     public final void unselectAll() {
-        List souce = m8.h_2.y0((Collection)this.chats.l());
-        Collection unselected = new ArrayList(j_2.a0(souce, 10));
+        List souce = CollectionsKt.toMutableList((Collection)this.chats.getValue());
+        Collection unselected = new ArrayList(CollectionsKt.collectionSizeOrDefault(souce, 10));
         Iterator iterator = souce.iterator();
 
         Object item;
@@ -95,36 +95,36 @@ public final class UserChatViewModel extends ViewModel {
         List newList = (List)unselected;
 
         do {
-            item = this.chats.l();
-        } while(!this.chats.k(item, newList));
+            item = this.chats.getValue();
+        } while(!this.chats.compareAndSet((List) item, newList));
 
         do {
-            item = this.allSelected.l();
-        } while(!this.allSelected.k(item, false));
+            item = this.allSelected.getValue();
+        } while(!this.allSelected.compareAndSet((Boolean) item, false));
 
     }
 
     public final void getAllMsgsOfUser(String userId) {
 
-        a_2.e(u_2.h(this), null, null, new UserChatViewModel$getAllMsgsOfUser$1(this, userId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserChatViewModel$getAllMsgsOfUser$1(this, userId, null));
     }
 
     public final void makeAllRead(String userId) {
-        a_2.e(u_2.h(this), null, null, new UserChatViewModel$makeAllRead$1(this, userId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserChatViewModel$makeAllRead$1(this, userId, null));
     }
 
     /**
      * Position indexes the current chats list; an index out of range throws from set or get.
      */
     public final void selectChat(int position) {
-        List includes = m8.h_2.y0((Collection) this.chats.l());
+        List includes = CollectionsKt.toMutableList((Collection) this.chats.getValue());
         includes.set(position, ChatItem.withSelection((ChatItem)includes.get(position), true));
 
         // allSelected becomes true only when every chat is selected
         Object previous;
         boolean everySelected;
         do {
-            previous = this.allSelected.l();
+            previous = this.allSelected.getValue();
             everySelected = true;
             for (Object element : includes) {
                 if (!((ChatItem) element).selected) {
@@ -132,11 +132,11 @@ public final class UserChatViewModel extends ViewModel {
                     break;
                 }
             }
-        } while(!this.allSelected.k(previous, everySelected));
+        } while(!this.allSelected.compareAndSet((Boolean) previous, everySelected));
 
         do {
-            previous = this.chats.l();
-        } while(!this.chats.k(previous, includes));
+            previous = this.chats.getValue();
+        } while(!this.chats.compareAndSet((List) previous, includes));
 
     }
 
@@ -144,17 +144,17 @@ public final class UserChatViewModel extends ViewModel {
      * Clears one position; allSelected is reset before the new list is stored.
      */
     public final void unselectChat(int position) {
-        List includes = m8.h_2.y0((Collection) this.chats.l());
+        List includes = CollectionsKt.toMutableList((Collection) this.chats.getValue());
         includes.set(position, ChatItem.withSelection((ChatItem)includes.get(position), false));
 
         Object previous;
         do {
-            previous = this.allSelected.l();
-        } while(!this.allSelected.k(previous, false));
+            previous = this.allSelected.getValue();
+        } while(!this.allSelected.compareAndSet((Boolean) previous, false));
 
         do {
-            previous = this.chats.l();
-        } while(!this.chats.k(previous, includes));
+            previous = this.chats.getValue();
+        } while(!this.chats.compareAndSet((List) previous, includes));
 
     }
 }
