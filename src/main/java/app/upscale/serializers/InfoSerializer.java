@@ -1,18 +1,18 @@
 package app.upscale.serializers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import codec.SchemaSerializer;
-import codec.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import coding.StructureDecoder;
-import coding.StructureEncoder;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 import com.dradera.evlalor.data.upload.core.model.Info;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * The model has no elements, so the descriptor count is 0 and the child list is empty.
  */
-public final class InfoSerializer implements SchemaSerializer {
+public final class InfoSerializer implements GeneratedSerializer {
     public static final InfoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
     static {
@@ -32,20 +32,20 @@ public final class InfoSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Returns a new empty array on each call rather than a shared one.
-        return new ValueSerializer[0];
+        return new KSerializer[0];
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructureDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean decoding = true;
         // The type has no fields, so any element index is unexpected.
         while (decoding) {
@@ -62,12 +62,12 @@ public final class InfoSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Info value = (Info) obj;
         // A null value fails here, before any structure is begun.
         Intrinsics.checkNotNull(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Even with no fields, writing still opens and closes a structure around the model's own
         // write.
         Info.write$Self$evlalor_release(value, output, desc);
@@ -75,7 +75,7 @@ public final class InfoSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

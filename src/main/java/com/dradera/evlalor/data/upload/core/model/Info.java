@@ -2,13 +2,13 @@ package com.dradera.evlalor.data.upload.core.model;
 
 import androidx.annotation.Keep;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import app.upscale.serializers.InfoCompanion;
 

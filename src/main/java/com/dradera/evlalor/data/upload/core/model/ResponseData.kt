@@ -1,6 +1,6 @@
 package com.dradera.evlalor.data.upload.core.model
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
