@@ -2,10 +2,12 @@ package com.dradera.evlalor.data
 
 import com.dradera.evlalor.data.upload.core.repository.network.DefaultEvlaLorRepository
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import uploadstate.UploadError
 import uploadstate.UploadIdle
 import uploadstate.UploadLoading
@@ -40,5 +42,5 @@ class EvlaLorImageUploader(
             // collect another value.
             awaitCancellation()
         }
-    }
+    }.flowOn(Dispatchers.IO)
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import streams.StreamUtils
 
 class DefaultEvlaLorRepository {
     /**
@@ -19,7 +18,7 @@ class DefaultEvlaLorRepository {
     fun uploadImage(inputStream: InputStream): Flow<UploadResult> = callbackFlow {
         // The whole image is read into memory before the request is built, so large images cost
         // their full size in heap.
-        val byteArray = StreamUtils.readBytes(inputStream)
+        val byteArray = inputStream.readBytes()
         val part = MultipartBody.Part.createFormData(
             "image",
             "pic.png",
