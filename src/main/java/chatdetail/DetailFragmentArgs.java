@@ -2,8 +2,8 @@ package chatdetail;
 
 import android.os.Bundle;
 
-import jvm.Intrinsics;
-import navargs.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 public final class DetailFragmentArgs implements NavArgs {
     public final String number;

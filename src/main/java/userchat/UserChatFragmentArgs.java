@@ -2,8 +2,8 @@ package userchat;
 
 import android.os.Bundle;
 
-import intrinsics.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 public final class UserChatFragmentArgs implements NavArgs {
     public final String userName;
