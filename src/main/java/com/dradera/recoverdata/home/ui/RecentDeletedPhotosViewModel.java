@@ -1,24 +1,18 @@
 package com.dradera.recoverdata.home.ui;
 
-import J8.z_2;
-
-import M8.p_2;
-
-import O8.l;
-
-import Q8.d_2;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+
+import com.dradera.recoverdata.core.FileInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import z8.f_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the deleted-photo scan state as flows; each public flow is the same object as its mutable
@@ -27,45 +21,51 @@ import z8.f_2;
 public final class RecentDeletedPhotosViewModel extends ViewModel {
     public boolean isRecovering;
     public boolean unrecoverStarted;
-    public final k mutableFiles;
-    public final k files;
-    public final k mutableImages;
-    public final k images;
-    public final k mutableCount;
-    public final k count;
-    public final k mutableLoading;
-    public final k loading;
-    public final ArrayList results;
+    public final MutableStateFlow<List<FileInfo>> mutableFiles;
+    public final MutableStateFlow<List<FileInfo>> files;
+    public final MutableStateFlow<List<FileInfo>> mutableImages;
+    public final MutableStateFlow<List<FileInfo>> images;
+    public final MutableStateFlow<Integer> mutableCount;
+    public final MutableStateFlow<Integer> count;
+    public final MutableStateFlow<Boolean> mutableLoading;
+    public final MutableStateFlow<Boolean> loading;
+    /** The loading flow under the name the list screens read: true while a scan runs. */
+    public final MutableStateFlow<Boolean> scanning;
+    public final ArrayList<FileInfo> results;
 
     public RecentDeletedPhotosViewModel() {
         EmptyList empty = EmptyList.INSTANCE;
-        mutableFiles = p_2.c(empty);
+        mutableFiles = StateFlowKt.MutableStateFlow(empty);
         files = mutableFiles;
-        mutableImages = p_2.c(empty);
+        mutableImages = StateFlowKt.MutableStateFlow(empty);
         images = mutableImages;
-        mutableCount = p_2.c(0);
+        mutableCount = StateFlowKt.MutableStateFlow(0);
         count = mutableCount;
         // Loading starts true so the screen shows progress before the first scan result arrives.
-        mutableLoading = p_2.c(Boolean.TRUE);
+        mutableLoading = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         loading = mutableLoading;
+        scanning = mutableLoading;
         results = new ArrayList<>();
     }
 
-    public final void makeFilesUnRecovered(List files) {
-        f_2.e(files, "files");
+    public final void makeFilesUnRecovered(List<FileInfo> files) {
+        Intrinsics.checkNotNullParameter(files, "files");
         // Only one unrecover job runs at a time
         if (unrecoverStarted) {
             return;
         }
         // The flag is never reset here, so later calls on this instance do nothing.
         unrecoverStarted = true;
-        kotlinx.coroutines.a_2.e(u_2.h(this), null, null,
-                new RecentDeletedPhotosViewModel$makeFilesUnRecovered$1(files, this, null), 3);
+        RecentDeletedPhotosScanKt.launchMakeFilesUnRecovered(this, files);
     }
 
     public final void startScanningImages() {
-        v0.a_2 scope = u_2.h(this);
-        d_2 dispatcher = z_2.a;
-        kotlinx.coroutines.a_2.e(scope, l.a, null, new RecentDeletedPhotosViewModel$startScanningImages$1(this, null), 2);
+        RecentDeletedPhotosScanKt.launchScanningImages(this);
+    }
+
+    /** Marks the files at the given list positions as recovered and republishes the list. */
+    public final void markRecovered(List<Integer> positions) {
+        Intrinsics.checkNotNullParameter(positions, "positions");
+        RecentDeletedPhotosScanKt.markPositionsRecovered(this, positions);
     }
 }

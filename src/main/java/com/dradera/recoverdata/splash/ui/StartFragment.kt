@@ -38,8 +38,8 @@ import com.google.android.ump.UserMessagingPlatform
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.dradera.recoverdata.home.ui.RecentDeletedPhotosViewModel
 import com.dradera.recoverdata.utils.Timer
-import databinding.StartBinding
-import dialogs.ConfirmDialog
+import app.viewbinding.StartBinding
+import dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,6 +50,7 @@ import app.navigation.DispatchRunnable
 import java.util.concurrent.atomic.AtomicBoolean
 
 class StartFragment : BaseFragment() {
+    @JvmField
     var binding: StartBinding? = null
     lateinit var pref: PrefManager
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -288,6 +289,8 @@ class StartFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         layoutMode = 2
+        // The timer measures how long the splash progress takes (logged when the bar is full).
+        timer = Timer()
     }
 
 
@@ -315,16 +318,16 @@ class StartFragment : BaseFragment() {
             } else {
                 // This keeps a second dialog from stacking on top of one that is already showing.
                 if (webViewDialog?.bottomSheetDialog?.isShowing != true) {
-                    webViewDialog = ConfirmDialog(context = requireContext(),
-                        headingText = getString(R.string.install_webview_title),
-                        subtitle = getString(R.string.install_webview_message),
-                        positiveButtonTxt = getString(R.string.install),
-                        negativeButtonTxt = getString(R.string.cancel),
-                        colorId = R.color.colorPrimary,
-                        onPositiveBtnClick = {
+                    webViewDialog = ConfirmDialog(requireContext(),
+                        getString(R.string.install_webview_title),
+                        getString(R.string.install_webview_message),
+                        getString(R.string.install),
+                        getString(R.string.cancel),
+                        R.color.colorPrimary, false, false,
+                        {
                             navigateToPremium()
                         },
-                        onNegativeBtnClick = {
+                        {
                             navigateToNextScreen()
                         })
                     webViewDialog?.show()
