@@ -1,0 +1,71 @@
+package utils;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * The folders recovered files are copied into, one per kind (photos, videos, audio, documents),
+ * under "Recovered" on external storage. The recovery screens copy into them and the saved
+ * screens list them; the methods are the names the callers use for each folder.
+ */
+public final class AdUtils {
+    private AdUtils() {
+    }
+
+    private static File folder(String name) {
+        return new File(new File(Environment.getExternalStorageDirectory(), "Recovered"), name);
+    }
+
+    public static File imagesRecoveryDir() {
+        return folder("Photos");
+    }
+
+    public static File videosRecoveryDir() {
+        return folder("Videos");
+    }
+
+    public static File audioRecoveryDir() {
+        return folder("Audios");
+    }
+
+    public static File documentsRecoveryDir() {
+        return folder("Documents");
+    }
+
+    public static File recoveryDir() {
+        return imagesRecoveryDir();
+    }
+
+    public static File getRecoveryFolder() {
+        return imagesRecoveryDir();
+    }
+
+    public static File getSavedPhotoDirectory() {
+        return imagesRecoveryDir();
+    }
+
+    public static File recoveryDirectory() {
+        return videosRecoveryDir();
+    }
+
+    public static File getRecoveredDirectory() {
+        return videosRecoveryDir();
+    }
+
+    public static File getSavedVideoDirectory() {
+        return videosRecoveryDir();
+    }
+
+    public static File getAudioDir() {
+        return audioRecoveryDir();
+    }
+
+    public static File getRecoveredDir() {
+        return documentsRecoveryDir();
+    }
+
+    public static File getSavedDir() {
+        return documentsRecoveryDir();
+    }
+}
