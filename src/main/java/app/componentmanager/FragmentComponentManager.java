@@ -18,8 +18,8 @@ import components.EntryPointComponent;
 import components.HomeEntryPointImpl;
 import components.SingletonComponent;
 
-import hilt.GeneratedComponent;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import cache.SingletonCache;
 

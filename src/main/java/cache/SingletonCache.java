@@ -1,0 +1,8 @@
+package cache;
+
+/**
+ * Holder of the singleton-scoped instances the singleton component hands out; one per
+ * component.
+ */
+public final class SingletonCache {
+}

@@ -1,0 +1,22 @@
+package components;
+
+import app.datastore.HistoryListFragmentInjector;
+import app.home.HomeFragmentInjector;
+import app.language.LanguageFragmentInjector;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Component of one Hilt fragment (Hilt's FragmentC): the injector the fragment bases cast their
+ * generatedComponent() to.
+ */
+public final class HomeEntryPointImpl implements GeneratedComponent, HomeFragmentInjector,
+        LanguageFragmentInjector, HistoryListFragmentInjector {
+    public final SingletonComponent appComponent;
+    public final GeneratedComponent parent;
+
+    public HomeEntryPointImpl(SingletonComponent appComponent, GeneratedComponent parent) {
+        this.appComponent = appComponent;
+        this.parent = parent;
+    }
+}

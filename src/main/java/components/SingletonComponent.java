@@ -1,0 +1,25 @@
+package components;
+
+import app.componentmanager.SettingsHolder;
+
+import cache.SingletonCache;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+import modules.ApplicationModule;
+
+/**
+ * The application-wide component (Hilt's SingletonC), built once by the Application's component
+ * manager. Child components (activity, fragment, service) keep a reference to it as their parent.
+ */
+public final class SingletonComponent implements GeneratedComponent, SettingsHolder {
+    /** Itself, the way child components reach the singleton scope. */
+    public final SingletonComponent singleton = this;
+    public final SingletonCache cache;
+    public final ApplicationModule contextModule;
+
+    public SingletonComponent(SingletonCache cache, ApplicationModule contextModule) {
+        this.cache = cache;
+        this.contextModule = contextModule;
+    }
+}
