@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link span that opens its URL in an external app and draws in a fixed color without underline.

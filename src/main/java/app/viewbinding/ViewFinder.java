@@ -1,0 +1,16 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** The child-view lookup the hand-built bindings use (ViewBindings.findChildViewById). */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    /** The first child of rootView (not rootView itself) with this id, or null. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
