@@ -1,14 +1,14 @@
 package app.report.network;
 
-import app.service2.Call;
+import retrofit2.Call;
 
 import com.brarofen.global.common.reportfilterresult.network.ReportResponse;
 
-import http.Multipart;
-import http.POST;
-import http.Part;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
-import okhttp.MultipartBodyPart;
+import okhttp3.MultipartBody;
 
 public interface ReportApi
 {
@@ -18,5 +18,13 @@ public interface ReportApi
      */
     @POST("add_report")
     @Multipart
-    Call<ReportResponse> addReport(@Part MultipartBodyPart part1, @Part MultipartBodyPart part2, @Part MultipartBodyPart part3, @Part MultipartBodyPart part4, @Part MultipartBodyPart part5);
+    Call<ReportResponse> addReport(@Part MultipartBody.Part part1, @Part MultipartBody.Part part2, @Part MultipartBody.Part part3, @Part MultipartBody.Part part4, @Part MultipartBody.Part part5);
+
+    /**
+     * The same request under the name the report repository calls (report_id, app_name, api_name,
+     * response_url, image_file); a null part is left out of the body.
+     */
+    default Call<ReportResponse> uploadReport(MultipartBody.Part reportId, MultipartBody.Part appName, MultipartBody.Part apiName, MultipartBody.Part responseUrl, MultipartBody.Part image) {
+        return addReport(reportId, appName, apiName, responseUrl, image);
+    }
 }
