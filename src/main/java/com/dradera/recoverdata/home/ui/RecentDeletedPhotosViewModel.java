@@ -31,6 +31,10 @@ public final class RecentDeletedPhotosViewModel extends ViewModel {
     public final MutableStateFlow<Boolean> loading;
     /** The loading flow under the name the list screens read: true while a scan runs. */
     public final MutableStateFlow<Boolean> scanning;
+    /** The home screen's names for the same flows: the found files, their count, scanning. */
+    public final MutableStateFlow<List<FileInfo>> recoveredItems;
+    public final MutableStateFlow<Integer> foundCount;
+    public final MutableStateFlow<Boolean> isScanning;
     public final ArrayList<FileInfo> results;
 
     public RecentDeletedPhotosViewModel() {
@@ -45,6 +49,9 @@ public final class RecentDeletedPhotosViewModel extends ViewModel {
         mutableLoading = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         loading = mutableLoading;
         scanning = mutableLoading;
+        recoveredItems = mutableFiles;
+        foundCount = mutableCount;
+        isScanning = mutableLoading;
         results = new ArrayList<>();
     }
 
