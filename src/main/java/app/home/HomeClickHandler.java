@@ -88,7 +88,7 @@ public final class HomeClickHandler implements l {
                         if (mainActivity != null) {
                             // Dropping the cached ad keeps it from being shown after purchase;
                             // other host activities are skipped.
-                            mainActivity.cachedAd = null;
+                            mainActivity.nativeAd = null;
                             break;
                         }
                     }
