@@ -124,6 +124,13 @@ public final class b_2 {
         }
     }
 
+    /** Hilt's Preconditions.checkState with a %s message template and its arguments. */
+    public static void f(boolean expression, String messageTemplate, Object... args) {
+        if (!expression) {
+            throw new IllegalStateException(String.format(messageTemplate, args));
+        }
+    }
+
     /** Hilt's EntryPoints.get: the component (or its holder) cast to the entry point. */
     public static <T> T k(Class<T> entryPoint, Object component) {
         return EntryPoints.get(component, entryPoint);
