@@ -1,6 +1,6 @@
 package app.billing;
 
-import kotlin.jvm.internal.Intrinsics;
+import z8.f_2;
 
 public final class PriceDetail {
     public final String formattedPrice;
@@ -11,8 +11,8 @@ public final class PriceDetail {
      * Both strings are checked non-null; an empty string passes.
      */
     public PriceDetail(String formattedPrice, int numericPrice, String currency) {
-        Intrinsics.checkNotNullParameter(formattedPrice, "formattedPrice");
-        Intrinsics.checkNotNullParameter(currency, "currency");
+        f_2.e(formattedPrice, "formattedPrice");
+        f_2.e(currency, "currency");
         this.formattedPrice = formattedPrice;
         this.numericPrice = numericPrice;
         this.currency = currency;
@@ -25,9 +25,9 @@ public final class PriceDetail {
         if (this == other) return true;
         if (!(other instanceof PriceDetail)) return false;
         PriceDetail priceDetail = (PriceDetail) other;
-        return Intrinsics.areEqual(this.formattedPrice, priceDetail.formattedPrice) &&
+        return f_2.a(this.formattedPrice, priceDetail.formattedPrice) &&
                 this.numericPrice == priceDetail.numericPrice &&
-                Intrinsics.areEqual(this.currency, priceDetail.currency);
+                f_2.a(this.currency, priceDetail.currency);
     }
 
     /**
@@ -47,6 +47,6 @@ public final class PriceDetail {
         sb.append(numericPrice);
         sb.append(", currency=");
         // Closes with ')', e.g. PriceDetail(formattedPrice=, numericPrice=0, currency=).
-        return sb.append(currency).append(')').toString();
+        return com.mbridge.msdk.dycreator.baseview.a_2.j(sb, currency, ')');
     }
 }

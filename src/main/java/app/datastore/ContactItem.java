@@ -90,9 +90,9 @@ public final class ContactItem {
 
     @Override
     public final String toString() {
-        return ((new StringBuilder("ContactItem(id=")).append(this.id)
+        return com.mbridge.msdk.dycreator.baseview.a_2.j((new StringBuilder("ContactItem(id=")).append(this.id)
                 .append(", phone=").append(this.phone).append(", timestamp=").append(this.timestamp)
-                .append(", logList=").append(this.logList).append(", note=")).append(this.note).append(')').toString();
+                .append(", logList=").append(this.logList).append(", note="), this.note, ')');
     }
 
 }
