@@ -4,6 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.dradera.recoverdata.core.init.DprApp
+import components.EntryPointComponent
+import components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import com.google.android.gms.ads.nativead.NativeAd
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import kotlinx.coroutines.Dispatchers
@@ -17,10 +21,17 @@ import java.io.IOException
  * operations the screens call on it: recover (copy into the kind's recovery folder as
  * Recovered_<name>) and delete.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val component by lazy {
+        val singleton = (application as DprApp).generatedComponent() as SingletonComponent
+        EntryPointComponent(singleton, singleton)
+    }
+
     /** The home screen's native ad, kept while the activity lives. */
     @JvmField
     var nativeAd: NativeAd? = null
+
+    override fun generatedComponent(): Any = component
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
