@@ -35,9 +35,9 @@ public final class PriceDetail {
      */
     public final int hashCode() {
         return currency.hashCode() +
-                L1.a_2.b(numericPrice,
-                        formattedPrice.hashCode() * 31,
-                        31);
+                (Integer.hashCode(numericPrice) +
+                        formattedPrice.hashCode() * 31) *
+                        31;
     }
 
     public final String toString() {
