@@ -4,7 +4,6 @@ import com.brarofen.global.common.ads.InterAdsHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Shared callback that clears the observed interstitial and drops the pending flag after the shown
@@ -18,14 +17,9 @@ public final class ClearInterstitialAction implements Function1 {
         // The event string must not be null, but its value does not change what happens.
         Intrinsics.checkNotNullParameter((String) obj, "it");
         // Clear the observed property and notify its observer
-        final KProperty property = InterAdsHelper.$$delegatedProperties[0];
-        final InterstitialAdObserver observer = InterAdsHelper.adRequestHolder$delegate;
-        Intrinsics.checkNotNullParameter(property, "property");
-        final Object oldValue = observer.b;
         // Setting null still notifies the observer, which does nothing for a null ad, so nothing
         // is shown again.
-        observer.b = null;
-        observer.A(property, oldValue, null);
+        InterAdsHelper.setObservableInterAd(null);
         InterAdsHelper.isAdPending = false;
         return Unit.INSTANCE;
     }

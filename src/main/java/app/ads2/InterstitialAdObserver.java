@@ -4,7 +4,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.core.MainActivity;
 
-import B8.a_2;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import com.brarofen.global.common.ads.InterAdsHelper;
@@ -13,8 +13,8 @@ import com.brarofen.global.common.ads.InterAdsHelper;
  * Reacts when the observed interstitial changes, showing a newly set ad at once in the current
  * activity.
  */
-public final class InterstitialAdObserver extends a_2 {
-    public final void A(final KProperty property, final Object oldValue, final Object newValue) {
+public final class InterstitialAdObserver extends ObservableProperty<InterstitialAd> {
+    protected final void afterChange(final KProperty property, final InterstitialAd oldValue, final InterstitialAd newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         final InterstitialAd ad = (InterstitialAd) newValue;
         // A null new value means the ad was cleared and nothing is shown.
@@ -33,7 +33,7 @@ public final class InterstitialAdObserver extends a_2 {
         }
     }
 
-    public InterstitialAdObserver(final Object initialValue, final int variant) {
-        super(initialValue, variant);
+    public InterstitialAdObserver(final InterstitialAd initialValue, final int variant) {
+        super(initialValue);
     }
 }

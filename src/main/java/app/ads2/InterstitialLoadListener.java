@@ -11,7 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Load callback for interstitials; it keeps the shared helper state current and reports the result
@@ -29,7 +28,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(adError, "adError");
         this.callback.invoke(Boolean.FALSE);
         // Clears the cached ad and the loading flag so a later request can start a new load.
-        InterAdsHelper.interAd = null;
+        InterAdsHelper.interstitialAd = null;
         InterAdsHelper.isLoading = false;
         d_2.t("onAdFailedToLoad: domain: " + adError.getDomain()
                 + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
@@ -38,19 +37,13 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(final InterstitialAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        InterAdsHelper.interAd = ad;
+        InterAdsHelper.interstitialAd = ad;
         // Only when an ad was waiting is it written to the observed property, and that write makes
         // the observer show it.
         if (InterAdsHelper.isAdPending) {
             // Store the ad in the observed property and notify its observer
-            final KProperty property = InterAdsHelper.$$delegatedProperties[0];
-            final InterstitialAdObserver observer = InterAdsHelper.adRequestHolder$delegate;
-            Intrinsics.checkNotNullParameter(property, "property");
-            // Keeps the old value so the observer gets both old and new, as a delegated property
-            // change would.
-            final Object oldValue = observer.b;
-            observer.b = ad;
-            observer.A(property, oldValue, ad);
+            // The setter hands the observer both old and new, as a delegated property change does.
+            InterAdsHelper.setObservableInterAd(ad);
         }
         // The pending flag is cleared whether or not an ad was waiting, so one load serves at most
         // one pending request.

@@ -27,12 +27,17 @@ import java.util.concurrent.TimeUnit
  * one preloaded ad at a time.
  */
 object InterAdsHelper {
+    @JvmField
     var interstitialAd: InterstitialAd? = null
 
+    @JvmStatic
     var observableInterAd: InterstitialAd? by InterstitialAdObserver(null, 0)
 
+    @JvmField
     var isLoading = false
+    @JvmField
     var isAdPending = false
+    @JvmField
     var currentActivity: MainActivity? = null
 
     private val coroutineScope = lazy { CoroutineScope(Dispatchers.Main + SupervisorJob()) }
@@ -149,4 +154,56 @@ object InterAdsHelper {
     }
 
 
+
+    /**
+     * showAdThenLoad for Java callers: [distinctCallback] may be null (nothing to tell), the
+     * other arguments as there.
+     */
+    fun showAd(
+        activity: FragmentActivity,
+        placement: String,
+        force: Boolean,
+        invokeOnDismiss: Boolean,
+        loadAfterDismiss: Boolean,
+        distinctCallback: ((Any) -> Any?)?,
+        onEvent: (Any) -> Any?
+    ) {
+        showAdThenLoad(activity, placement, force, invokeOnDismiss, loadAfterDismiss,
+            { distinctCallback?.invoke(it) }, { onEvent(it) })
+    }
+
+    /**
+     * showAdThenLoad with Kotlin's default-argument mask from Java: bit 2 force = false, bit 3
+     * invokeOnDismiss = false, bit 4 loadAfterDismiss = interstitials enabled, bit 5 no
+     * distinct callback.
+     */
+    @JvmStatic
+    fun showAdWithDefaults(
+        helper: InterAdsHelper,
+        activity: FragmentActivity,
+        placement: String,
+        force: Boolean,
+        invokeOnDismiss: Boolean,
+        loadAfterDismiss: Boolean,
+        distinctCallback: ((Any) -> Any?)?,
+        onEvent: (Any) -> Any?,
+        defaults: Int
+    ) {
+        helper.showAd(
+            activity, placement,
+            if (defaults and 4 != 0) false else force,
+            if (defaults and 8 != 0) false else invokeOnDismiss,
+            if (defaults and 16 != 0) AdsManager.interstitialAdsEnabled else loadAfterDismiss,
+            if (defaults and 32 != 0) null else distinctCallback,
+            onEvent
+        )
+    }
+
+    /** After a dismissed interstitial: waits, then preloads the next one for [placement]. */
+    @JvmStatic
+    fun loadNextAdAfterDismiss(activity: FragmentActivity, placement: String) {
+        coroutineScope.value.launch {
+            loadNextAd(activity, placement)
+        }
+    }
 }

@@ -2,11 +2,10 @@ package com.brarofen.global.common.ads;
 
 import helpers.AdHelper;
 
-import coroutines.CoroutineScope;
 
 import android.util.Log;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdsManager;
 
@@ -19,23 +18,23 @@ import java.util.Calendar;
 
 import util.ViewFinder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen content callback for one interstitial show, reporting events to onEvent and outcomes
  * to onResult.
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-    public final F_2 activity;
+    public final FragmentActivity activity;
     public final boolean invokeOnDismiss;
     public final boolean loadAfterDismiss;
     public final Function1 onEvent;
     public final Function1 onResult;
     public final String placement;
 
-    public InterstitialAdCallback(Function1 onEvent, F_2 activity, boolean invokeOnDismiss, boolean loadAfterDismiss, Function1 onResult, String placement) {
+    public InterstitialAdCallback(Function1 onEvent, FragmentActivity activity, boolean invokeOnDismiss, boolean loadAfterDismiss, Function1 onResult, String placement) {
         this.onEvent = onEvent;
         this.activity = activity;
         this.invokeOnDismiss = invokeOnDismiss;
@@ -48,7 +47,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         String str;
         super.onAdClicked();
-        AdsManager adsManager = (AdsManager) InterAdsHelper.fallbackScope.getValue();
+        AdsManager adsManager = android.support.v4.media.session.b_2.s;
         if (adsManager != null) {
             adsManager.incrementAdsClickedTimes();
         }
@@ -63,7 +62,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // onEvent receives "ad_dismissed" here and again below when invokeOnDismiss is false, so
         // it can run twice.
         eventCallback.invoke("ad_dismissed");
-        F_2 hostActivity = this.activity;
+        FragmentActivity hostActivity = this.activity;
         AdHelper.hideAdOverlay(hostActivity);
         if (!this.invokeOnDismiss) {
             eventCallback.invoke("ad_dismissed");
@@ -74,10 +73,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         ViewFinder.lastInterstitialDismissTime = Calendar.getInstance().getTimeInMillis();
         // The shown ad is cleared so it is not shown again; a new one loads only when
         // loadAfterDismiss is set.
-        InterAdsHelper.interAdAd = null;
+        InterAdsHelper.interstitialAd = null;
         if (this.loadAfterDismiss) {
-            kotlinx.coroutines.a_2.e((CoroutineScope) InterAdsHelper.coroutineScope.getValue(), null, null,
-                    new InterAdsHelper$showAdThenLoad$3$1$onAdDismissedFullScreenContent$1(hostActivity, this.placement, null), 3);
+            InterAdsHelper.loadNextAdAfterDismiss(hostActivity, this.placement);
         }
         AnalyticsLogger.logEvent(android.support.v4.media.session.b_2.e.concat("_inter_dis"));
         this.onResult.invoke("ad_dismissed");
@@ -109,7 +107,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         }
         this.onResult.invoke("ad_impression");
         InterAdsHelper.isAdPending = false;
-        InterAdsHelper.interAdAd = null;
+        InterAdsHelper.interstitialAd = null;
     }
 
     @Override
@@ -125,6 +123,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         AnalyticsLogger.logEvent(str.concat("_inter_imp"));
         this.onEvent.invoke("ad_impression");
         InterAdsHelper.isAdPending = false;
-        InterAdsHelper.interAdAd = null;
+        InterAdsHelper.interstitialAd = null;
     }
 }

@@ -1,0 +1,15 @@
+package adhelper
+
+import android.app.Activity
+
+/** The ad-loading overlay helpers of [helpers.AdHelper] under the names the interstitial helper uses. */
+object AdHelper {
+
+    /** Puts the "Loading ad…" overlay over the activity while the interstitial gets ready. */
+    @JvmStatic
+    fun fetchRemoteConfig(activity: Activity) = helpers.AdHelper.showLoading(activity)
+
+    /** Whether the activity can still show the ad. */
+    @JvmStatic
+    fun checkActivityState(activity: Activity): Boolean = helpers.AdHelper.checkActivityState(activity)
+}
