@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import checks.NullChecks;
-import delegates.ObservableDelegate;
-import reflection.PropertyRef;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class AdHideObserver extends ObservableDelegate {
+public final class AdHideObserver extends ObservableProperty<Integer> {
     public final AdsManager controller;
 
     public AdHideObserver(AdsManager adsManager) {
-        super(0, 0);
+        super(0);
         this.controller = adsManager;
     }
 
@@ -20,7 +20,7 @@ public final class AdHideObserver extends ObservableDelegate {
      * Watches the ad counter; oldValue is unboxed but not used, and a non-Number value throws
      * ClassCastException.
      */
-    public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    protected final void afterChange(KProperty property, Integer oldValue, Integer newValue) {
         NullChecks.checkParameterNotNull(property, "property");
         int intValue = ((Number) newValue).intValue();
         ((Number) oldValue).intValue();

@@ -6,34 +6,33 @@ import android.os.Looper
 import android.util.Log
 import kotlin.properties.Delegates
 
-class AdsManager(private val context: Context) {
-    private val mainHandler = Handler(Looper.getMainLooper())
+class AdsManager(@JvmField val context: Context) {
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     companion object {
+        @JvmField
         var interstitialAdsEnabled = true
+        @JvmField
         var bannerAdsEnabled = true
+        @JvmField
         var nativeAdsEnabled = true
+        @JvmField
         var appOpenAdsEnabled = true
 
-        private val adsClickLimit = android.support.v4.media.session.b_2.o
+        @JvmField
+        val adsClickLimit = android.support.v4.media.session.b_2.o
 
         private val hideAdDuration = android.support.v4.media.session.b_2.n
     }
 
-    private val timeoutTask = Runnable {
+    @JvmField
+    val timeoutTask = Runnable {
         updateAdsEnabled()
     }
 
-    // Turns every ad type off once the click limit is reached
-    private var adsClickedTimes by Delegates.observable(0) {
-            // This only switches ads off. Re-enabling happens only in updateAdsEnabled, after the
-            // hide period.
-            _, _, newValue -> if (newValue >= adsClickLimit) {
-            interstitialAdsEnabled = false
-            bannerAdsEnabled = false
-            nativeAdsEnabled = false
-            appOpenAdsEnabled = false
-        }
-    }
+    // Turns every ad type off once the click limit is reached, stores when, and switches them
+    // back on through updateAdsEnabled after the hide period (AdHideObserver).
+    private var adsClickedTimes: Int by AdHideObserver(this)
 
     fun updateAdsEnabled(){
         // The hide start is read from SharedPreferences, not from the DataStore.
