@@ -1,5 +1,6 @@
 package M8
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.j_2
 import kotlinx.coroutines.flow.k
 
@@ -11,9 +12,10 @@ object p_2 {
     fun c(value: Any?): k = k(value)
 
     /**
-     * MutableSharedFlow() with Kotlin's default-argument mask: bit 0 takes replay = 0; the other
-     * arguments keep their defaults (no extra buffer, suspend on overflow).
+     * MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); a null overflow suspends
+     * the sender while the buffer is full.
      */
     @JvmStatic
-    fun b(replay: Int, defaults: Int, marker: Any?): j_2 = j_2(if (defaults and 1 != 0) 0 else replay)
+    fun b(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?): j_2 =
+        j_2(replay, extraBufferCapacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
 }
