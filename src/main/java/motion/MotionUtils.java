@@ -30,8 +30,8 @@ public abstract class MotionUtils {
     }
 
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final s0.a_2 fastOutSlowInInterpolator = new s0.a_2(1);
-    public static final s0.a_2 accelerateInterpolator = new s0.a_2(0);
-    public static final s0.a_2 decelerateCurveInterpolator = new s0.a_2(s0.a_2.e);
+    public static final androidx.interpolator.view.animation.FastOutSlowInInterpolator fastOutSlowInInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+    public static final androidx.interpolator.view.animation.FastOutLinearInInterpolator accelerateInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+    public static final androidx.interpolator.view.animation.LinearOutSlowInInterpolator decelerateCurveInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import app.navargs.NavArgs;
+import androidx.navigation.NavArgs;
 import app.text.StringHelper;
 
 public final class RecoveryVideoPlayArgs implements NavArgs {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Navigation arguments for the image recovery screen; when the key is absent, shouldLoadBanner is
  * false.
  */
-public final class ImageRecoveryFragmentArgs implements G1.f_2 {
+public final class ImageRecoveryFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean shouldLoadBanner;
 
     public ImageRecoveryFragmentArgs(boolean z) {

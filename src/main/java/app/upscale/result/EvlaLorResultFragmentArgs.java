@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Navigation arguments for the result screen: dbId is required and non-null, and
  * isFromImageRecovery defaults to false.
  */
-public final class EvlaLorResultFragmentArgs implements G1.f_2 {
+public final class EvlaLorResultFragmentArgs implements androidx.navigation.NavArgs {
     public final String dbId;
     public final boolean isFromImageRecovery;
 
