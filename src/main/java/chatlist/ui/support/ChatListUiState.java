@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * state with the same values counts as unchanged.
  */
 public final class ChatListUiState {
-    public final List chats;
+    public final List<ChatItem2> chats;
     public final boolean isAllSelected;
     public final boolean isEmpty;
     public final boolean isLoading;

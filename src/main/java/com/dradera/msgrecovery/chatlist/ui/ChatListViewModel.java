@@ -19,38 +19,41 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.k;
+
+import M8.p_2;
 
 import chatlist.ui.support.ChatItem2;
 import chatlist.ui.support.ChatListUiState;
+import chatlist.ui.support.UiStateFlow;
 
 /**
  * Holds the chat list and the flags behind the list screen and merges them into a single ui state.
  */
 public final class ChatListViewModel extends ViewModel {
     public final LocalChatsRepository repo;
-    public final MutableStateFlow<List<ChatItem2>> chatItems;
-    public final MutableStateFlow<Boolean> isLoading;
-    public final MutableStateFlow<Boolean> isRefreshing;
-    public final MutableStateFlow<Boolean> isDeleting;
-    public final MutableStateFlow<Boolean> allSelected;
-    public final StateFlow<ChatListUiState> uiState;
+    public final k chatItems;
+    public final k isLoading;
+    public final k isRefreshing;
+    public final k isDeleting;
+    public final k allSelected;
+    public final UiStateFlow<ChatListUiState> uiState;
+    /** The selection-mode flag of the list under the name the screen uses (the deleting flag). */
+    public final k selectionMode;
 
     public ChatListViewModel(LocalChatsRepository repo) {
 
         this.repo = repo;
         List emptyList = EmptyList.INSTANCE;
-        this.chatItems = StateFlowKt.MutableStateFlow(emptyList);
-        this.isLoading = StateFlowKt.MutableStateFlow(false);
-        this.isRefreshing = StateFlowKt.MutableStateFlow(false);
-        this.isDeleting = StateFlowKt.MutableStateFlow(false);
-        this.allSelected = StateFlowKt.MutableStateFlow(false);
+        this.chatItems = p_2.c(emptyList);
+        this.isLoading = p_2.c(false);
+        this.isRefreshing = p_2.c(false);
+        this.isDeleting = p_2.c(false);
+        this.allSelected = p_2.c(false);
+        this.selectionMode = this.isDeleting;
         // The five sources are combined in this order, and the initial state matches their start
         // values: empty list, all flags false.
-        this.uiState = FlowKt.stateIn(FlowKt.combine(this.chatItems, this.isLoading, this.isRefreshing, this.isDeleting, this.allSelected, new ChatListViewModel$uiState$1(null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new ChatListUiState(emptyList, false, false, false, false));
+        this.uiState = UiStateFlow.stateIn(FlowKt.combine(this.chatItems, this.isLoading, this.isRefreshing, this.isDeleting, this.allSelected, new ChatListViewModel$uiState$1(null)), ViewModelKt.getViewModelScope(this), new ChatListUiState(emptyList, false, false, false, false));
     }
 
     /**
@@ -161,4 +164,27 @@ public final class ChatListViewModel extends ViewModel {
         } while(!this.allSelected.compareAndSet((Boolean) item, false));
 
     }
+
+    /** Starts (or restarts) following the conversations of the Chat table. */
+    public final void loadUsers() {
+        if (this.loadJob != null) {
+            this.loadJob.cancel(null);
+        }
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatListViewModel$getUsers$1(this, null));
+    }
+
+    public final void loadChats() {
+        loadUsers();
+    }
+
+    /** Unselects every chat (the screen's name for unselectAll). */
+    public final void clearSelection() {
+        unselectAll();
+    }
+
+    public final void deselectChat(ChatItem2 chatItem) {
+        unselectChat(chatItem);
+    }
+
+    private kotlinx.coroutines.Job loadJob;
 }

@@ -16,7 +16,7 @@ suspend fun loadUsers(viewModel: ChatListViewModel) {
             // An empty list leaves isLoading true while clearing the items and stopping the
             // refresh indicator.
             viewModel.isLoading.value = true
-            viewModel.chatItems.value = emptyList()
+            viewModel.chatItems.value = emptyList<ChatItem2>()
         } else {
 
             // Map to ChatItem

@@ -19,13 +19,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.k;
+
+import M8.p_2;
 
 import chatlist.ui.support.ChatItem;
+import chatlist.ui.support.UiStateFlow;
 import model.UserChatUiState;
 
 /**
@@ -34,12 +35,19 @@ import model.UserChatUiState;
 public final class UserChatViewModel extends ViewModel {
     public final LocalChatsRepository repo;
     public final Context context;
-    public final MutableStateFlow<List<ChatItem>> chats;
-    public final MutableStateFlow<Boolean> isLoading;
-    public final MutableStateFlow<Boolean> isRefreshing;
-    public final MutableStateFlow<Boolean> allSelected;
-    public final MutableStateFlow<Boolean> isDeleting;
-    public final StateFlow<UserChatUiState> uiState;
+    public final k chats;
+    public final k isLoading;
+    public final k isRefreshing;
+    public final k allSelected;
+    public final k isDeleting;
+    public final UiStateFlow<UserChatUiState> uiState;
+    /** The same flows and context under the names the fragment's helpers read. */
+    public final k messages;
+    public final k _isRefreshing;
+    public final Context appContext;
+    /** The conversation loaded last, and the collection of its messages. */
+    private String loadedUser;
+    private Job loadJob;
 
     public UserChatViewModel(LocalChatsRepository repo, Context context) {
 
@@ -47,14 +55,17 @@ public final class UserChatViewModel extends ViewModel {
         this.repo = repo;
         this.context = context;
         List emptyList = EmptyList.INSTANCE;
-        this.chats = StateFlowKt.MutableStateFlow(emptyList);
-        this.isLoading = StateFlowKt.MutableStateFlow(false);
-        this.isRefreshing = StateFlowKt.MutableStateFlow(false);
-        this.allSelected = StateFlowKt.MutableStateFlow(false);
-        this.isDeleting = StateFlowKt.MutableStateFlow(false);
+        this.chats = p_2.c(emptyList);
+        this.isLoading = p_2.c(false);
+        this.isRefreshing = p_2.c(false);
+        this.allSelected = p_2.c(false);
+        this.isDeleting = p_2.c(false);
+        this.messages = this.chats;
+        this._isRefreshing = this.isRefreshing;
+        this.appContext = context;
         // The combine order differs from ChatListViewModel: allSelected comes before isDeleting,
         // and the initial state has to follow that order.
-        this.uiState = FlowKt.stateIn(FlowKt.combine(this.chats, this.isLoading, this.isRefreshing, this.allSelected,this.isDeleting, new UserChatViewModel$uiState$1(null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UserChatUiState(emptyList, false, false, false, false));
+        this.uiState = UiStateFlow.stateIn(FlowKt.combine(this.chats, this.isLoading, this.isRefreshing, this.allSelected,this.isDeleting, new UserChatViewModel$uiState$1(null)), ViewModelKt.getViewModelScope(this), new UserChatUiState(emptyList, false, false, false, false));
 
     }
 
@@ -105,8 +116,12 @@ public final class UserChatViewModel extends ViewModel {
     }
 
     public final void getAllMsgsOfUser(String userId) {
-
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserChatViewModel$getAllMsgsOfUser$1(this, userId, null));
+        // A new load replaces the collection of the previous one.
+        if (this.loadJob != null) {
+            this.loadJob.cancel(null);
+        }
+        this.loadedUser = userId;
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserChatViewModel$getAllMsgsOfUser$1(this, userId, null));
     }
 
     public final void makeAllRead(String userId) {
@@ -156,5 +171,29 @@ public final class UserChatViewModel extends ViewModel {
             previous = this.chats.getValue();
         } while(!this.chats.compareAndSet((List) previous, includes));
 
+    }
+
+    /** Loads (and keeps following) every message of one conversation. */
+    public final void loadMessagesOfUser(String userId) {
+        getAllMsgsOfUser(userId);
+    }
+
+    /** Loads the last conversation again. */
+    public final void refresh() {
+        if (this.loadedUser != null) {
+            getAllMsgsOfUser(this.loadedUser);
+        }
+    }
+
+    public final void markAllRead(String userId) {
+        makeAllRead(userId);
+    }
+
+    public final void deleteSelected() {
+        deleteSelectedChats();
+    }
+
+    public final void deselectChat(int position) {
+        unselectChat(position);
     }
 }

@@ -11,9 +11,9 @@ object UserChatViewModelDeleteSelectedChats {
 
     // Deletion counts as total only when the repo's returned count equals the number of chats
     // currently listed.
-    if(result == viewModel.chats.value.size)
+    if(result == (viewModel.chats.value as List<*>).size)
     {
-      val chatItem2 = viewModel.chats.value.getOrNull(0)
+      val chatItem2 = (viewModel.chats.value as List<*>).getOrNull(0) as ChatItem?
       val packageName: String = chatItem2?.chat?.user ?: ""
 
       val packages = listOf(packageName)
