@@ -3,7 +3,7 @@ package com.dradera.recoverdata.core
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import activities.BaseActivity
 import com.dradera.recoverdata.core.init.DprApp
 import components.EntryPointComponent
 import components.SingletonComponent
@@ -21,7 +21,7 @@ import java.io.IOException
  * operations the screens call on it: recover (copy into the kind's recovery folder as
  * Recovered_<name>) and delete.
  */
-class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     private val component by lazy {
         val singleton = (application as DprApp).generatedComponent() as SingletonComponent
         EntryPointComponent(singleton, singleton)

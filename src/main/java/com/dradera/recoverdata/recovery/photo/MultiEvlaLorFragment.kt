@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import activities.BaseActivity
 import com.bumptech.glide.G
 import com.bumptech.glide.Q
 import com.bumptech.glide.X
