@@ -1,6 +1,6 @@
 package com.brarofen.global.common.ads.customad.ui
 
-import adsupport.CustomAdSharedViewModel
+import app.imagead.AdViewModel as CustomAdSharedViewModel
 import kotlinx.coroutines.delay
 
 /**
