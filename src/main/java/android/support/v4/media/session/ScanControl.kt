@@ -1,0 +1,10 @@
+package android.support.v4.media.session
+
+/** The running scan is paused ([b_2.f]); the documents scan waits while it is set. */
+object ScanControl {
+    var isPaused: Boolean
+        get() = b_2.f
+        set(value) {
+            b_2.f = value
+        }
+}
