@@ -68,4 +68,34 @@ public final class AdUtils {
     public static File getSavedDir() {
         return documentsRecoveryDir();
     }
+
+    /**
+     * Shows the held interstitial for {@code placement} (when one may show), then runs
+     * {@code then} once ({@code helpers.AdHelper.showInterstitial}).
+     */
+    public static void showInterstitial(androidx.fragment.app.Fragment fragment, String placement,
+            kotlin.jvm.functions.Function0<?> then) {
+        helpers.AdHelper.showInterstitial(fragment, placement, then);
+    }
+
+    /** Shows the held interstitial, then runs {@code then} once. */
+    public static void showInterstitialAd(androidx.fragment.app.Fragment fragment, String placement,
+            kotlin.jvm.functions.Function0<?> then) {
+        helpers.AdHelper.showInterstitial(fragment, placement, then);
+    }
+
+    /** Shows the held interstitial, then runs {@code then} once. */
+    public static void showInterstitialThen(androidx.fragment.app.Fragment fragment, String placement,
+            kotlin.jvm.functions.Function0<?> then) {
+        helpers.AdHelper.showInterstitial(fragment, placement, then);
+    }
+
+    /**
+     * The fallback when a rewarded ad could not be had: the held interstitial, then {@code then}
+     * once.
+     */
+    public static void showAdOrFallback(androidx.fragment.app.Fragment fragment, String placement,
+            kotlin.jvm.functions.Function0<?> then) {
+        helpers.AdHelper.showInterstitial(fragment, placement, then);
+    }
 }
