@@ -18,7 +18,7 @@ import app.ads.DoubleTapZoomListener;
 import app.ads.PinchZoomListener;
 import app.ads.SliderAttrs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image view that draws clipped to rounded corners, zooms around its centre and pans by scrolling
