@@ -1,6 +1,6 @@
 package userchat;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.dradera.msgrecovery.userchat.ui.UserChatFragment;
 
 public final class BackPressCallback extends OnBackPressedCallback {

@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import chatlist.ui.support.ChatItem;
-import chatdata.ChatListState;
-import collections.CollectionsKt;
+import model.UserChatUiState;
+import kotlin.collections.CollectionsKt;
 import com.brarofen.global.common.PackageHelper;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.chatlist.ui.UserChatViewModel;
 import com.dradera.msgrecovery.userchat.ui.UserChatFragment;
-import core.Unit;
+import kotlin.Unit;
 import databinding.FragmentUserChatBinding;
 import dialog.ConfirmDialog;
 import formatting.ItemTextMapper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class UserChatActions implements Function0 {
             case 3:
                 UserChatFragment userChatFragment2 = fragment;
                 // Selection is checked on the current UI state snapshot.
-                List<ChatItem> list = ((ChatListState) ((k) userChatFragment2.getViewModel().uiState.a).l()).items;
+                List<ChatItem> list = ((UserChatUiState) ((k) userChatFragment2.getViewModel().uiState.a).l()).items;
                 // The confirmation only opens when at least one message is selected.
                 for (ChatItem item : list) {
                     if (item.selected) {
@@ -98,7 +98,7 @@ public final class UserChatActions implements Function0 {
                 }
                 // Selected items are joined one per line, so "a" and "b" become "a\nb". With
                 // nothing selected the text is empty, and the chooser still opens.
-                String l0 = CollectionsKt.joinToString(arrayList, "\n", null, null, new ItemTextMapper(1), 30);
+                String l0 = CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", new ItemTextMapper(1));
                 // Unlike the null checks elsewhere, this throws IllegalStateException if the
                 // fragment is detached.
                 Context requireContext = userChatFragment3.requireContext();

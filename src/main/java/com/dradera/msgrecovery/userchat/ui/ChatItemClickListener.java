@@ -3,20 +3,20 @@ package com.dradera.msgrecovery.userchat.ui;
 import androidx.lifecycle.u_2;
 
 import chatlist.ui.support.ChatItem;
-import chat.ChatUiState;
+import model.UserChatUiState;
 
 import chatmodel.Chat;
 
 import com.brarofen.global.common.EvlaLorResultViewModel;
 import com.brarofen.global.common.analytics.AnalyticsLogger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.k;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for chat rows. In selection mode it toggles the row's selection; otherwise it logs
@@ -37,7 +37,7 @@ public final class ChatItemClickListener implements Function2 {
         UserChatFragment fragment = this.fragment;
         // Reads the current state synchronously, so a click is handled according to the selection
         // mode at that moment.
-        if (((ChatUiState) ((k) fragment.getViewModel().uiState.delegate).l()).selectionMode) {
+        if (((UserChatUiState) ((k) fragment.getViewModel().uiState.delegate).l()).selectionMode) {
             if (chatItem.selected) {
                 fragment.getViewModel().deselectChat(index);
             } else {
@@ -52,9 +52,9 @@ public final class ChatItemClickListener implements Function2 {
             String str = "";
             if (EvlaLorResultViewModel.normalizeText(message).equals("Photo")) {
                 str = "photo";
-            } else if (kotlin.text.b_2.d(EvlaLorResultViewModel.normalizeText(message), "Video (", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(EvlaLorResultViewModel.normalizeText(message), "Video (", false)) {
                 str = "video";
-            } else if (kotlin.text.b_2.d(EvlaLorResultViewModel.normalizeText(message), "Voice message (", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(EvlaLorResultViewModel.normalizeText(message), "Voice message (", false)) {
                 str = "audio";
             }
             String mediaType = str;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import recovery.saved.ui.SavedFragmentCallback
 import chatadapter.UserChatAdapter
-import chatbinding.UserChatBinding
+import databinding.FragmentUserChatBinding as UserChatBinding
 import app.ui.listeners.ClickDispatcher
 import com.bumptech.glide.G
 import com.bumptech.glide.Q
@@ -36,15 +36,15 @@ import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import userchat.BackCallback
-import userchat.BaseChatFragment
-import userchat.InsetsListener
+import userchat.BackPressCallback as BackCallback
+import userchat.ComponentFragment as BaseChatFragment
+import userchat.InsetsPaddingListener as InsetsListener
 import userchat.UserChatFragmentArgs
-import viewutils.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class UserChatFragment : BaseChatFragment() {
 
-    private lateinit var binding: UserChatBinding
+    lateinit var binding: UserChatBinding
 
     val viewModel by viewModels<UserChatViewModel>()
     private val navArgs by navArgs<UserChatFragmentArgs>()
@@ -52,7 +52,8 @@ class UserChatFragment : BaseChatFragment() {
     private val backCallback by lazy {
         BackCallback(this)
     }
-    private val lazyHandler by lazy {
+    @JvmField
+    val lazyHandler = lazy {
         ChatEventHandler(this)
     }
 
@@ -255,7 +256,7 @@ class UserChatFragment : BaseChatFragment() {
     }
 
     // Shows a toast when the cached folder is empty, otherwise opens the given destination
-    private suspend fun openMedia(
+    suspend fun openMedia(
         folder: String,
         noItemToast: Int,
         destId: Int,
