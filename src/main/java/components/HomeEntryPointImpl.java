@@ -4,6 +4,8 @@ import app.datastore.HistoryListFragmentInjector;
 import app.home.HomeFragmentInjector;
 import app.language.LanguageFragmentInjector;
 
+import userchat.UserChatFragmentInjector;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -11,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * generatedComponent() to.
  */
 public final class HomeEntryPointImpl implements GeneratedComponent, HomeFragmentInjector,
-        LanguageFragmentInjector, HistoryListFragmentInjector {
+        LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseRecoveryFragment;
 import com.dradera.msgrecovery.userchat.ui.UserChatFragment;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 import helper.AdHelper;
