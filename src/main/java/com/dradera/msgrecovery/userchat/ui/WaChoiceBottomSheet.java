@@ -1,6 +1,6 @@
 package com.dradera.msgrecovery.userchat.ui;
 
-import adapters.SavedItemsAdapter;
+import userchat.WaChoiceClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,23 +11,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.compat.OnboardingBinding;
+import databinding.WaChoiceDialogBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sheets.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * Bottom sheet that lets the user pick WhatsApp or WhatsApp Business for a reply.
  */
-public final class WaChoiceBottomSheet extends BottomSheetFragment {
+public final class WaChoiceBottomSheet extends BottomSheetDialogFragment {
 
-    public OnboardingBinding binding;
+    public WaChoiceDialogBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public final class WaChoiceBottomSheet extends BottomSheetFragment {
                     TextView orText = (TextView) ViewFinder.findChildViewById(view, R.id.or_text);
                     if (orText != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        this.binding = new OnboardingBinding();
+                        this.binding = new WaChoiceDialogBinding();
                         binding.btnReplyViaWhatsapp = btnReplyViaWhatsapp;
                         binding.btnReplyViaWhatsappBiz = btnReplyViaWhatsappBiz;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -77,11 +77,11 @@ public final class WaChoiceBottomSheet extends BottomSheetFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        OnboardingBinding currentBinding = this.binding;
+        WaChoiceDialogBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((Button) currentBinding.btnReplyViaWhatsapp).setOnClickListener(new SavedItemsAdapter(this, 0));
+        ((Button) currentBinding.btnReplyViaWhatsapp).setOnClickListener(new WaChoiceClickListener(this, 0));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((Button) currentBinding.btnReplyViaWhatsappBiz).setOnClickListener(new SavedItemsAdapter(this, 1));
+        ((Button) currentBinding.btnReplyViaWhatsappBiz).setOnClickListener(new WaChoiceClickListener(this, 1));
     }
 }
