@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
  * constructors are not public): the fragment's context, with layout inflaters bound to this
  * wrapper so views inflated for the fragment can reach it.
  */
-public final class FragmentContextWrapper extends ContextWrapper {
+public class FragmentContextWrapper extends ContextWrapper {
     private final Fragment fragment;
     private LayoutInflater baseInflater;
     private LayoutInflater inflater;

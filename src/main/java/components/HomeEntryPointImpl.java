@@ -6,18 +6,23 @@ import app.language.LanguageFragmentInjector;
 
 import userchat.UserChatFragmentInjector;
 
+import app.di.FragmentComponentImpl;
+
+import chatlist.ui.support.SavedItemsAdapter;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component of one Hilt fragment (Hilt's FragmentC): the injector the fragment bases cast their
  * generatedComponent() to.
  */
-public final class HomeEntryPointImpl implements GeneratedComponent, HomeFragmentInjector,
-        LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector {
+public final class HomeEntryPointImpl extends FragmentComponentImpl implements GeneratedComponent, HomeFragmentInjector,
+        LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
 
     public HomeEntryPointImpl(SingletonComponent appComponent, GeneratedComponent parent) {
+        super(appComponent);
         this.appComponent = appComponent;
         this.parent = parent;
     }

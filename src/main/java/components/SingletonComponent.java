@@ -8,6 +8,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import modules.ApplicationModule;
 
+import prefs.PrefManager;
+
 /**
  * The application-wide component (Hilt's SingletonC), built once by the Application's component
  * manager. Child components (activity, fragment, service) keep a reference to it as their parent.
@@ -21,5 +23,15 @@ public final class SingletonComponent implements GeneratedComponent, SettingsHol
     public SingletonComponent(SingletonCache cache, ApplicationModule contextModule) {
         this.cache = cache;
         this.contextModule = contextModule;
+    }
+
+    private PrefManager preferences;
+
+    /** The app's settings (one instance per component). */
+    public synchronized PrefManager providePreferences() {
+        if (preferences == null) {
+            preferences = new PrefManager(contextModule.applicationContext);
+        }
+        return preferences;
     }
 }

@@ -49,6 +49,11 @@ public final class FragmentComponentManager implements GeneratedComponentManager
         return context;
     }
 
+    /** The activity a fragment's context wrapper stands for (unwrapContext under Hilt's name). */
+    public static Context findActivity(Context context) {
+        return unwrapContext(context);
+    }
+
     public HomeEntryPointImpl createComponent() {
         Fragment fragment = (Fragment) this.owner;
         // The fragment must be attached, or NullPointerException is thrown. The host is also

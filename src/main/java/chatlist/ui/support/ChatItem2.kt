@@ -1,22 +1,13 @@
 package chatlist.ui.support
 
 /**
- * A conversation row of the chat list with its selection flag; [summary] and [selected] are the
- * names the Java callers read.
+ * The chat list's row as the view model builds it (a [ShortChatItem]).
  */
-data class ChatItem2(
-    @JvmField val chatSummary: ChatSummary,
-    @JvmField val isSelected: Boolean
-) {
-    @JvmField
-    val summary: ChatSummary = chatSummary
-
-    @JvmField
-    val selected: Boolean = isSelected
+class ChatItem2(chatSummary: ChatSummary, isSelected: Boolean) : ShortChatItem(chatSummary, isSelected) {
 
     companion object {
         /** A copy of the row with the given selection flag. */
         @JvmStatic
-        fun withSelection(item: ChatItem2, selected: Boolean): ChatItem2 = item.copy(isSelected = selected)
+        fun withSelection(item: ShortChatItem, selected: Boolean): ChatItem2 = ChatItem2(item.chatSummary, selected)
     }
 }

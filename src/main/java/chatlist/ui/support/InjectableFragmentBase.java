@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradera.msgrecovery.chatlist.ui.ChatListFragment;
 
-import app.base.BaseRecoveryFragment;
+import base.BaseRecoveryFragment;
 import app.di.FragmentComponentImpl;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.componentmanager.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.k;
 import M8.p_2;
 
 import chatlist.ui.support.ChatItem2;
+import chatlist.ui.support.ShortChatItem;
 import chatlist.ui.support.ChatListUiState;
 import chatlist.ui.support.UiStateFlow;
 
@@ -93,7 +94,7 @@ public final class ChatListViewModel extends ViewModel {
     /**
      * Marks every item whose summary id matches, so duplicate ids are all selected together.
      */
-    public final void selectChat(ChatItem2 chatItem) {
+    public final void selectChat(ShortChatItem chatItem) {
 
         List selected = CollectionsKt.toMutableList((Collection) this.chatItems.getValue());
         Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
@@ -136,7 +137,7 @@ public final class ChatListViewModel extends ViewModel {
      * A single deselect always clears allSelected, since at least the given chat is now
      * unselected.
      */
-    public final void unselectChat(ChatItem2 chatItem) {
+    public final void unselectChat(ShortChatItem chatItem) {
 
         List selected = CollectionsKt.toMutableList((Collection) this.chatItems.getValue());
         Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
@@ -182,7 +183,7 @@ public final class ChatListViewModel extends ViewModel {
         unselectAll();
     }
 
-    public final void deselectChat(ChatItem2 chatItem) {
+    public final void deselectChat(ShortChatItem chatItem) {
         unselectChat(chatItem);
     }
 
