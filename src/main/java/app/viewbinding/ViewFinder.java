@@ -13,4 +13,9 @@ public final class ViewFinder {
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** The same lookup under the shorter name some bindings use. */
+    public static <T extends View> T find(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
 }

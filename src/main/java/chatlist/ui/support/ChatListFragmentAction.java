@@ -27,9 +27,9 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.chatlist.ui.ChatListDeleteAction;
 import com.dradera.msgrecovery.chatlist.ui.ChatListFragment;
 
-import confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 
-import dialogs.BottomSheet;
+import base.BottomSheet;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,9 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.FragmentLanguageBinding;
 
-import sheets.SheetDialog;
+import sheet.SheetDialog;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * One callback type for the chat list fragment; the action number given at construction picks what

@@ -10,7 +10,7 @@ import com.dradera.msgrecovery.chatlist.ui.ChatListFragment;
 import com.dradera.msgrecovery.core.MediaObserverService;
 
 import app.compat.FragmentLanguageBinding;
-import app.dialog.PromptDialog;
+import base.BottomSheet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * enableSwitch is set does it turn the switch on and start the service.
  */
 public final class EnableMonitorCallback implements Function0 {
-    public final PromptDialog dialog;
+    public final BottomSheet dialog;
     public final boolean enableSwitch;
     public final ChatListFragment fragment;
 
-    public EnableMonitorCallback(PromptDialog dialog, boolean enableSwitch, ChatListFragment chatListFragment) {
+    public EnableMonitorCallback(BottomSheet dialog, boolean enableSwitch, ChatListFragment chatListFragment) {
         this.dialog = dialog;
         this.enableSwitch = enableSwitch;
         this.fragment = chatListFragment;

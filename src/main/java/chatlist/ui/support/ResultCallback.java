@@ -19,7 +19,7 @@ import com.dradera.msgrecovery.chatlist.ui.ChatListFragment;
 
 import java.util.Map;
 
-import app.permission.ProgressBinding;
+import bindings.ProgressBinding;
 
 /**
  * Handles several launcher results for the chat list: kind 0 is the notification or access
@@ -50,38 +50,38 @@ public final class ResultCallback implements ActivityResultCallback {
                     // Each view update checks permissionBinding for null again, since the
                     // permission views may not be inflated.
                     if (progressBinding != null) {
-                        com.bumptech.glide.c_2.t((TextView) progressBinding.permissionHint);
+                        com.bumptech.glide.c_2.t((TextView) progressBinding.notificationDesc);
                     }
                     FragmentActivity activity = fragment.getActivity();
                     int colorRes = R.color.dull_text;
                     if (activity != null) {
                         ProgressBinding progressBinding2 = fragment.permissionBinding;
                         if (progressBinding2 != null) {
-                            ((ImageFilterView) progressBinding2.permissionIcon).setColorFilter(ContextCompat.getColor(activity, R.color.dull_text));
+                            ((ImageFilterView) progressBinding2.notificationIcon).setColorFilter(ContextCompat.getColor(activity, R.color.dull_text));
                         }
                     }
                     ProgressBinding progressBinding3 = fragment.permissionBinding;
                     if (progressBinding3 != null) {
-                        ((AppCompatButton) progressBinding3.accessButton).setText(fragment.getString(R.string.access_granted));
+                        ((AppCompatButton) progressBinding3.notificationButton).setText(fragment.getString(R.string.access_granted));
                     }
                     ProgressBinding progressBinding4 = fragment.permissionBinding;
                     Drawable drawable = null;
                     if (progressBinding4 != null) {
-                        ImageView imageView = (ImageView) progressBinding4.statusIcon;
+                        ImageView imageView = (ImageView) progressBinding4.notificationStatus;
                         Context context = fragment.getContext();
                         imageView.setImageDrawable(context != null ? ContextCompat.getDrawable(context, R.drawable.ic_check) : null);
                     }
                     ProgressBinding progressBinding5 = fragment.permissionBinding;
                     if (progressBinding5 != null) {
-                        ((AppCompatButton) progressBinding5.accessButton).setBackgroundDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_disabled_bordered_btn));
+                        ((AppCompatButton) progressBinding5.notificationButton).setBackgroundDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_disabled_bordered_btn));
                     }
                     ProgressBinding progressBinding6 = fragment.permissionBinding;
                     if (progressBinding6 != null) {
-                        ((AppCompatButton) progressBinding6.accessButton).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dull_text));
+                        ((AppCompatButton) progressBinding6.notificationButton).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dull_text));
                     }
                     ProgressBinding progressBinding7 = fragment.permissionBinding;
                     if (progressBinding7 != null) {
-                        View appCompatButton = (AppCompatButton) progressBinding7.primarySettingsButton;
+                        View appCompatButton = (AppCompatButton) progressBinding7.letsGoButton;
                         FragmentActivity activity2 = fragment.getActivity();
                         if (activity2 != null) {
                             int drawableRes;
@@ -91,7 +91,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             if (ChatListFragment.hasStoragePermission(activity2)) {
                                 ProgressBinding progressBinding8 = fragment.permissionBinding;
                                 if (progressBinding8 != null) {
-                                    com.bumptech.glide.c_2.G((AppCompatButton) progressBinding8.primarySettingsButton, "wa_lets_go_clk", new ChatListFragmentAction(fragment, 4));
+                                    com.bumptech.glide.c_2.G((AppCompatButton) progressBinding8.letsGoButton, "wa_lets_go_clk", new ChatListFragmentAction(fragment, 4));
                                 }
                                 drawableRes = R.drawable.bg_primary_btn;
                             } else {
@@ -105,7 +105,7 @@ public final class ResultCallback implements ActivityResultCallback {
                     }
                     ProgressBinding progressBinding9 = fragment.permissionBinding;
                     if (progressBinding9 != null) {
-                        TextView appCompatButton2 = (AppCompatButton) progressBinding9.primarySettingsButton;
+                        TextView appCompatButton2 = (AppCompatButton) progressBinding9.letsGoButton;
                         FragmentActivity activity3 = fragment.getActivity();
                         if (activity3 != null) {
                             if (ChatListFragment.hasStoragePermission(activity3)) {

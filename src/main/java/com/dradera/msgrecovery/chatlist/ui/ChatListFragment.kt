@@ -4,8 +4,8 @@ import adapters.ChatListAdapter
 import bindings.ProgressBinding
 import recovery.saved.ui.BackPressedHandler
 import databinding.DialogNotificationAccessDisclaimerBinding
-import databinding.FragmentChatListBinding
-import dialogs.BottomSheetDialog
+import app.compat.FragmentLanguageBinding as FragmentChatListBinding
+import sheet.SheetDialog as BottomSheetDialog
 import app.ui.listeners.ClickDispatcher
 import prefs.PrefManager
 import chatlist.ui.support.ChatListFragmentAction
@@ -47,17 +47,27 @@ import kotlinx.coroutines.launch
 
 class ChatListFragment : InjectableFragmentBase() {
 
+    @JvmField
     var binding: FragmentChatListBinding? = null
     lateinit var pref: PrefManager
 
+    /** Set by the Hilt base on attach; [pref] is taken from it. */
+    @JvmField
+    var preferences: PrefManager? = null
+
     val viewModel: ChatListViewModel by viewModels()
+    @JvmField
     val preferencesLazy = lazy(ChatListFragmentAction(this, 0))
+    @JvmField
     val bootstrapLazy = lazy(ChatListFragmentAction(this, 8))
 
     var adapter: ChatListAdapter? = null
+    @JvmField
     var disclaimerDialog: BottomSheetDialog? = null
+    @JvmField
     var permissionBinding: ProgressBinding? = null
 
+    @JvmField
     var permissionGranted : Boolean = false
 
     val storagePermissionLauncher = registerForActivityResult(
@@ -88,10 +98,15 @@ class ChatListFragment : InjectableFragmentBase() {
         )
     )
 
+    /** The launcher whose result is read as the notification-access result (ResultCallback 0). */
+    @JvmField
+    val notificationAccessLauncher = storagePermissionLauncher
+
     var backPressedCallback: BackPressedHandler? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        preferences?.let { pref = it }
         permissionGranted = PermissionUtils.hasNotificationAccess(this@ChatListFragment)
     }
 

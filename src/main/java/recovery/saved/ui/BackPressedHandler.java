@@ -1,0 +1,34 @@
+package recovery.saved.ui;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.dradera.msgrecovery.chatlist.ui.ChatListFragment;
+
+/**
+ * The back-press callback of the recovery screens, one behaviour per kind: 4 the WhatsApp chat
+ * list (leave selection, else go back to the list).
+ */
+public final class BackPressedHandler extends OnBackPressedCallback {
+    public final Object target;
+    public final int kind;
+
+    public BackPressedHandler(Object target, int kind) {
+        super(true);
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        switch (this.kind) {
+            case 4:
+                ((ChatListFragment) this.target).handleBackOrContinue();
+                return;
+            default:
+                // A kind without its own behaviour steps aside and lets the next callback (or the
+                // activity) handle the press.
+                setEnabled(false);
+                return;
+        }
+    }
+}
