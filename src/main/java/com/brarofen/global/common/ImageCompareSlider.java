@@ -1,6 +1,6 @@
 package com.brarofen.global.common;
 
-import viewbinding.PreviewBinding;
+import binding.PreviewBinding;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -31,7 +31,7 @@ import resources.ResourceLoader;
 
 import util.ViewFinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card view that shows two images stacked in one frame, with a seek bar and slider handle over
