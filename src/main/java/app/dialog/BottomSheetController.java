@@ -9,9 +9,9 @@ import databinding.WaNewFeatureDialogBinding;
 
 import intrinsics.Intrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetController {
     public ObjectAnimator animator;
@@ -22,8 +22,8 @@ public final class BottomSheetController {
 
     public BottomSheetController(Context context) {
         this.context = context;
-        this.binding = kotlin.a_2.b(new ViewInflater(this, 0));
-        this.fallbackBinding = kotlin.a_2.b(new ViewInflater(this, 1));
+        this.binding = kotlin.LazyKt.lazy(new ViewInflater(this, 0));
+        this.fallbackBinding = kotlin.LazyKt.lazy(new ViewInflater(this, 1));
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetStyle);
         // Inflates the layout during construction through ViewInflater, which reads context, so
         // context must be assigned above.

@@ -12,9 +12,9 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
 import databinding.WaNewFeatureDialogBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 // Type 0 inflates the dialog binding, any other type creates the countdown timer.
 public final class ViewInflater implements Function0 {

@@ -9,7 +9,7 @@ import intrinsics.Intrinsics;
 
 import java.io.Serializable;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import util.MathUtils;
 
