@@ -6,6 +6,10 @@ import app.language.LanguageFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import javax.inject.Provider;
+
+import prefs.PrefManager;
+
 /**
  * Component of one Hilt fragment (Hilt's FragmentC): the injector the fragment bases cast their
  * generatedComponent() to.
@@ -14,9 +18,12 @@ public final class HomeEntryPointImpl implements GeneratedComponent, HomeFragmen
         LanguageFragmentInjector, HistoryListFragmentInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
+    /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */
+    public final Provider<PrefManager> prefProvider;
 
     public HomeEntryPointImpl(SingletonComponent appComponent, GeneratedComponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
+        this.prefProvider = appComponent.prefManagerProvider;
     }
 }

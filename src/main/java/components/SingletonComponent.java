@@ -6,7 +6,11 @@ import cache.SingletonCache;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import javax.inject.Provider;
+
 import modules.ApplicationModule;
+
+import prefs.PrefManager;
 
 /**
  * The application-wide component (Hilt's SingletonC), built once by the Application's component
@@ -17,9 +21,27 @@ public final class SingletonComponent implements GeneratedComponent, SettingsHol
     public final SingletonComponent singleton = this;
     public final SingletonCache cache;
     public final ApplicationModule contextModule;
+    /** The @Singleton PrefManager: made once, on first use, over the application context. */
+    public final Provider<PrefManager> prefManagerProvider;
+    private volatile PrefManager prefManager;
 
     public SingletonComponent(SingletonCache cache, ApplicationModule contextModule) {
         this.cache = cache;
         this.contextModule = contextModule;
+        this.prefManagerProvider = this::prefManager;
+    }
+
+    public PrefManager prefManager() {
+        PrefManager instance = this.prefManager;
+        if (instance == null) {
+            synchronized (this) {
+                instance = this.prefManager;
+                if (instance == null) {
+                    instance = new PrefManager(this.contextModule.applicationContext);
+                    this.prefManager = instance;
+                }
+            }
+        }
+        return instance;
     }
 }

@@ -22,7 +22,7 @@ public final class BaseActivity extends ContextWrapper {
         super(Objects.requireNonNull(context));
         InflaterLifecycleObserver inflaterLifecycleObserver = new InflaterLifecycleObserver(this, 5);
         this.baseInflater = null;
-        Objects.requireNonNull(fragment).getLifecycle().a(inflaterLifecycleObserver);
+        Objects.requireNonNull(fragment).getLifecycle().addObserver(inflaterLifecycleObserver);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class BaseActivity extends ContextWrapper {
         super(Objects.requireNonNull(Objects.requireNonNull(layoutInflater).getContext()));
         InflaterLifecycleObserver inflaterLifecycleObserver = new InflaterLifecycleObserver(this, 5);
         this.baseInflater = layoutInflater;
-        Objects.requireNonNull(fragment).getLifecycle().a(inflaterLifecycleObserver);
+        Objects.requireNonNull(fragment).getLifecycle().addObserver(inflaterLifecycleObserver);
     }
 }

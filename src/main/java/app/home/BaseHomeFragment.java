@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ads.AdHelper;
 
@@ -16,9 +16,9 @@ import base.BaseRecoveryFragment;
 
 import com.dradera.recoverdata.home.ui.HomeFragment;
 
-import di.HomeEntryPointImpl;
+import components.HomeEntryPointImpl;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHomeFragment extends BaseRecoveryFragment implements GeneratedComponentManager {
    public BaseActivity componentContext;
@@ -39,7 +39,7 @@ public abstract class BaseHomeFragment extends BaseRecoveryFragment implements G
          }
       }
 
-      return this.componentManager.getGeneratedComponent();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initContextWrapper() {
@@ -63,7 +63,7 @@ public abstract class BaseHomeFragment extends BaseRecoveryFragment implements G
    }
 
    @Override
-   public final Y_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return AdHelper.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
