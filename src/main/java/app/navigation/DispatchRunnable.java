@@ -9,8 +9,8 @@ import app.datastore.ViewModelLazy;
 import app.dragging.DragHelper;
 import app.futures.FutureCancellation;
 import app.evlalor.EvlaLorResultBinding;
-import app.intrinsics.Intrinsics;
-import app.lazy.Lazy;
+import intrinsics.Intrinsics;
+import kotlin.Lazy;
 import app.media.analytics.AnalyticsCollector;
 import app.media.analytics.AnalyticsEvent;
 import app.media.codec.CodecCallback;
@@ -63,15 +63,15 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.CoroutineWorker;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dradera.evlalor.ui.uploadresult.EvlaLorResultFragment;
 import com.dradera.msgrecovery.photo.WaImagePreviewFragment;
 import com.dradera.msgrecovery.video.VideoPlayContainerFragment;
-import com.dradera.msgrecovery.video.WaVideoPlayerFragment;
+import com.dradera.msgrecovery.video.VideoPlayerFragment;
 import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayContainerFragment;
-import com.dradera.recoverdata.recovery.video.playback.VideoPlayerFragment;
+import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayerFragment;
 import com.dradera.recoverdata.splash.ui.StartFragment;
 import com.dradera.recoverdata.utils.Timer;
 import com.vungle.ads.internal.session.UnclosedAdDetector;
@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 1:
                 {
-                    VideoPlayerFragment fragment = (VideoPlayerFragment) this.trg;
+                    RecoveryVideoPlayerFragment fragment = (RecoveryVideoPlayerFragment) this.trg;
                     if (fragment.binding != null && fragment.isAdded()) {
                         View recoverBtn = fragment.recoverBtn;
                         if (recoverBtn == null) {
@@ -349,19 +349,17 @@ public final class DispatchRunnable implements Runnable {
                         progressBar.setProgress(progressBar.getProgress() + 1);
                         StartBinding current = fragment.binding;
                         Intrinsics.checkNotNull(current);
-                        if (((ProgressBar) current.progressBar).getProgress() < fragment.maxProgress) {
-                            Lazy handler = fragment.handler;
-                            Handler mainHandler = (Handler) handler.getValue();
+                        if (((ProgressBar) current.progressBar).getProgress() < fragment.getProgressDuration()) {
+                            Handler mainHandler = fragment.getMainHandler();
                             DispatchRunnable runnable = fragment.runnable;
                             if (runnable == null) {
                                 Intrinsics.throwUninitializedProperty("runnable");
                                 throw null;
                             }
                             mainHandler.postDelayed(runnable, 10L);
-                            Lazy consentInformation = fragment.consentInformation;
-                            zzj consent = (zzj) consentInformation.getValue();
-                            if (consent != null && consent.isConsentFormAvailable() && fragment.waitForConsent) {
-                                Handler pendingHandler = (Handler) handler.getValue();
+                            ConsentInformation consent = fragment.getConsentInformation();
+                            if (consent != null && consent.isConsentFormAvailable() && fragment.getConsentRequired()) {
+                                Handler pendingHandler = fragment.getMainHandler();
                                 DispatchRunnable pending = fragment.runnable;
                                 if (pending == null) {
                                     Intrinsics.throwUninitializedProperty("runnable");
@@ -374,18 +372,18 @@ public final class DispatchRunnable implements Runnable {
                             // When ads are enabled, no ad is showing and an ad is ready, the bar
                             // jumps to max at once. If a consent form may still appear, the jump
                             // is skipped.
-                            if (!NativeAdManager.adShowing && fragment.adsEnabled) {
-                                if (InterAdsHelper.loadedAd != null
+                            if (!NativeAdManager.adShowing && fragment.getMobileAdsStarted().get()) {
+                                if (InterAdsHelper.INSTANCE.getInterstitialAd() != null
                                         || android.support.v4.media.session.b_2.d) {
-                                    if (fragment.waitForConsent) {
-                                        zzj form = (zzj) consentInformation.getValue();
+                                    if (fragment.getConsentRequired()) {
+                                        ConsentInformation form = fragment.getConsentInformation();
                                         if (form == null || form.isConsentFormAvailable()) {
                                             return;
                                         }
                                     }
                                     StartBinding full = fragment.binding;
                                     Intrinsics.checkNotNull(full);
-                                    ((ProgressBar) full.progressBar).setProgress(fragment.maxProgress);
+                                    ((ProgressBar) full.progressBar).setProgress(fragment.getProgressDuration());
                                 }
                             }
                         } else {
@@ -500,7 +498,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 23:
                 {
-                    WaVideoPlayerFragment fragment = (WaVideoPlayerFragment) this.trg;
+                    VideoPlayerFragment fragment = (VideoPlayerFragment) this.trg;
                     if (fragment.binding != null && fragment.isAdded()) {
                         View recoverBtn = fragment.recoverBtn;
                         if (recoverBtn == null) {

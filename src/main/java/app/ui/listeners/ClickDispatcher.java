@@ -199,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // When this flag is set, the ad and onboarding logic is bypassed and the app goes
                 // straight to the main screen.
                 if (android.support.v4.media.session.b_2.d) {
-                    NavController navController = android.support.v4.media.session.b_2.j(startFragment);
+                    androidx.navigation.d_2 navHolder = android.support.v4.media.session.b_2.j(startFragment); NavController navController = navHolder != null ? navHolder.a : null;
                     if (navController != null) {
                         Bundle bundle = new Bundle();
                         NavDestination destination = navController.getCurrentDestination();
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no interstitial loaded, users who are not yet onboarded (a missing key
                 // counts as false) go to onboarding first; onboarded users go to the premium
                 // screen.
-                if (InterAdsHelper.observableInterAd == null) {
+                if (interAdsHelper.getObservableInterAd() == null) {
                     PrefManager prefManager = startFragment.pref;
                     if (!((SharedPreferences) prefManager.preferences).getBoolean("KEY_IS_USER_ONBOARDED_APP", false)) {
                         startFragment.navigateToOnboarding();
@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // Ads switched off skips showing the loaded interstitial.
-                if (!AdsManager.interstitialAdsEnabled) {
+                if (!AdsManager.Companion.getInterstitialAdsEnabled()) {
                     startFragment.navigateToNextScreen();
                     return;
                 }
@@ -245,8 +245,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (activity != null) {
                     String string3 = startFragment.getString(R.string.id_splash_inter);
                     // Kotlin default-arguments bridge; the last argument marks which parameters take their defaults
-                    InterAdsHelper.showAd$default(interAdsHelper, activity, string3, false, false, false,
-                            new StartFragmentAction(startFragment, 0), new SplashAction(0), 52);
+                    interAdsHelper.showAdThenLoad(activity, string3, false, false, AdsManager.Companion.getInterstitialAdsEnabled(),
+                            new SplashAction(0), new StartFragmentAction(startFragment, 0));
                     return;
                 }
                 return;
@@ -263,10 +263,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The current list is copied before mapping, so the list held by the flow is never
                 // changed in place; the new list only replaces it through the compare-and-set
                 // below.
-                ArrayList items = m8.h_2.y0((Collection) chatItems.l());
+                ArrayList items = new ArrayList((Collection) chatItems.l());
                 // The capacity hint comes from the item count with 10 as the fallback size; it
                 // only presizes the list.
-                ArrayList arrayList = new ArrayList(m8.j_2.a0(items, 10));
+                ArrayList arrayList = new ArrayList(items.size());
                 for (ChatItem2 item : (ArrayList<ChatItem2>) items) {
                     arrayList.add(ChatItem2.withSelection(item, true));
                 }
@@ -304,8 +304,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 kotlinx.coroutines.flow.k chats = viewModel2.chats;
-                ArrayList items2 = m8.h_2.y0((Collection) chats.l());
-                ArrayList arrayList2 = new ArrayList(m8.j_2.a0(items2, 10));
+                ArrayList items2 = new ArrayList((Collection) chats.l());
+                ArrayList arrayList2 = new ArrayList(items2.size());
                 for (ChatItem item2 : (ArrayList<ChatItem>) items2) {
                     arrayList2.add(ChatItem.withSelection(item2, true));
                 }
@@ -357,7 +357,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 RecentDeletedFullListFragment recentDeletedFullListFragment = (RecentDeletedFullListFragment) this.target;
-                NavController navController2 = android.support.v4.media.session.b_2.j(recentDeletedFullListFragment);
+                androidx.navigation.d_2 navHolder2 = android.support.v4.media.session.b_2.j(recentDeletedFullListFragment); NavController navController2 = navHolder2 != null ? navHolder2.a : null;
                 // Nothing happens when no NavController can be found for the fragment.
                 if (navController2 != null) {
                     android.support.v4.media.session.b_2.G(navController2, R.id.recentDeletedFullListFragment);
