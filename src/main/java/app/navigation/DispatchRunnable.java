@@ -7,7 +7,6 @@ import app.concurrent.DualArgRunnable;
 import app.databinding.RecoveryVideoPlayContainerBinding;
 import app.datastore.ViewModelLazy;
 import app.dragging.DragHelper;
-import app.futures.FutureCancellation;
 import app.evlalor.EvlaLorResultBinding;
 import intrinsics.Intrinsics;
 import kotlin.Lazy;
@@ -54,10 +53,10 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import android.view.MotionEvent;
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -108,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                         // The page index is read from the fragment's navigation args. When the
                         // binding is already gone, nothing is read or changed.
                         int position = ((RecoveryVideoPlayArgs) fragment.args.getValue()).position;
-                        ((ViewPager2) binding.viewPager).c(position, false);
+                        ((ViewPager2) binding.viewPager).setCurrentItem(position, false);
                     }
                     return;
                 }
@@ -155,14 +154,14 @@ public final class DispatchRunnable implements Runnable {
                     // runnable again while the drag is still settling.
                     tracker.posted = false;
                     SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                    DragHelper dragHelper = behavior.i;
+                    DragHelper dragHelper = tracker.dragHelper;
                     // The side sheet keeps settling for as long as the drag helper reports
                     // movement. Once that stops, if the state is still 2, the final target state
                     // is applied.
                     if (dragHelper != null && dragHelper.continueSettling()) {
                         tracker.settleTo(tracker.targetState);
-                    } else if (behavior.h == 2) {
-                        behavior.x(tracker.targetState);
+                    } else if (behavior.getState() == 2) {
+                        behavior.setState(tracker.targetState);
                     }
                     return;
                 }
@@ -204,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 6:
-                ((DefaultTimeBar) this.trg).d(false);
+                { MotionEvent up = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0f, 0f, 0); ((DefaultTimeBar) this.trg).onTouchEvent(up); up.recycle(); }
                 return;
             case 7:
                 ((PlayerSettingsFragment) this.trg).refresh();
@@ -226,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 11:
-                ((TextInputLayout) this.trg).d.requestLayout();
+                ((TextInputLayout) this.trg).requestLayout();
                 return;
             case 12:
                 {
@@ -466,7 +465,7 @@ public final class DispatchRunnable implements Runnable {
                         PreviewBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         int position = ((WaImagePreviewArgs) fragment.args.getValue()).position;
-                        ((ViewPager2) binding.viewPager).c(position, false);
+                        ((ViewPager2) binding.viewPager).setCurrentItem(position, false);
                         Bundle arguments = fragment.getArguments();
                         if (arguments != null) {
                             // The arguments are cleared after the first jump to the saved page, so
@@ -487,7 +486,7 @@ public final class DispatchRunnable implements Runnable {
                         if (binding != null) {
                             Lazy args = fragment.args;
                             int position = ((VideoPlayContainerFragmentArgs) args.getValue()).position;
-                            binding.viewPager.c(position, false);
+                            binding.viewPager.setCurrentItem(position, false);
                             VideoPlayContainerFragmentArgs value = (VideoPlayContainerFragmentArgs) args.getValue();
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", value.position);
@@ -530,24 +529,24 @@ public final class DispatchRunnable implements Runnable {
                 UnclosedAdDetector.b((UnclosedAdDetector) this.trg);
                 return;
             case 25:
-                m0_2.a(4, (ArrayList) this.trg);
+                for (Object hidden : (ArrayList) this.trg) ((View) hidden).setVisibility(4);
                 return;
             case 26:
-                Fragment.e((Fragment) this.trg);
+                ((Fragment) this.trg).startPostponedEnterTransition();
                 return;
             case 27:
                 {
                     I_2 owner = (I_2) this.trg;
                     int resumed = owner.b;
-                    w_2 registry = owner.f;
+                    LifecycleRegistry registry = owner.f;
                     // Nothing resumed means the owner is marked paused and ON_PAUSE is sent.
                     // ON_STOP follows only once nothing is started either, and only after a pause.
                     if (resumed == 0) {
                         owner.c = true;
-                        registry.e(Lifecycle.Event.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (owner.a == 0 && owner.c) {
-                        registry.e(Lifecycle.Event.ON_STOP);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         owner.d = true;
                     }
                     return;
@@ -557,8 +556,8 @@ public final class DispatchRunnable implements Runnable {
                     CoroutineWorker worker = (CoroutineWorker) this.trg;
                     // The worker's own future is cancelled only when the wrapped future already
                     // ended in cancellation.
-                    if (worker.b.a instanceof FutureCancellation) {
-                        worker.a.a(null);
+                    if (worker.isStopped()) {
+                        worker.onStopped();
                     }
                     return;
                 }

@@ -69,17 +69,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 s_2 playerSettingsFragment = ((h_2) this.target).g;
-                x0.D_2 player = playerSettingsFragment.A0_3;
+                androidx.media3.common.Player player = playerSettingsFragment.A0_3;
                 // Changes are applied only when a player exists and reports support for command
                 // 29; otherwise the tap leaves the dialog open.
-                if (player != null && ((B8.a_2) player).k(29)) {
-                    R0.j_2 parameters = ((E0.C_2) playerSettingsFragment.A0_3).Q();
-                    x0.D_2 playerToUpdate = playerSettingsFragment.A0_3;
-                    R0.i_2 builder = new R0.i_2(parameters);
-                    builder.a(1);
-                    builder.e(1);
-                    R0.j_2 updatedParameters = new R0.j_2(builder);
-                    ((E0.C_2) playerToUpdate).e0(updatedParameters);
+                if (player != null && player.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters parameters = playerSettingsFragment.A0_3.getTrackSelectionParameters();
+                    androidx.media3.common.Player playerToUpdate = playerSettingsFragment.A0_3;
+                    androidx.media3.common.TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                    builder.clearOverridesOfType(1);
+                    builder.setTrackTypeDisabled(1, false);
+                    androidx.media3.common.TrackSelectionParameters updatedParameters = builder.build();
+                    playerToUpdate.setTrackSelectionParameters(updatedParameters);
                     String string = playerSettingsFragment.getResources().getString(R.string.exo_track_selection_auto);
                     // Index 1 of the settings summary shows the automatic track label after the
                     // override is cleared.
@@ -107,15 +107,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 3:
                 s_2 playerSettingsFragment3 = ((h_2) this.target).g;
-                x0.D_2 player2 = playerSettingsFragment3.A0_3;
-                if (player2 != null && ((B8.a_2) player2).k(29)) {
-                    R0.j_2 parameters2 = ((E0.C_2) playerSettingsFragment3.A0_3).Q();
-                    x0.D_2 playerToUpdate2 = playerSettingsFragment3.A0_3;
-                    R0.i_2 builder2 = new R0.i_2(parameters2);
-                    builder2.a(3);
-                    builder2.p = -3;
-                    R0.j_2 updatedParameters2 = new R0.j_2(builder2);
-                    ((E0.C_2) playerToUpdate2).e0(updatedParameters2);
+                androidx.media3.common.Player player2 = playerSettingsFragment3.A0_3;
+                if (player2 != null && player2.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters parameters2 = playerSettingsFragment3.A0_3.getTrackSelectionParameters();
+                    androidx.media3.common.Player playerToUpdate2 = playerSettingsFragment3.A0_3;
+                    androidx.media3.common.TrackSelectionParameters.Builder builder2 = parameters2.buildUpon();
+                    builder2.clearOverridesOfType(3);
+                    builder2.setIgnoredTextSelectionFlags(-3);
+                    androidx.media3.common.TrackSelectionParameters updatedParameters2 = builder2.build();
+                    playerToUpdate2.setTrackSelectionParameters(updatedParameters2);
                     playerSettingsFragment3.k.dismiss();
                     return;
                 }
@@ -180,11 +180,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Picking an image is only allowed online; offline taps show an error and do not
                 // launch the picker.
                 if (connectivityChecker.isConnected()) {
-                    h.c_2 imageOnly = h.c_2.a;
-                    g.i_2 request = new g.i_2();
+                    androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
                     // The request limits the picker to images.
-                    request.a = imageOnly;
-                    evlaLorStartFragment.pickImageLauncher.a(request);
+                    evlaLorStartFragment.pickImageLauncher.launch(request);
                     return;
                 } else {
                     String string2 = evlaLorStartFragment.getString(R.string.no_internet_connection);
@@ -252,18 +251,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 ChatListViewModel viewModel = ((ChatListFragment) this.target).getViewModel();
-                kotlinx.coroutines.flow.k allSelected = viewModel.allSelected;
+                kotlinx.coroutines.flow.MutableStateFlow allSelected = viewModel.allSelected;
                 // allSelected decides the direction of the toggle, so it must stay in step with
                 // the selection flags of the items.
-                if (((Boolean) allSelected.l()).booleanValue()) {
+                if (((Boolean) allSelected.getValue()).booleanValue()) {
                     viewModel.unselectAll();
                     return;
                 }
-                kotlinx.coroutines.flow.k chatItems = viewModel.chatItems;
+                kotlinx.coroutines.flow.MutableStateFlow chatItems = viewModel.chatItems;
                 // The current list is copied before mapping, so the list held by the flow is never
                 // changed in place; the new list only replaces it through the compare-and-set
                 // below.
-                ArrayList items = new ArrayList((Collection) chatItems.l());
+                ArrayList items = new ArrayList((Collection) chatItems.getValue());
                 // The capacity hint comes from the item count with 10 as the fallback size; it
                 // only presizes the list.
                 ArrayList arrayList = new ArrayList(items.size());
@@ -275,12 +274,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The two updates are separate compare-and-set loops, so a collector can briefly
                 // see all items selected while allSelected is still false.
                 do {
-                    currentItems = chatItems.l();
-                } while (!chatItems.k(currentItems, arrayList));
+                    currentItems = chatItems.getValue();
+                } while (!chatItems.compareAndSet(currentItems, arrayList));
                 Object currentSelected;
                 do {
-                    currentSelected = allSelected.l();
-                } while (!allSelected.k(currentSelected, Boolean.TRUE));
+                    currentSelected = allSelected.getValue();
+                } while (!allSelected.compareAndSet(currentSelected, Boolean.TRUE));
                 return;
             case 12:
                 ((QuabeVioFragment) this.target).getCoreViewModel().toggleSelectAll();
@@ -296,15 +295,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 UserChatViewModel viewModel2 = ((UserChatFragment) this.target).getViewModel();
-                kotlinx.coroutines.flow.k allSelected2 = viewModel2.allSelected;
+                kotlinx.coroutines.flow.MutableStateFlow allSelected2 = viewModel2.allSelected;
                 // When everything is already selected, the button acts as a toggle and clears the
                 // selection instead.
-                if (((Boolean) allSelected2.l()).booleanValue()) {
+                if (((Boolean) allSelected2.getValue()).booleanValue()) {
                     viewModel2.unselectAll();
                     return;
                 }
-                kotlinx.coroutines.flow.k chats = viewModel2.chats;
-                ArrayList items2 = new ArrayList((Collection) chats.l());
+                kotlinx.coroutines.flow.MutableStateFlow chats = viewModel2.chats;
+                ArrayList items2 = new ArrayList((Collection) chats.getValue());
                 ArrayList arrayList2 = new ArrayList(items2.size());
                 for (ChatItem item2 : (ArrayList<ChatItem>) items2) {
                     arrayList2.add(ChatItem.withSelection(item2, true));
@@ -314,12 +313,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same pattern as the chat list case: replace chats first, then set allSelected to
                 // TRUE, retrying each whenever another writer changed the value in between.
                 do {
-                    currentChats = chats.l();
-                } while (!chats.k(currentChats, arrayList2));
+                    currentChats = chats.getValue();
+                } while (!chats.compareAndSet(currentChats, arrayList2));
                 Object currentSelected2;
                 do {
-                    currentSelected2 = allSelected2.l();
-                } while (!allSelected2.k(currentSelected2, Boolean.TRUE));
+                    currentSelected2 = allSelected2.getValue();
+                } while (!allSelected2.compareAndSet(currentSelected2, Boolean.TRUE));
                 return;
             case 17:
                 ((WaVideoFragment) this.target).getCoreViewModel().toggleSelectAll();
