@@ -1,13 +1,23 @@
 package L1;
 
-import java.util.Iterator;
-
 /**
- * Small helpers the minifier shared between generated data classes (hashCode/toString steps), lerp
- * and a collection check.
+ * The minifier's outlined helpers that the generated hashCode/toString methods call under this
+ * name.
  */
 public final class a_2 {
     private a_2() {
+    }
+
+    /** One hash-code step over a boolean field: (hash + Boolean.hashCode(value)) * multiplier. */
+    public static int c(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** The last field of a toString: appends the value and the closing character. */
+    public static String s(StringBuilder builder, boolean value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
     }
 
     /** Linear interpolation: (end - start) * fraction + base; callers pass start as base. */
@@ -15,20 +25,8 @@ public final class a_2 {
         return (end - start) * fraction + base;
     }
 
-    /** One step of a data class hashCode: (acc + hash of the boolean) * factor. */
-    public static int c(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
     /** The error single() throws when the list holds more than one element. */
-    public static IllegalArgumentException f(Iterator<?> iterator) {
+    public static IllegalArgumentException f(java.util.Iterator<?> iterator) {
         return new IllegalArgumentException("List has more than one element.");
-    }
-
-    /** Ends a data class toString: appends the last boolean field and the closing character. */
-    public static String s(StringBuilder builder, boolean value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
     }
 }

@@ -1,8 +1,8 @@
 package app.preview;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds call onBackClick. The kind only tells the two call sites apart, and Unit.INSTANCE is

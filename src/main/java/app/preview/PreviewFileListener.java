@@ -2,9 +2,9 @@ package app.preview;
 
 import com.dradera.recoverdata.core.FileInfo;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 passes the whole FileInfo to onItemClick. Kind 1 and any other value pass only its path
