@@ -4,6 +4,7 @@ import M8.l;
 import M8.p_2;
 import M8.r_2;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.u_2;
 
@@ -20,6 +21,8 @@ public final class MainViewModel extends W_2 {
     public final k isLoading;
     public final LocalChatsRepository repo;
     public final l uiState;
+    /** Whether the app may read the shared storage (set by the home screen's checks). */
+    public final MutableLiveData<Boolean> permissionGranted = new MutableLiveData<>(false);
 
     public MainViewModel(LocalChatsRepository localChatsRepository) {
         this.repo = localChatsRepository;
