@@ -4,6 +4,8 @@ import app.datastore.HistoryListFragmentInjector;
 import app.home.HomeFragmentInjector;
 import app.language.LanguageFragmentInjector;
 
+import userchat.UserChatFragmentInjector;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Provider;
@@ -15,7 +17,7 @@ import prefs.PrefManager;
  * generatedComponent() to.
  */
 public final class HomeEntryPointImpl implements GeneratedComponent, HomeFragmentInjector,
-        LanguageFragmentInjector, HistoryListFragmentInjector {
+        LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */
