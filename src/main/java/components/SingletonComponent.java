@@ -6,6 +6,8 @@ import cache.SingletonCache;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import javax.inject.Provider;
+
 import modules.ApplicationModule;
 
 import prefs.PrefManager;
@@ -19,10 +21,28 @@ public final class SingletonComponent implements GeneratedComponent, SettingsHol
     public final SingletonComponent singleton = this;
     public final SingletonCache cache;
     public final ApplicationModule contextModule;
+    /** The @Singleton PrefManager: made once, on first use, over the application context. */
+    public final Provider<PrefManager> prefManagerProvider;
+    private volatile PrefManager prefManager;
 
     public SingletonComponent(SingletonCache cache, ApplicationModule contextModule) {
         this.cache = cache;
         this.contextModule = contextModule;
+        this.prefManagerProvider = this::prefManager;
+    }
+
+    public PrefManager prefManager() {
+        PrefManager instance = this.prefManager;
+        if (instance == null) {
+            synchronized (this) {
+                instance = this.prefManager;
+                if (instance == null) {
+                    instance = new PrefManager(this.contextModule.applicationContext);
+                    this.prefManager = instance;
+                }
+            }
+        }
+        return instance;
     }
 
     private PrefManager preferences;

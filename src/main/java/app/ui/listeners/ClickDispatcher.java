@@ -69,17 +69,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 s_2 playerSettingsFragment = ((h_2) this.target).g;
-                x0.D_2 player = playerSettingsFragment.A0_3;
+                androidx.media3.common.Player player = playerSettingsFragment.A0_3;
                 // Changes are applied only when a player exists and reports support for command
                 // 29; otherwise the tap leaves the dialog open.
-                if (player != null && ((B8.a_2) player).k(29)) {
-                    R0.j_2 parameters = ((E0.C_2) playerSettingsFragment.A0_3).Q();
-                    x0.D_2 playerToUpdate = playerSettingsFragment.A0_3;
-                    R0.i_2 builder = new R0.i_2(parameters);
-                    builder.a(1);
-                    builder.e(1);
-                    R0.j_2 updatedParameters = new R0.j_2(builder);
-                    ((E0.C_2) playerToUpdate).e0(updatedParameters);
+                if (player != null && player.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters parameters = playerSettingsFragment.A0_3.getTrackSelectionParameters();
+                    androidx.media3.common.Player playerToUpdate = playerSettingsFragment.A0_3;
+                    androidx.media3.common.TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                    builder.clearOverridesOfType(1);
+                    builder.setTrackTypeDisabled(1, false);
+                    androidx.media3.common.TrackSelectionParameters updatedParameters = builder.build();
+                    playerToUpdate.setTrackSelectionParameters(updatedParameters);
                     String string = playerSettingsFragment.getResources().getString(R.string.exo_track_selection_auto);
                     // Index 1 of the settings summary shows the automatic track label after the
                     // override is cleared.
@@ -107,15 +107,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 3:
                 s_2 playerSettingsFragment3 = ((h_2) this.target).g;
-                x0.D_2 player2 = playerSettingsFragment3.A0_3;
-                if (player2 != null && ((B8.a_2) player2).k(29)) {
-                    R0.j_2 parameters2 = ((E0.C_2) playerSettingsFragment3.A0_3).Q();
-                    x0.D_2 playerToUpdate2 = playerSettingsFragment3.A0_3;
-                    R0.i_2 builder2 = new R0.i_2(parameters2);
-                    builder2.a(3);
-                    builder2.p = -3;
-                    R0.j_2 updatedParameters2 = new R0.j_2(builder2);
-                    ((E0.C_2) playerToUpdate2).e0(updatedParameters2);
+                androidx.media3.common.Player player2 = playerSettingsFragment3.A0_3;
+                if (player2 != null && player2.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters parameters2 = playerSettingsFragment3.A0_3.getTrackSelectionParameters();
+                    androidx.media3.common.Player playerToUpdate2 = playerSettingsFragment3.A0_3;
+                    androidx.media3.common.TrackSelectionParameters.Builder builder2 = parameters2.buildUpon();
+                    builder2.clearOverridesOfType(3);
+                    builder2.setIgnoredTextSelectionFlags(-3);
+                    androidx.media3.common.TrackSelectionParameters updatedParameters2 = builder2.build();
+                    playerToUpdate2.setTrackSelectionParameters(updatedParameters2);
                     playerSettingsFragment3.k.dismiss();
                     return;
                 }
@@ -180,11 +180,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Picking an image is only allowed online; offline taps show an error and do not
                 // launch the picker.
                 if (connectivityChecker.isConnected()) {
-                    h.c_2 imageOnly = h.c_2.a;
-                    g.i_2 request = new g.i_2();
+                    androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
                     // The request limits the picker to images.
-                    request.a = imageOnly;
-                    evlaLorStartFragment.pickImageLauncher.a(request);
+                    evlaLorStartFragment.pickImageLauncher.launch(request);
                     return;
                 } else {
                     String string2 = evlaLorStartFragment.getString(R.string.no_internet_connection);
@@ -199,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // When this flag is set, the ad and onboarding logic is bypassed and the app goes
                 // straight to the main screen.
                 if (android.support.v4.media.session.b_2.d) {
-                    NavController navController = android.support.v4.media.session.b_2.j(startFragment);
+                    androidx.navigation.d_2 navHolder = android.support.v4.media.session.b_2.j(startFragment); NavController navController = navHolder != null ? navHolder.a : null;
                     if (navController != null) {
                         Bundle bundle = new Bundle();
                         NavDestination destination = navController.getCurrentDestination();
@@ -225,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no interstitial loaded, users who are not yet onboarded (a missing key
                 // counts as false) go to onboarding first; onboarded users go to the premium
                 // screen.
-                if (InterAdsHelper.observableInterAd == null) {
+                if (interAdsHelper.getObservableInterAd() == null) {
                     PrefManager prefManager = startFragment.pref;
                     if (!((SharedPreferences) prefManager.preferences).getBoolean("KEY_IS_USER_ONBOARDED_APP", false)) {
                         startFragment.navigateToOnboarding();
@@ -236,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // Ads switched off skips showing the loaded interstitial.
-                if (!AdsManager.interstitialAdsEnabled) {
+                if (!AdsManager.Companion.getInterstitialAdsEnabled()) {
                     startFragment.navigateToNextScreen();
                     return;
                 }
@@ -245,28 +244,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (activity != null) {
                     String string3 = startFragment.getString(R.string.id_splash_inter);
                     // Kotlin default-arguments bridge; the last argument marks which parameters take their defaults
-                    InterAdsHelper.showAd$default(interAdsHelper, activity, string3, false, false, false,
-                            new StartFragmentAction(startFragment, 0), new SplashAction(0), 52);
+                    interAdsHelper.showAdThenLoad(activity, string3, false, false, AdsManager.Companion.getInterstitialAdsEnabled(),
+                            new SplashAction(0), new StartFragmentAction(startFragment, 0));
                     return;
                 }
                 return;
             case 11:
                 ChatListViewModel viewModel = ((ChatListFragment) this.target).getViewModel();
-                kotlinx.coroutines.flow.k allSelected = viewModel.allSelected;
+                kotlinx.coroutines.flow.MutableStateFlow allSelected = viewModel.allSelected;
                 // allSelected decides the direction of the toggle, so it must stay in step with
                 // the selection flags of the items.
-                if (((Boolean) allSelected.l()).booleanValue()) {
+                if (((Boolean) allSelected.getValue()).booleanValue()) {
                     viewModel.unselectAll();
                     return;
                 }
-                kotlinx.coroutines.flow.k chatItems = viewModel.chatItems;
+                kotlinx.coroutines.flow.MutableStateFlow chatItems = viewModel.chatItems;
                 // The current list is copied before mapping, so the list held by the flow is never
                 // changed in place; the new list only replaces it through the compare-and-set
                 // below.
-                ArrayList items = m8.h_2.y0((Collection) chatItems.l());
+                ArrayList items = new ArrayList((Collection) chatItems.getValue());
                 // The capacity hint comes from the item count with 10 as the fallback size; it
                 // only presizes the list.
-                ArrayList arrayList = new ArrayList(m8.j_2.a0(items, 10));
+                ArrayList arrayList = new ArrayList(items.size());
                 for (ChatItem2 item : (ArrayList<ChatItem2>) items) {
                     arrayList.add(ChatItem2.withSelection(item, true));
                 }
@@ -275,12 +274,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The two updates are separate compare-and-set loops, so a collector can briefly
                 // see all items selected while allSelected is still false.
                 do {
-                    currentItems = chatItems.l();
-                } while (!chatItems.k(currentItems, arrayList));
+                    currentItems = chatItems.getValue();
+                } while (!chatItems.compareAndSet(currentItems, arrayList));
                 Object currentSelected;
                 do {
-                    currentSelected = allSelected.l();
-                } while (!allSelected.k(currentSelected, Boolean.TRUE));
+                    currentSelected = allSelected.getValue();
+                } while (!allSelected.compareAndSet(currentSelected, Boolean.TRUE));
                 return;
             case 12:
                 ((QuabeVioFragment) this.target).getCoreViewModel().toggleSelectAll();
@@ -296,16 +295,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 UserChatViewModel viewModel2 = ((UserChatFragment) this.target).getViewModel();
-                kotlinx.coroutines.flow.k allSelected2 = viewModel2.allSelected;
+                kotlinx.coroutines.flow.MutableStateFlow allSelected2 = viewModel2.allSelected;
                 // When everything is already selected, the button acts as a toggle and clears the
                 // selection instead.
-                if (((Boolean) allSelected2.l()).booleanValue()) {
+                if (((Boolean) allSelected2.getValue()).booleanValue()) {
                     viewModel2.unselectAll();
                     return;
                 }
-                kotlinx.coroutines.flow.k chats = viewModel2.chats;
-                ArrayList items2 = m8.h_2.y0((Collection) chats.l());
-                ArrayList arrayList2 = new ArrayList(m8.j_2.a0(items2, 10));
+                kotlinx.coroutines.flow.MutableStateFlow chats = viewModel2.chats;
+                ArrayList items2 = new ArrayList((Collection) chats.getValue());
+                ArrayList arrayList2 = new ArrayList(items2.size());
                 for (ChatItem item2 : (ArrayList<ChatItem>) items2) {
                     arrayList2.add(ChatItem.withSelection(item2, true));
                 }
@@ -314,12 +313,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same pattern as the chat list case: replace chats first, then set allSelected to
                 // TRUE, retrying each whenever another writer changed the value in between.
                 do {
-                    currentChats = chats.l();
-                } while (!chats.k(currentChats, arrayList2));
+                    currentChats = chats.getValue();
+                } while (!chats.compareAndSet(currentChats, arrayList2));
                 Object currentSelected2;
                 do {
-                    currentSelected2 = allSelected2.l();
-                } while (!allSelected2.k(currentSelected2, Boolean.TRUE));
+                    currentSelected2 = allSelected2.getValue();
+                } while (!allSelected2.compareAndSet(currentSelected2, Boolean.TRUE));
                 return;
             case 17:
                 ((WaVideoFragment) this.target).getCoreViewModel().toggleSelectAll();
@@ -357,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 RecentDeletedFullListFragment recentDeletedFullListFragment = (RecentDeletedFullListFragment) this.target;
-                NavController navController2 = android.support.v4.media.session.b_2.j(recentDeletedFullListFragment);
+                androidx.navigation.d_2 navHolder2 = android.support.v4.media.session.b_2.j(recentDeletedFullListFragment); NavController navController2 = navHolder2 != null ? navHolder2.a : null;
                 // Nothing happens when no NavController can be found for the fragment.
                 if (navController2 != null) {
                     android.support.v4.media.session.b_2.G(navController2, R.id.recentDeletedFullListFragment);
