@@ -1,34 +1,59 @@
 package ads;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-/**
- * App helpers gathered under one name by the minifier. The members here are the two Hilt fragment
- * helpers the injected fragment bases call (written by appam for BaseHomeFragment; core owns the
- * class and adds the ad members).
- */
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/** The ad helpers of {@link helpers.AdHelper} under the names these screens use. */
 public final class AdHelper {
+
     private AdHelper() {
     }
 
-    /**
-     * Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled: whether getContext() may hand
-     * out the wrapper before the fragment is attached. The app's components bind no
-     * DisableFragmentGetContextFix flag, so the fix stays on (false), Hilt's default.
-     */
-    public static boolean isContextFixDisabled(Context context) {
-        return false;
+    /** Shows the held interstitial for {@code placement}, then runs {@code then} once. */
+    public static void showInterstitial(Fragment fragment, String placement, Function0<?> then) {
+        helpers.AdHelper.showInterstitial(fragment, placement, then);
     }
 
-    /**
-     * Hilt's DefaultViewModelFactories.getFragmentFactory: the factory that builds the fragment's
-     * view models. The app's components carry no @HiltViewModel map, so the fragment's own default
-     * factory (no-argument, Application and SavedStateHandle constructors) builds them.
-     */
+    /** Puts the "Loading ad…" overlay over the activity. */
+    public static void showAdLoading(Activity activity) {
+        helpers.AdHelper.showLoading(activity);
+    }
+
+    /** Takes the "Loading ad…" overlay down. */
+    public static void dismissAdOverlay(Activity activity) {
+        helpers.AdHelper.hideAdOverlay(activity);
+    }
+
+    /** bundleOf(pairs). */
+    @SafeVarargs
+    public static Bundle bundleOf(Pair<String, ?>... pairs) {
+        return helpers.AdHelper.bundleOf(pairs);
+    }
+
+    /** Hilt: whether the fragment-getContext fix is turned off. */
+    public static boolean isContextFixDisabled(Context context) {
+        return helpers.AdHelper.isContextFixDisabled(context);
+    }
+
+    /** Hilt: whether the fragment-getContext fix is turned off. */
+    public static boolean shouldDisableGetContext(Context context) {
+        return helpers.AdHelper.isContextFixDisabled(context);
+    }
+
+    /** Hilt: the fragment's view-model factory. */
     public static ViewModelProvider.Factory getViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return delegate;
+        return helpers.AdHelper.createViewModelFactory(fragment, delegate);
+    }
+
+    /** Hilt: the fragment's view-model factory. */
+    public static ViewModelProvider.Factory wrapViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return helpers.AdHelper.createViewModelFactory(fragment, delegate);
     }
 }
