@@ -266,8 +266,11 @@ public final class c_2 {
     }
 
     /** Listens for results sent under {@code requestKey} to the fragment's parent manager. */
-    public static void I(Fragment fragment, String requestKey, Function2<? super String, ? super Bundle, Unit> listener) {
-        FragmentKt.setFragmentResultListener(fragment, requestKey, listener);
+    public static void I(Fragment fragment, String requestKey, final Function2<? super String, ? super Bundle, ?> listener) {
+        FragmentKt.setFragmentResultListener(fragment, requestKey, (key, bundle) -> {
+            listener.invoke(key, bundle);
+            return Unit.INSTANCE;
+        });
     }
 
     // ---- files ------------------------------------------------------------------------------
