@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.componentmanager.BaseActivity;
 import app.componentmanager.FragmentComponentManager;
@@ -13,11 +13,11 @@ import app.fetch.ConnectivityChecker;
 
 import com.dradera.recoverdata.settings.lang.LanguageFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.HomeEntryPointImpl;
+import components.HomeEntryPointImpl;
 
-import fragments.BaseRecoveryFragment;
+import base.BaseRecoveryFragment;
 
 import utils.AdHelper;
 
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends BaseRecoveryFragment implements Gener
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AdHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

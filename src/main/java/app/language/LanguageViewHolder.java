@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerHolder;
 
