@@ -9,7 +9,7 @@ import com.dradera.msgrecovery.core.NotificationListener;
 import components.ServiceComponent;
 import components.SingletonComponent;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ServiceComponentManager implements GeneratedComponentManager {
     public ServiceComponent component;

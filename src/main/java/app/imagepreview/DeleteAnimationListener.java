@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.preview.PreviewAdapter;
 
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Cleanup runs only in onAnimationEnd. Per the Animator contract a cancelled animation still

@@ -1,6 +1,6 @@
 package app.imagepreview;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import adhelper.AdHelper;
 

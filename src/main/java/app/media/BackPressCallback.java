@@ -2,7 +2,7 @@ package app.media;
 
 import com.dradera.msgrecovery.audio.WaAudioFragment;
 
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final WaAudioFragment fragment;
