@@ -5,33 +5,33 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.AdsManager;
-import app.compat.RetrofitBuilder;
+import retrofit2.Retrofit;
 import app.onboarding.OnboardingFlag;
 
 import chatdetail.DateAdapter;
 
 import com.brarofen.global.common.ads.InterAdsHelper;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import holders.InstanceHolder;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import okhttp.HttpClient;
+import okhttp3.OkHttpClient;
 
-import remote.RemoteApi;
+import api.EvlaLorApi;
 import remote.RemoteNetworkModule;
 
 import state.FlagState;
@@ -56,17 +56,17 @@ public final class ServiceProvider implements Function0
 			{
 				// Gson and the HTTP client come from NetworkModule, and both must be initialized
 				// before this runs.
-				RetrofitBuilder builder = new RetrofitBuilder(11);
+				Retrofit.Builder builder = new Retrofit.Builder();
 				Gson gson = NetworkModule.gson;
 				if (gson == null) {
 					throw new NullPointerException("gson == null");
 				}
-				GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-				((ArrayList) builder.converterFactories).add(converterFactory);
-				builder.baseUrl("https://service.example:8003/");
-				HttpClient client = NetworkModule.httpClient;
+				GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+				builder.addConverterFactory(converterFactory);
+				builder.baseUrl(ReportServer.getBaseUrl());
+				OkHttpClient client = NetworkModule.httpClient;
 				Objects.requireNonNull(client, "client == null");
-				builder.callFactory = client;
+				builder.client(client);
 				return (ReportApi) builder.build().create(ReportApi.class);
 			}
 			case 1:
@@ -76,18 +76,18 @@ public final class ServiceProvider implements Function0
 			{
 				// Same setup as case 0, but uses RemoteNetworkModule's Gson and client, another
 				// port, and RemoteApi.
-				RetrofitBuilder builder = new RetrofitBuilder(11);
+				Retrofit.Builder builder = new Retrofit.Builder();
 				Gson gson = RemoteNetworkModule.gson;
 				if (gson == null) {
 					throw new NullPointerException("gson == null");
 				}
-				GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-				((ArrayList) builder.converterFactories).add(converterFactory);
-				builder.baseUrl("https://service.example:8000/");
-				HttpClient client = RemoteNetworkModule.httpClient;
+				GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+				builder.addConverterFactory(converterFactory);
+				builder.baseUrl(api.ApiClient.getBaseUrl());
+				OkHttpClient client = RemoteNetworkModule.httpClient;
 				Objects.requireNonNull(client, "client == null");
-				builder.callFactory = client;
-				return (RemoteApi) builder.build().create(RemoteApi.class);
+				builder.client(client);
+				return (EvlaLorApi) builder.build().create(EvlaLorApi.class);
 			}
 			case 3:
 				// Handler posts to the main thread.
@@ -99,10 +99,10 @@ public final class ServiceProvider implements Function0
 			case 6:
 				return new DateAdapter();
 			case 7:
-				return CoroutineScopes.create(MainDispatcherHolder.dispatcher);
+				return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 			case 8:
 				// AdsManager only when a context with an application context is set
-				Context context = InterAdsHelper.currentActivity;
+				Context context = InterAdsHelper.INSTANCE.getCurrentActivity();
 				if (context != null) {
 					Context context2 = context.getApplicationContext();
 					if (context2 != null) {
