@@ -11,9 +11,9 @@ import com.dradera.recoverdata.saved.sort.SortType;
 
 import app.dialog.BottomSheet;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the sort sheet's buttons; kind 0 applies the chosen sort, any other kind

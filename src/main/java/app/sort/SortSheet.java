@@ -20,9 +20,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.viewbinding.ViewFinder;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the sort bottom sheet; binding and dialog stay null until buildSortDialog runs, so
