@@ -1,8 +1,8 @@
 package json;
 
 import adapters.Streams;
-import adapters.TypeAdapters;
-import stream.JsonWriter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Strictness;
 
@@ -19,7 +19,7 @@ public abstract class JsonElement {
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
             Strictness strictness = Strictness.LENIENT;
-            jsonWriter.strictness = strictness;
+            jsonWriter.setStrictness(strictness);
             TypeAdapters.JSON_ELEMENT.getClass();
             Streams.write(jsonWriter, this);
             return stringWriter.toString();
