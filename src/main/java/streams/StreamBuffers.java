@@ -61,7 +61,7 @@ public abstract class StreamBuffers {
             }
             // Chunks grow fourfold while under 4096 and twofold after, so 128 is followed by 512,
             // 2048, 8192 and 16384.
-            bufSize = com.google.common.primitives.a_2.d((long) bufSize * (bufSize < 4096 ? 4 : 2));
+            bufSize = com.google.common.primitives.Ints.saturatedCast((long) bufSize * (bufSize < 4096 ? 4 : 2));
         }
         // One extra read tells a stream of exactly the maximum length apart from a longer one,
         // which cannot fit in an array.
