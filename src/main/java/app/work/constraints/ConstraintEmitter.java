@@ -29,7 +29,7 @@ public final class ConstraintEmitter {
                 ? new ConstraintsNotMet(controller.a())
                 : ConstraintsMet.INSTANCE;
         // The sink must be a c_2 channel, or this cast throws ClassCastException.
-        kotlinx.coroutines.channels.c_2 channel = (kotlinx.coroutines.channels.c_2) this.sink;
-        channel.o(state);
+        ConstraintSink channel = this.sink;
+        channel.send(state);
     }
 }

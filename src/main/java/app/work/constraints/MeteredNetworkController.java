@@ -35,7 +35,7 @@ public final class MeteredNetworkController extends a_2 {
         }
         // Before API 26, meteredness is not checked. Only the connection counts, and a warning is
         // logged on every evaluation.
-        Logger.get().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+        Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
         return !connected;
     }
 
