@@ -4,19 +4,28 @@ import app.datastore.HistoryListFragmentInjector;
 import app.home.HomeFragmentInjector;
 import app.language.LanguageFragmentInjector;
 
+import userchat.UserChatFragmentInjector;
+
 import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Provider;
+
+import prefs.PrefManager;
 
 /**
  * Component of one Hilt fragment (Hilt's FragmentC): the injector the fragment bases cast their
  * generatedComponent() to.
  */
 public final class HomeEntryPointImpl implements GeneratedComponent, HomeFragmentInjector,
-        LanguageFragmentInjector, HistoryListFragmentInjector {
+        LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
+    /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */
+    public final Provider<PrefManager> prefProvider;
 
     public HomeEntryPointImpl(SingletonComponent appComponent, GeneratedComponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
+        this.prefProvider = appComponent.prefManagerProvider;
     }
 }
