@@ -18,14 +18,14 @@ public abstract class ForegroundApi31Helper {
             service.startForeground(notificationId, notification, serviceType);
         } catch (ForegroundServiceStartNotAllowedException e) {
             p_2 logger = p_2.d();
-            String tag = SystemForegroundService.f;
+            String tag = androidx.work.Logger.tagWithPrefix("SystemFgService");
             // 5 is Log.WARN
             if (logger.a <= 5) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
         } catch (SecurityException e) {
             p_2 logger = p_2.d();
-            String tag = SystemForegroundService.f;
+            String tag = androidx.work.Logger.tagWithPrefix("SystemFgService");
             if (logger.a <= 5) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
