@@ -15,6 +15,32 @@ data class FileInfo(
     var isRecovered: Boolean = false,
     var isImageHasAllowedResolution: Boolean = true
 ) : Parcelable {
+
+    /**
+     * The defaulted constructor as Java calls it: bit i of [defaults] makes parameter i take its
+     * default (bit 3 sizeMbs, 5 selected, 6 isRecovered, 7 isImageHasAllowedResolution, ...);
+     * [marker] is unused.
+     */
+    constructor(
+        name: String, path: String, length: Long, sizeMbs: Double, date: Long, selected: Boolean,
+        isRecovered: Boolean, isImageHasAllowedResolution: Boolean, defaults: Int, marker: Any?,
+    ) : this(
+        if (defaults and 1 != 0) "" else name,
+        if (defaults and 2 != 0) "" else path,
+        if (defaults and 4 != 0) 0L else length,
+        if (defaults and 8 != 0) 0.0 else sizeMbs,
+        if (defaults and 16 != 0) 0L else date,
+        if (defaults and 32 != 0) false else selected,
+        if (defaults and 64 != 0) false else isRecovered,
+        if (defaults and 128 != 0) true else isImageHasAllowedResolution,
+    )
+
+    /** The last-modified time (the sorters' name for [date]). */
+    val time: Long get() = date
+
+    /** The size in bytes (the sorters' name for [length]). */
+    val size: Long get() = length
+
     companion object CREATOR : Parcelable.Creator<FileInfo> {
         override fun createFromParcel(parcel: Parcel): FileInfo {
             // A null string in the parcel becomes an empty string, so name and path are never null

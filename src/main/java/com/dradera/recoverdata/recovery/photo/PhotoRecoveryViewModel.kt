@@ -18,6 +18,24 @@ class PhotoRecoveryViewModel : ViewModel() {
     var foundCount = 0
     var scanJob: Job? = null
 
+    /** The scan's hits, in scan order (the extension files' list). */
+    val photoList = ArrayList<FileInfo>()
+
+    /** How many images the running scan found so far. */
+    var count = 0
+
+    /** The found images as the screen shows them (posted during the scan and after sorting). */
+    val resultLiveData = MutableLiveData<List<FileInfo>>()
+    val countLiveData = MutableLiveData<Int>()
+
+    /** True while a scan runs. */
+    val scanning = MutableLiveData<Boolean>()
+
+    /** Posts the found images in the given order. */
+    suspend fun sortResults(sortType: SortType) {
+        resultLiveData.postValue(sortPhotosList(sortType))
+    }
+
 
     fun reset() {
         scanningLiveData.value = true
@@ -48,7 +66,7 @@ class PhotoRecoveryViewModel : ViewModel() {
         viewModelScope.launch {
             val sortedList = when (sortType) {
 
-                SortType.Time -> {
+                SortType.DATE_NEWEST -> {
                     // If the sort throws, the list stays in its current order. An OutOfMemoryError
                     // is handled separately through fallbackList.
                     try {
@@ -60,7 +78,7 @@ class PhotoRecoveryViewModel : ViewModel() {
                     }
                 }
 
-                SortType.TimeAsc -> {
+                SortType.DATE_OLDEST -> {
                     try {
                         fileList.sortedBy { it.time }
                     } catch (e: Exception) {
@@ -70,7 +88,7 @@ class PhotoRecoveryViewModel : ViewModel() {
                     }
                 }
 
-                SortType.LargestToSmallest -> {
+                SortType.SIZE_LARGEST -> {
                     try {
                         fileList.sortedBy { it.size }
                     } catch (e: Exception) {
@@ -80,7 +98,7 @@ class PhotoRecoveryViewModel : ViewModel() {
                     }
                 }
 
-                SortType.SmallestToLargest -> {
+                SortType.SIZE_SMALLEST -> {
                     try {
                         fileList.sortedByDescending { it.size }
                     } catch (e: Exception) {

@@ -8,7 +8,7 @@ import com.dradera.recoverdata.utils.getImageDimensions
 import com.dradera.recoverdata.utils.getSizeInMb
 import com.dradera.recoverdata.utils.isAlreadyRecovered
 import com.dradera.recoverdata.utils.isImage
-import common.AdUtils
+import utils.AdUtils
 import java.io.File
 import java.util.Stack
 
@@ -64,9 +64,9 @@ suspend fun PhotoRecoveryViewModel.searchDir(dir: File, sortType: SortType) {
                                                 file.length(),
                                                 file.getSizeInMb(),
                                                 dateModified,
-                                                isSelected = false,
+                                                selected = false,
                                                 isRecovered = AdUtils.recoveryDir().absolutePath.isAlreadyRecovered("Recovered_${file.name}"),
-                                                isDimensionsShow = imgDimensShowFlag
+                                                isImageHasAllowedResolution = imgDimensShowFlag
                                             )
                                         )
                                         // Only the first 100 hits push the growing list to

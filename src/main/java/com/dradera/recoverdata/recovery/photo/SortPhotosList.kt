@@ -13,12 +13,12 @@ import lists.toFallbackList
  */
 suspend fun PhotoRecoveryViewModel.sortPhotosList(sortType: SortType): List<FileInfo> {
     return when (sortType) {
-        SortType.BY_DATE_NEWEST_FIRST -> {
+        SortType.DEFAULT -> {
             withContext(Dispatchers.IO) {
                 sortByDateOldestFirst()
             }
         }
-        SortType.BY_DATE_OLDEST_FIRST -> {
+        SortType.NAME_AZ -> {
             try {
                 photoList.sortedWith(a_2(20))
             } catch (e: Exception) {
@@ -27,7 +27,7 @@ suspend fun PhotoRecoveryViewModel.sortPhotosList(sortType: SortType): List<File
                 photoList.toFallbackList()
             }
         }
-        SortType.BY_SIZE -> {
+        SortType.NAME_ZA -> {
             try {
                 photoList.sortedWith(a_2(21))
             } catch (e: Exception) {
@@ -36,10 +36,10 @@ suspend fun PhotoRecoveryViewModel.sortPhotosList(sortType: SortType): List<File
                 photoList.toFallbackList()
             }
         }
-        SortType.BY_TYPE -> withContext(Dispatchers.IO) {
+        SortType.DATE_OLDEST -> withContext(Dispatchers.IO) {
             sortByDateOldestFirst()
         }
-        SortType.BY_RECOVERY_STATUS -> {
+        SortType.DATE_NEWEST -> {
             try {
                 photoList.sortedWith(a_2(18))
             } catch (e: Exception) {
@@ -48,7 +48,7 @@ suspend fun PhotoRecoveryViewModel.sortPhotosList(sortType: SortType): List<File
                 photoList.toFallbackList()
             }
         }
-        SortType.SCANNED_FILES -> {
+        SortType.SIZE_LARGEST -> {
             try {
                 photoList.sortedWith(a_2(23))
             } catch (e: Exception) {
@@ -57,7 +57,7 @@ suspend fun PhotoRecoveryViewModel.sortPhotosList(sortType: SortType): List<File
                 photoList.toFallbackList()
             }
         }
-        SortType.DELETE -> {
+        SortType.SIZE_SMALLEST -> {
             try {
                 photoList.sortedWith(a_2(22))
             } catch (e: Exception) {

@@ -1,0 +1,7 @@
+package helpers
+
+/**
+ * What a sorter answers when sorting ran out of memory: the list as it is, without making a
+ * sorted copy.
+ */
+fun <T> List<T>.fallbackList(): List<T> = this
