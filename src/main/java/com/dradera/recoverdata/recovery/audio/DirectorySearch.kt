@@ -4,7 +4,7 @@ import android.support.v4.media.session.ScanState
 import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.saved.sort.SortType
 import com.dradera.recoverdata.utils.isAlreadyRecovered
-import common.AdUtils
+import utils.AdUtils
 import kotlinx.coroutines.ensureActive
 import viewmodel.AudioRecoveryViewModel
 import java.io.File
@@ -55,11 +55,11 @@ suspend fun searchDir(rootDir: File, viewModel: AudioRecoveryViewModel, sortType
                     val foundFile = FileInfo(
                         name = file.name,
                         path = file.path,
-                        size = file.length(),
-                        lastModifiedTime = lastModified,
-                        isSelected = false,
-                        isAlreadyRecovered = isAlreadyRecovered(
-                            AdUtils.recoveryDir().absolutePath,
+                        length = file.length(),
+                        date = lastModified,
+                        selected = false,
+                        isRecovered = isAlreadyRecovered(
+                            AdUtils.audioRecoveryDir().absolutePath,
                             "Recovered_" + file.name
                         )
                     )

@@ -1,6 +1,6 @@
 package com.dradera.recoverdata.recovery.video
 
-import ads.AdUtils
+import utils.AdUtils
 import android.os.Environment
 import android.support.v4.media.session.b_2
 import androidx.lifecycle.MutableLiveData
@@ -201,7 +201,7 @@ class VideoRecoveryViewModel : ViewModel() {
                             FileInfo(
                                 fileName,
                                 i.path,
-                                size = i.length(),
+                                length = i.length(),
                                 0.0,
                                 modifiedTime,
                                 false,

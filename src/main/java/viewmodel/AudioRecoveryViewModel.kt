@@ -1,0 +1,61 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dradera.recoverdata.core.FileInfo
+import com.dradera.recoverdata.recovery.audio.startSortedList
+import com.dradera.recoverdata.saved.sort.SortType
+import kotlinx.coroutines.Job
+
+/**
+ * The audio recovery scan: every .mp3/.flac/.wav/.ogg file on external storage (see
+ * recovery/audio/DirectorySearch.kt, ScanningJob.kt, SortedListStarter.kt), sorted as the user
+ * chose.
+ */
+class AudioRecoveryViewModel : ViewModel() {
+    /** The running scan, cancelled to stop it. */
+    var scanJob: Job? = null
+
+    /** The files found, in scan order. */
+    val allFiles = ArrayList<FileInfo>()
+
+    /** How many files the scan found. */
+    var fileCount = 0
+
+    /** The found files in the chosen order. */
+    val sortedFiles = MutableLiveData<List<FileInfo>>()
+    val countLiveData = MutableLiveData<Int>()
+    val isScanning = MutableLiveData(false)
+
+    /** Starts a new scan of the storage; the results arrive in [sortedFiles]. */
+    fun startScanning(sortType: SortType) {
+        scanJob?.cancel()
+        startSortedList(true, this, sortType)
+    }
+
+    /** Posts the files already found in another order. */
+    fun sort(sortType: SortType) {
+        startSortedList(false, this, sortType)
+    }
+
+    override fun onCleared() {
+        scanJob?.cancel()
+    }
+
+    companion object {
+        /** A copy of the found files in [sortType]'s order (default: scan order). */
+        @JvmStatic
+        fun sortFiles(viewModel: AudioRecoveryViewModel, sortType: SortType): List<FileInfo> {
+            val files = synchronized(viewModel.allFiles) { ArrayList(viewModel.allFiles) }
+            return when (sortType) {
+                SortType.DEFAULT -> files
+                SortType.NAME_AZ -> files.sortedBy { it.name.lowercase() }
+                SortType.NAME_ZA -> files.sortedByDescending { it.name.lowercase() }
+                SortType.DATE_OLDEST -> files.sortedBy { it.date }
+                SortType.DATE_NEWEST -> files.sortedByDescending { it.date }
+                SortType.SIZE_LARGEST -> files.sortedByDescending { it.length }
+                SortType.SIZE_SMALLEST -> files.sortedBy { it.length }
+            }
+        }
+    }
+}
