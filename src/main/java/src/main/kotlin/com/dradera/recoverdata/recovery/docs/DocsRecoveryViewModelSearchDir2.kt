@@ -4,7 +4,7 @@ import android.support.v4.media.session.ScanControl
 import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.saved.sort.SortType
 import com.dradera.recoverdata.utils.isAlreadyRecovered
-import common.AdUtils
+import utils.AdUtils
 import kotlinx.coroutines.ensureActive
 import viewmodel.DocsRecoveryViewModel
 import java.io.File
@@ -72,11 +72,11 @@ class DocsRecoveryViewModelSearchDir2(
                     // Add new file to the list
                     localFiles.add(
                         FileInfo(
-                            fileName = file.name,
-                            filePath = file.path,
-                            fileSize = file.length(),
-                            timeStamp = lastModified,
-                            isRecovering = false,
+                            name = file.name,
+                            path = file.path,
+                            length = file.length(),
+                            date = lastModified,
+                            selected = false,
                             isRecovered = isAlreadyRecovered(
                                 AdUtils.getRecoveredDir().absolutePath,
                                 "Recovered_${file.name}"

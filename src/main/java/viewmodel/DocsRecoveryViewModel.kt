@@ -1,0 +1,59 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dradera.recoverdata.core.FileInfo
+import com.dradera.recoverdata.recovery.docs.DocsRecoveryViewModelGetSortedList1
+import com.dradera.recoverdata.saved.sort.SortType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The document recovery scan: every .pdf/.txt/.doc(x)/.ppt(x)/.xls(x) file on external storage
+ * (see src/main/kotlin/.../recovery/docs), sorted as the user chose.
+ */
+class DocsRecoveryViewModel : ViewModel() {
+    /** The running scan, cancelled to stop it. */
+    var scanJob: Job? = null
+
+    /** The files found, in scan order. */
+    val fileList = ArrayList<FileInfo>()
+
+    /** How many files the scan found. */
+    var foundCount = 0
+
+    /** The found files in the chosen order. */
+    val sortedFilesData = MutableLiveData<List<FileInfo>>()
+    val foundCountData = MutableLiveData<Int>()
+    val isScanningData = MutableLiveData(false)
+
+    /** Starts a new scan of the storage; the results arrive in [sortedFilesData]. */
+    fun startScanning(sortType: SortType) {
+        scanJob?.cancel()
+        viewModelScope.launch { DocsRecoveryViewModelGetSortedList1(true, this@DocsRecoveryViewModel, sortType)() }
+    }
+
+    /** Posts the files already found in another order. */
+    fun sort(sortType: SortType) {
+        viewModelScope.launch { DocsRecoveryViewModelGetSortedList1(false, this@DocsRecoveryViewModel, sortType)() }
+    }
+
+    /** A copy of the found files in [sortType]'s order (default: scan order). */
+    fun sortFiles(sortType: SortType): List<FileInfo> {
+        val files = synchronized(fileList) { ArrayList(fileList) }
+        return when (sortType) {
+            SortType.DEFAULT -> files
+            SortType.NAME_AZ -> files.sortedBy { it.name.lowercase() }
+            SortType.NAME_ZA -> files.sortedByDescending { it.name.lowercase() }
+            SortType.DATE_OLDEST -> files.sortedBy { it.date }
+            SortType.DATE_NEWEST -> files.sortedByDescending { it.date }
+            SortType.SIZE_LARGEST -> files.sortedByDescending { it.length }
+            SortType.SIZE_SMALLEST -> files.sortedBy { it.length }
+        }
+    }
+
+    override fun onCleared() {
+        scanJob?.cancel()
+    }
+}
