@@ -1,7 +1,8 @@
 package android.support.v4.media.session
 
-/** The running scan is paused ([b_2.f]); the documents scan waits while it is set. */
+/** The scanners' name for the global scan-pause flag ([b_2.f]): scans wait while it is set. */
 object ScanControl {
+    @JvmStatic
     var isPaused: Boolean
         get() = b_2.f
         set(value) {
