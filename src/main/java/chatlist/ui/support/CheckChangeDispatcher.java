@@ -98,7 +98,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 Chip chip = (Chip) obj;
                 // Forwards the change to the listener held by the chip, if one is set; with none
                 // set the change is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ChipListeners.of(chip);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
                 }

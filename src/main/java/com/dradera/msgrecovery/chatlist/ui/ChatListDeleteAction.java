@@ -49,7 +49,7 @@ public final class ChatListDeleteAction implements Function0 {
         // the delete may still be in progress.
         currentViewModel.unselectAll();
         ((ConfirmDialog)chatListFragment.bootstrapLazy.getValue()).dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ChatListDeleteAction(ChatListFragment fragment) {
