@@ -12,6 +12,10 @@ import chatlist.ui.support.SavedItemsAdapter;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import javax.inject.Provider;
+
+import prefs.PrefManager;
+
 /**
  * Component of one Hilt fragment (Hilt's FragmentC): the injector the fragment bases cast their
  * generatedComponent() to.
@@ -20,10 +24,13 @@ public final class HomeEntryPointImpl extends FragmentComponentImpl implements G
         LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
+    /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */
+    public final Provider<PrefManager> prefProvider;
 
     public HomeEntryPointImpl(SingletonComponent appComponent, GeneratedComponent parent) {
         super(appComponent);
         this.appComponent = appComponent;
         this.parent = parent;
+        this.prefProvider = appComponent.prefManagerProvider;
     }
 }
