@@ -20,6 +20,8 @@ import com.dradera.msgrecovery.photo.WaImagePreviewFragment;
  * there with ClassCastException.
  */
 public abstract class PreviewBaseFragment extends BaseRecoveryFragment implements GeneratedComponentManager {
+    /** The preview screen's view binding (set by WaImagePreviewFragment with its view). */
+    public databinding.PreviewBinding binding;
     public BaseActivity componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;

@@ -36,6 +36,8 @@ import java.io.File
 class WaImagePreviewFragment : PreviewBaseFragment() {
 
     private var _binding: PreviewBinding? = null
+        // Also held in the base's binding field, which the Java helpers read.
+        set(value) { field = value; (this as PreviewBaseFragment).binding = value }
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
@@ -47,6 +49,10 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
     private val adManagerLazy = lazy(PreviewAction(this, 0))
 
     private val navArgs by navArgs<ImagePreviewArgs>()
+
+    /** The navigation arguments, read by the Java helpers. */
+    @JvmField
+    val args = navArgs<ImagePreviewArgs>()
 
     private val backPressCallbackLazy = lazy(PreviewAction(this, 3))
 

@@ -25,6 +25,7 @@ import evlalor.start.StartFragmentNavigateUpAction
 import evlalor.start.ButtonClickRunnable
 import evlalor.start.BackPressCallback
 import picker.ImageChooser
+import connectivity.ConnectivityChecker
 import viewmodel.ImageUpScaleResultViewModel
 
 class EvlaLorStartFragment : EvlaLorStartHiltBase() {
@@ -38,11 +39,30 @@ class EvlaLorStartFragment : EvlaLorStartHiltBase() {
     private val imagePickerLauncher =
         registerForActivityResult(W_2(1), SettingsOptionsAdapter(this, 18))
 
+    /** The picker launcher under the name the start's click dispatcher launches it by. */
+    @JvmField
+    val pickImageLauncher = imagePickerLauncher
+
+    /** Injected by the Hilt base on attach. */
+    @JvmField
+    var connectivityChecker: ConnectivityChecker? = null
+
+    /** The same checker under the name the start's click dispatcher reads (set with the view). */
+    @JvmField
+    var networkConnectivityChecker: ConnectivityChecker? = null
+
+    companion object {
+        /** Shows [message] in [fragment]'s error text (the instance showError, callable from Java). */
+        @JvmStatic
+        fun showError(fragment: EvlaLorStartFragment, message: String) = fragment.showError(message)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        networkConnectivityChecker = connectivityChecker
         val view = inflater.inflate(
             R.layout.fragment_image_up_scale_start,
             container,

@@ -79,6 +79,7 @@ class EvlaLorResultFragment : EvlaLorResultBaseFragment(), NativeAdListener {
 
     private val rationaleDialog by lazy(ResultFragmentAction(this, 6))
 
+    @JvmField
     var binding: ImageUpScaleResultBinding? = null
 
     override fun onCreateView(
