@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.support.v4.media.session.AppSession
 import app.ads.AdsManager
-import callbacks.NativeAdCallback
+import app.billing.callbacks.NativeAdCallback
 import com.bumptech.glide.adHeight
 import com.bumptech.glide.hide
 import com.bumptech.glide.isContextAlive
@@ -32,18 +32,25 @@ class NativeAdManager(
     val context: Context,
 ) {
     companion object {
+        @JvmField
         var currentAd: NativeAd? = null
+        @JvmField
         var exitAd: NativeAd? = null
+        @JvmField
         var pendingAdId: String? = null
+        @JvmField
         var nativeLoading = false
+        @JvmField
         var exitLoading = false
         /**
          * Each entry maps a key to an ad and a flag. A false flag means the ad is still unused and
          * the load methods may hand it out. Once it is taken or destroyed, the entry is replaced
          * with (null, true), so the same ad is never handed out twice.
          */
+        @JvmField
         val adCache = LinkedHashMap<String, Pair<NativeAd?, Boolean>>()
 
+        @JvmStatic
         fun renderAd(manager: NativeAdManager, nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) {
             if (AdsManager.bannerAdsEnabled) {
 
@@ -191,6 +198,11 @@ class NativeAdManager(
                 }
             }
         }
+
+        /** [renderAd] under the name the Java load callbacks use. */
+        @JvmStatic
+        fun populateNativeAd(manager: NativeAdManager, nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) =
+            renderAd(manager, nativeAd, admobView, parentView, config, loadingTextView)
     }
 
     fun loadExitAd(finalId: String) {
