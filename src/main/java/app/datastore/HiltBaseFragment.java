@@ -10,12 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradera.recoverdata.nosave.view.HistoryListFragment;
 
 import base.BaseRecoveryFragment;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.componentmanager.BaseActivity;
+import app.componentmanager.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment extends BaseRecoveryFragment implements GeneratedComponentManager {
 
-    public g8.j_2 componentContext;
+    public BaseActivity componentContext;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,7 +42,7 @@ public abstract class HiltBaseFragment extends BaseRecoveryFragment implements G
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new g8.j_2(super.getContext(), this);
+                    new BaseActivity(super.getContext(), this);
             // Decides whether getContext may still hand out the wrapped context once the fragment
             // is detached.
             contextFixDisabled = k9.d_2.d0(super.getContext());
@@ -83,16 +84,16 @@ public abstract class HiltBaseFragment extends BaseRecoveryFragment implements G
         // through this fragment.
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                new g8.j_2(baseLayoutInflater, this));
+                new BaseActivity(baseLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g8.j_2 componentContext = this.componentContext;
+        BaseActivity componentContext = this.componentContext;
         // Fails when reattached to a different activity, since the wrapped context would then
         // point at the old one.
-        android.support.v4.media.session.b_2.f(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        android.support.v4.media.session.b_2.f(componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();

@@ -63,7 +63,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Long timeStamp;
         // The log-list entry read by n0 is preferred; the row timestamp is used only when the list
         // is null or that entry is null.
-        if (logList == null || (timeStamp = (Long) m8.h_2.n0(logList)) == null) {
+        if (logList == null || (timeStamp = (Long) kotlin.collections.CollectionsKt.lastOrNull(logList)) == null) {
             timeStamp = item.timestamp;
         }
 

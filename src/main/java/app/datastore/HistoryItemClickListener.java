@@ -53,7 +53,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 if (phone == null) {
                     phone = "";
                 }
-                NavController navController = android.support.v4.media.session.b_2.j(fragment);
+                androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(fragment);
                 if (navController != null) {
                     NavDestination destination = navController.getCurrentDestination();
                     // Navigation runs only from the history screen, so a quick double tap cannot

@@ -12,8 +12,8 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemHistoryBinding binding;
 
     public HistoryViewHolder(HistoryAdapter adapter, ItemHistoryBinding binding) {
-        this.adapter = adapter;
         super(binding.rootView);
+        this.adapter = adapter;
         this.binding = binding;
     }
 
