@@ -44,4 +44,14 @@ public final class SingletonComponent implements GeneratedComponent, SettingsHol
         }
         return instance;
     }
+
+    private PrefManager preferences;
+
+    /** The app's settings (one instance per component). */
+    public synchronized PrefManager providePreferences() {
+        if (preferences == null) {
+            preferences = new PrefManager(contextModule.applicationContext);
+        }
+        return preferences;
+    }
 }
