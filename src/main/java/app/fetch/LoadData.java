@@ -4,7 +4,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 
 import common.Checks;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import keys.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Turns a model and target size into LoadData; handles decides which models apply.

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import binding.FragmentMainBinding;
+import androidx.core.util.Pools;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -23,10 +23,10 @@ public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback
     public List exceptions;
     public final ArrayList fetchers;
     public boolean isCancelled;
-    public final FragmentMainBinding listPool;
+    public final Pools.Pool listPool;
     public Priority priority;
 
-    public MultiFetcher(ArrayList fetchers, FragmentMainBinding listPool) {
+    public MultiFetcher(ArrayList fetchers, Pools.Pool listPool) {
         this.listPool = listPool;
         // An empty list is rejected because the data class, the data source and the first load all
         // read index 0.
