@@ -11,4 +11,9 @@ public final class MathUtils {
     public static int combine(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** The error for a callback set that had to be empty: names the first callback still in it. */
+    public static IllegalStateException fromIterator(java.util.Iterator<?> iterator) {
+        return new IllegalStateException("Callback " + iterator.next() + " was still registered.");
+    }
 }
