@@ -2,7 +2,7 @@ package io.buffers;
 
 import okio.SegmentedByteString;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HexUtils {
     public static final char[] HEX_DIGIT_CHARS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -32,8 +32,8 @@ public abstract class HexUtils {
     public static final int segmentIndexFor(final SegmentedByteString segmentedByteString, final int pos) {
         Intrinsics.checkNotNullParameter(segmentedByteString, "<this>");
         final int searchValue = pos + 1;
-        final int segmentCount = segmentedByteString.e.length;
-        final int[] directory = segmentedByteString.f;
+        final int segmentCount = segmentedByteString.getSegments$okio().length;
+        final int[] directory = segmentedByteString.getDirectory$okio();
         Intrinsics.checkNotNullParameter(directory, "<this>");
         // Binary search over the segment directory
         int low = 0;
