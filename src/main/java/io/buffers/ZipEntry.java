@@ -2,9 +2,9 @@ package io.buffers;
 
 import java.util.ArrayList;
 
-import bytestream.Path;
+import okio.Path;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * children is a mutable list that always starts empty.
