@@ -1,11 +1,11 @@
 package io.buffers;
 
-import bytestream.Buffer;
-import bytestream.Options;
-import bytestream.Segment;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
-import jvm.Intrinsics;
-import text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public abstract class BufferUtils {
     /**
@@ -25,7 +25,7 @@ public abstract class BufferUtils {
      * terminator too. For "ab\r\n" with newline 3, byte 2 is '\r', so "ab" is read and two bytes
      * are skipped.
      */
-    public static final String readUtf8Line(final Buffer buffer, final long newline) {
+    public static final String readUtf8Line(final Buffer buffer, final long newline) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         // A line ending in "\r\n" drops both bytes
         if (newline > 0) {
@@ -68,7 +68,7 @@ public abstract class BufferUtils {
             // Each node begins with two ints: a header, and the index of an option ending at this
             // node, or -1 if none.
             int prefixSlot = triePos + 1;
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             // A negative header means a scan of that many bytes; a non-negative one means a choice
             // among that many bytes.
             int scanOrSelect = trie[triePos];
