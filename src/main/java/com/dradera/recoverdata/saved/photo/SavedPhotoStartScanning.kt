@@ -1,6 +1,6 @@
 package com.dradera.recoverdata.saved.photo
 
-import ads.AdUtils
+import utils.AdUtils
 import android.graphics.BitmapFactory
 import android.util.Log
 import com.dradera.recoverdata.core.FileInfo
@@ -65,12 +65,12 @@ suspend fun savedPhotoStartScanning(viewModel: SavedPhotoViewModel, sortType: So
                             }
                             val fileInfo = FileInfo(
                                 name = file.name,
-                                fileUri = file.path,
-                                filePath = file.length(),
-                                fileSize = file.getSizeInMb(),
+                                path = file.path,
+                                length = file.length(),
+                                sizeMbs = file.getSizeInMb(),
                                 date = lastModified,
-                                isChecked = false,
-                                isImageAllow = imageAllowed
+                                selected = false,
+                                isImageHasAllowedResolution = imageAllowed
                             )
                             // A duplicate by FileInfo equality is added only once.
                             if (!filesList.contains(fileInfo)) {

@@ -27,6 +27,12 @@ public final class SavedPhotoViewModel extends W_2 {
     public final k files = p_2.c(EmptyList.INSTANCE);
     public final l filesState = new l(files);
     public final D_2 scanning = new D_2(Boolean.FALSE);
+    /** The Kotlin scan helpers' names for the same objects: the files flow and the scanning flag. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<com.dradera.recoverdata.core.FileInfo>> _files =
+            (kotlinx.coroutines.flow.MutableStateFlow<List<com.dradera.recoverdata.core.FileInfo>>) (Object) files;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.MutableLiveData<Boolean> _isScanning = scanning;
 
     public SavedPhotoViewModel() {
         super();
@@ -111,6 +117,12 @@ public final class SavedPhotoViewModel extends W_2 {
                 throw new NoWhenBranchMatchedException();
         }
         return list;
+    }
+
+    /** The list in the given order (see the static sortFiles). */
+    @SuppressWarnings("unchecked")
+    public final List<com.dradera.recoverdata.core.FileInfo> sortFiles(SortType type, List<com.dradera.recoverdata.core.FileInfo> list) {
+        return (List<com.dradera.recoverdata.core.FileInfo>) sortFiles(this, type, list);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dradera.recoverdata.saved.video
 
-import ads.AdUtils
+import utils.AdUtils
 import android.util.Log
 import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.saved.sort.SortType
@@ -47,10 +47,10 @@ suspend fun savedVideoStartScanning(viewModel: SavedVideoViewModel, sortType: So
                     videoFileList.add(
                         FileInfo(
                             name = file.name,
-                            fileUri = file.path,
-                            filePath = file.length(),
+                            path = file.path,
+                            length = file.length(),
                             date = lastModified,
-                            isChecked = false
+                            selected = false
                         )
                     )
                 }
