@@ -19,14 +19,21 @@ import kotlinx.coroutines.Dispatchers;
 public final class SavedAudioViewModel extends ViewModel {
 
     public final MutableLiveData scanResults;
-    public final ArrayList foundFiles;
+    public final ArrayList<FileInfo> foundFiles;
     public final MutableLiveData scanningState;
+    /** The Kotlin halves' names for the same live data: the found files and the scanning flag. */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<java.util.List<FileInfo>> _scanResults;
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Boolean> _scanningState;
 
     public SavedAudioViewModel() {
         MutableLiveData liveData = new MutableLiveData();
         this.scanResults = liveData;
         this.foundFiles = new ArrayList();
         this.scanningState = new MutableLiveData(Boolean.FALSE);
+        this._scanResults = scanResults;
+        this._scanningState = scanningState;
     }
 
     /**
@@ -43,7 +50,7 @@ public final class SavedAudioViewModel extends ViewModel {
                 // On the last entry of each directory a sort job is launched, so a sort runs once
                 // per non-empty folder, not once per scan.
                 if (i2 == listFiles.length - 1) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SavedAudioViewModel$searchDir$1(this, sortType, null), 3);
+                    kotlinx.coroutines.a_2.e(ViewModelKt.getViewModelScope(this), null, null, new SavedAudioViewModel$searchDir$1(this, sortType, null), 3);
                 }
                 if (listFiles[i2].isDirectory()) {
                     File file2 = listFiles[i2];
@@ -85,7 +92,7 @@ public final class SavedAudioViewModel extends ViewModel {
         // set, which may lag behind a pending post.
         if (!Intrinsics.areEqual(this.scanningState.getValue(), true)) {
             LogExtensions.log(this, "startScanningCalled");
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.IO, null, new SavedAudioViewModel$startScanning$1(this, sortType, null), 2);
+            kotlinx.coroutines.a_2.e(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SavedAudioViewModel$startScanning$1(this, sortType, null), 2);
         }
     }
 }
