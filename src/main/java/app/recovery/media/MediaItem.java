@@ -12,6 +12,9 @@ public final class MediaItem {
     public final boolean isSelected;
     public final String name;
     public final String path;
+    /** The flags under the names the WhatsApp media view model reads. */
+    public final boolean selected;
+    public final boolean recovered;
 
     public MediaItem(String path, String name, boolean isSelected, boolean isRecovered) {
         // path and name must be non-null because hashCode calls path.hashCode() with no null
@@ -22,6 +25,8 @@ public final class MediaItem {
         this.name = name;
         this.isSelected = isSelected;
         this.isRecovered = isRecovered;
+        this.selected = isSelected;
+        this.recovered = isRecovered;
     }
 
     // Bit 4 of mask keeps the item's isSelected, bit 8 keeps its isRecovered.

@@ -15,6 +15,13 @@ public final class RecoveredItemsState {
     public final boolean isSelectionMode;
     public final List media;
     public final String userMsg;
+    /** The same values under the names the WhatsApp media screens read. */
+    public final List items;
+    public final List fetchedPhotos;
+    public final boolean selectionMode;
+    public final boolean allSelected;
+    public final boolean loading;
+    public final String message;
 
     public RecoveredItemsState(List media, boolean isLoading, String userMsg, boolean isSelectionMode, boolean isAllSelected) {
         // media must be non-null. userMsg may be null, and it then hashes as 0 and compares equal
@@ -25,6 +32,12 @@ public final class RecoveredItemsState {
         this.userMsg = userMsg;
         this.isSelectionMode = isSelectionMode;
         this.isAllSelected = isAllSelected;
+        this.items = media;
+        this.fetchedPhotos = media;
+        this.selectionMode = isSelectionMode;
+        this.allSelected = isAllSelected;
+        this.loading = isLoading;
+        this.message = userMsg;
     }
 
     @Override

@@ -30,7 +30,7 @@ class UiStateFlow<T>(@JvmField val a: k) : StateFlow<T> {
     companion object {
         /** The latest value of [flow], kept while [scope] is active; [initial] until it emits. */
         @JvmStatic
-        fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, initial: T): UiStateFlow<T> {
+        fun <T> stateIn(flow: Flow<*>, scope: CoroutineScope, initial: T): UiStateFlow<T> {
             val state = k(initial)
             flow.onEach { state.value = it }.launchIn(scope)
             return UiStateFlow(state)

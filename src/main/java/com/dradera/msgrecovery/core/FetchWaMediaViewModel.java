@@ -16,12 +16,10 @@ import collections.SettingsOptionsAdapter;
 
 import com.brarofen.global.common.EvlaLorResultViewModel;
 
-import flows.FlowSource;
-import flows.ReadonlyState;
-import flows.SharingStrategies;
+import chatlist.ui.support.UiStateFlow;
 import flows.StateFlows;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,17 +29,18 @@ import java.util.Iterator;
 
 import kotlin.collections.EmptyList;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.h_2;
 import kotlinx.coroutines.flow.k;
 
-import media.MediaItem;
-import media.RecoveredItemsState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
 import predicates.ItemFilter;
 
 import repository.MediaRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AdUtils;
 
@@ -59,7 +58,10 @@ public final class FetchWaMediaViewModel extends W_2 {
     public final k searchQuery;
     public final k selectionMode;
     public final k allSelected;
-    public final ReadonlyState uiState;
+    public final UiStateFlow<RecoveredItemsState> uiState;
+    /** The same state under the names the screens' helpers read it by. */
+    public final UiStateFlow<RecoveredItemsState> mediaState;
+    public final UiStateFlow<RecoveredItemsState> itemsState;
 
     public FetchWaMediaViewModel(MediaRepository mediaRepository, Context context) {
         super();
@@ -75,13 +77,15 @@ public final class FetchWaMediaViewModel extends W_2 {
         this.selectionMode = StateFlows.create(initialFlag);
         this.allSelected = StateFlows.create(initialFlag);
         FetchWaMediaViewModel$uiState$1 combineState = new FetchWaMediaViewModel$uiState$1(null);
-        FlowSource[] sources = {mediaItems, isLoading, searchQuery, selectionMode, allSelected};
+        Flow[] sources = {mediaItems, isLoading, searchQuery, selectionMode, allSelected};
         // The combined state is shared in the view model's scope and stays active 5000 ms after
         // the last subscriber leaves, so a quick configuration change does not restart the
         // combine. Until the first emission, collectors get an empty list with every flag false
         // and no query.
-        this.uiState = kotlinx.coroutines.flow.d_2.l(new h_2(sources, combineState), u_2.h(this), SharingStrategies.whileSubscribed(2, 5000L),
+        this.uiState = UiStateFlow.stateIn(new h_2(sources, combineState), u_2.h(this),
                 new RecoveredItemsState(emptyList, false, null, false, false));
+        this.mediaState = this.uiState;
+        this.itemsState = this.uiState;
     }
 
     /**
@@ -396,5 +400,135 @@ public final class FetchWaMediaViewModel extends W_2 {
         do {
             current = searchQueryState.l();
         } while (!searchQueryState.k(current, null));
+    }
+
+    /** The folder listed last, reloaded by {@link #reload()}. */
+    private String loadedFolder;
+
+    /** Lists [folder] again. */
+    public final void reload() {
+        if (this.loadedFolder != null) {
+            loadPhotos(this.loadedFolder);
+        }
+    }
+
+    /** Called by the load coroutine with the folder it lists. */
+    final void setLoadedFolder(String folder) {
+        this.loadedFolder = folder;
+    }
+
+    private MediaItem itemOf(File file) {
+        for (Object element : (Iterable) this.mediaItems.l()) {
+            MediaItem item = (MediaItem) element;
+            if (Intrinsics.areEqual(item.path, file.getAbsolutePath())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Flips the selection of the file's item (entering selection mode). */
+    public final void flipSelection(File file) {
+        MediaItem item = itemOf(file);
+        if (item != null) {
+            enterSelectionMode();
+            toggleItem(item);
+        }
+    }
+
+    public final void select(MediaItem item) {
+        if (!item.isSelected) {
+            toggleItem(item);
+        }
+    }
+
+    public final void selectItem(MediaItem item) {
+        select(item);
+    }
+
+    public final void deselect(MediaItem item) {
+        deselectItem(item);
+    }
+
+    public final void enableSelection() {
+        enterSelectionMode();
+    }
+
+    /** Selects every item (true) or none (false). */
+    public final void selectAll(boolean selected) {
+        if (selected != ((Boolean) this.allSelected.l())) {
+            toggleSelectAll();
+        } else if (!selected) {
+            clearSelection();
+        }
+    }
+
+    /** True while at least one item is selected, so "recover" has something to act on. */
+    public final boolean isRecoverEnabled() {
+        return hasSelectedItems();
+    }
+
+    /** Drops the message shown to the user. */
+    public final void clearMessage() {
+        clearQuery();
+    }
+
+    /** Deletes one file and its item; [onResult] gets true. */
+    public final void deleteFile(File file, Function1 onResult) {
+        deleteMedia(file, onResult);
+    }
+
+    /** Deletes the selected files and leaves selection mode. */
+    public final void deleteAll() {
+        deleteSelected(new Function1<Object, Object>() {
+            @Override
+            public Object invoke(Object done) {
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+        exitSelectionMode();
+    }
+
+    public final void deleteSelectedPhotos() {
+        deleteAll();
+    }
+
+    /** The files of the selected items. */
+    public final ArrayList<File> selectedFiles() {
+        ArrayList<File> files = new ArrayList<>();
+        for (Object element : (Iterable) this.mediaItems.l()) {
+            MediaItem item = (MediaItem) element;
+            if (item.isSelected) {
+                files.add(new File(item.path));
+            }
+        }
+        return files;
+    }
+
+    /** Shares the selected files (as images, or as videos when [fromVideos]) and leaves selection mode. */
+    public final void shareSelectedPhotos(boolean fromVideos) {
+        ArrayList<File> files = selectedFiles();
+        if (!files.isEmpty()) {
+            Intent intent = new Intent(files.size() == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE);
+            ArrayList<Uri> uris = new ArrayList<>();
+            for (File file : files) {
+                uris.add(androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName(), file));
+            }
+            intent.setType(fromVideos ? "video/*" : "*/*");
+            if (uris.size() == 1) {
+                intent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
+            } else {
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            }
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Intent chooser = Intent.createChooser(intent, "Share via");
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooser);
+        }
+        exitSelectionMode();
+    }
+
+    public final void shareAll() {
+        shareSelectedPhotos(false);
     }
 }

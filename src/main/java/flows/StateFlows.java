@@ -1,0 +1,13 @@
+package flows;
+
+import kotlinx.coroutines.flow.k;
+
+/** MutableStateFlow(value) (R8's k). */
+public final class StateFlows {
+    private StateFlows() {
+    }
+
+    public static k create(Object value) {
+        return new k(value);
+    }
+}
