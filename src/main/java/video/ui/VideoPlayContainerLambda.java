@@ -3,17 +3,17 @@ package video.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.navigation.FragmentActions;
+import app.navigation.ActionDispatcher;
 
 import collections.ListExtensions;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
-import com.dradera.msgrecovery.core.CoreViewModel;
+import com.dradera.msgrecovery.core.FetchWaMediaViewModel;
 import com.dradera.msgrecovery.video.VideoPlayContainerFragment;
 
 import databinding.FragmentVideoPlayContainerBinding;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.io.File;
 import java.util.List;
@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
-import model.MediaItem;
-import model.RecoveredItemsState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
 /**
  * One Function0 type serves several fragment actions; classId picks which one runs, and the value
@@ -66,7 +66,7 @@ public final class VideoPlayContainerLambda implements Function0 {
         return new ConfirmDialog(requireContext, string, string2, string3, string4, R.color.red, new VideoPlayContainerLambda(videoPlayContainerFragment, 3), new VideoPlayContainerLambda(videoPlayContainerFragment, 4), 128);
       case 3:
         final VideoPlayContainerFragment videoPlayContainerFragment2 = this.fragment;
-        RecoveredItemsState recoveredItemsState = (RecoveredItemsState) ((StateFlow) ((CoreViewModel) videoPlayContainerFragment2.viewModel.getValue()).uiState.flow).getValue();
+        RecoveredItemsState recoveredItemsState = (RecoveredItemsState) ((StateFlow) ((FetchWaMediaViewModel) videoPlayContainerFragment2.viewModel.getValue()).uiState.flow).getValue();
         List<MediaItem> list = recoveredItemsState.items;
         FragmentVideoPlayContainerBinding fragmentVideoPlayContainerBinding = videoPlayContainerFragment2.binding;
         Intrinsics.checkNotNull(fragmentVideoPlayContainerBinding);
@@ -77,7 +77,7 @@ public final class VideoPlayContainerLambda implements Function0 {
             String str = mediaItem.path;
             if (str != null) {
                 ((ConfirmDialog) videoPlayContainerFragment2.lazyTracker.getValue()).dismiss();
-                ((CoreViewModel) videoPlayContainerFragment2.viewModel.getValue()).deleteMedia(new File(str), new FragmentActions(videoPlayContainerFragment2, 12));
+                ((FetchWaMediaViewModel) videoPlayContainerFragment2.viewModel.getValue()).deleteMedia(new File(str), new ActionDispatcher(videoPlayContainerFragment2, 12));
                 ((ConfirmDialog) videoPlayContainerFragment2.lazyTracker.getValue()).dismiss();
             }
         }

@@ -10,13 +10,17 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * A screen's state flow (what `stateIn` returns, a read-only view of a state flow) typed for the
- * Kotlin screens; [a] / [delegate] are the mutable state flow behind it, read by the Java helpers.
+ * Kotlin screens; [a] / [delegate] / [flow] are the mutable state flow behind it, read by the Java
+ * helpers.
  */
 @Suppress("UNCHECKED_CAST")
 class UiStateFlow<T>(@JvmField val a: k) : StateFlow<T> {
 
     @JvmField
     val delegate: k = a
+
+    @JvmField
+    val flow: k = a
 
     override val value: T
         get() = a.value as T
