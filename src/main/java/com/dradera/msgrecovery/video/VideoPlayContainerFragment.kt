@@ -61,8 +61,8 @@ class VideoPlayContainerFragment : BaseRecoveryFragment() {
 
     private var pagerPositioned = false
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        AdHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AdHelper.wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
