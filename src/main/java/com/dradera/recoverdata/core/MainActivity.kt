@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import activities.BaseActivity
+import com.brarofen.global.common.ads.InterAdsHelper
 import com.dradera.recoverdata.core.init.DprApp
 import components.EntryPointComponent
 import components.SingletonComponent
@@ -35,7 +36,13 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        InterAdsHelper.currentActivity = this
         setContentView(R.layout.activity_main)
+    }
+
+    override fun onDestroy() {
+        if (InterAdsHelper.currentActivity === this) InterAdsHelper.currentActivity = null
+        super.onDestroy()
     }
 
     /**

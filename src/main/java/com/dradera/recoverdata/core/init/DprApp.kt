@@ -1,6 +1,9 @@
 package com.dradera.recoverdata.core.init
 
 import android.app.Application
+import android.support.v4.media.session.b_2
+import app.ads.AdsManager
+import com.brarofen.global.common.analytics.AnalyticsLogger
 import app.componentmanager.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import holders.HolderD
@@ -11,6 +14,12 @@ import holders.HolderD
  */
 class DprApp : Application(), GeneratedComponentManager<Any> {
     private val componentManager = FragmentComponentManager(HolderD(this))
+
+    override fun onCreate() {
+        super.onCreate()
+        AnalyticsLogger.init(this)
+        b_2.s = AdsManager(this)
+    }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 }
