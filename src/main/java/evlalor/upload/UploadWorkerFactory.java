@@ -11,12 +11,13 @@ import com.dradera.evlalor.data.EvlaLorImageUploader;
 import com.dradera.evlalor.workmanager.ApplyFilterWorker;
 import kotlin.jvm.internal.Intrinsics;
 import notification.NotificationHelper;
+import uploadsupport.RoutedWorkerFactory;
 
 /**
  * WorkManager asks this factory to build workers, which lets the filter worker receive its
  * uploader, repository and notification helper through its constructor.
  */
-public final class UploadWorkerFactory extends WorkerFactory {
+public final class UploadWorkerFactory extends RoutedWorkerFactory {
     public final MediaRepository mediaRepository;
     public final EvlaLorImageUploader evlaLorUploader;
     public final NotificationHelper notificationHelper;
@@ -40,7 +41,7 @@ public final class UploadWorkerFactory extends WorkerFactory {
         Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
         Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         // Only the filter worker is built here; other workers fall back to the default factory.
-        if (workerClassName.equals(ApplyFilterWorker.class.getName())) {
+        if (workerClassName.equals(ApplyFilterWorker.class.getName()) || workerClassName.equals(ApplyFilterWorker.class.getSimpleName())) {
             return new ApplyFilterWorker(appContext, workerParameters, this.evlaLorUploader, this.mediaRepository, this.notificationHelper);
         }
         return null;

@@ -14,6 +14,8 @@ import storage.SqlQuery;
 
 import z8.f_2;
 
+import media.MediaMetadata;
+
 public final class MediaRepositoryImpl implements MediaRepository {
     public final MediaDao mediaDao;
 
@@ -52,7 +54,7 @@ public final class MediaRepositoryImpl implements MediaRepository {
         SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM MEDIA WHERE ID = ?");
         query.bindString(1, id);
         dao.db.checkThread();
-        Cursor cursor = util.AdUtils.query(dao.db, query, false);
+        Cursor cursor = dao.db.query(query);
         try {
             int idColumn = R4.b_2.u(cursor, "id");
             int imageUriColumn = R4.b_2.u(cursor, "imageUri");
@@ -92,5 +94,34 @@ public final class MediaRepositoryImpl implements MediaRepository {
         } finally {
             dao.statusStatement.c(statement);
         }
+    }
+
+    /** A repository over the app's upscale media database. */
+    public static MediaRepositoryImpl create(android.content.Context context) {
+        return new MediaRepositoryImpl(new MediaDao(Database.getInstance(context)));
+    }
+
+    @Override
+    public void insert(String id, String originalUri, String filter, int status, MediaMetadata metadata, String s3Uuid) {
+        insert(new MediaItem(id, originalUri, filter, status, metadata, s3Uuid));
+    }
+
+    @Override
+    public void save(MediaItem item) {
+        insert(item);
+    }
+
+    @Override
+    public MediaItem getMediaById(String id) {
+        MediaItem item = findById(id);
+        if (item == null) {
+            throw new java.util.NoSuchElementException("No media with id " + id);
+        }
+        return item;
+    }
+
+    @Override
+    public void stopWork(String tag) {
+        updateStatus(tag);
     }
 }

@@ -19,8 +19,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import media.MediaItem
 import media.MediaMetadata
-import repository.MediaRepository
-import upload.UploadState
+import app.media.data.MediaRepository
+import uploadstate.UploadState
 import kotlinx.coroutines.flow.collectLatest
 import notification.NotificationHelper
 import com.dradera.evlalor.data.EvlaLorImageUploader

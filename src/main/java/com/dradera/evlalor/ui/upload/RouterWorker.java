@@ -13,15 +13,15 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import futures.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import intrinsics.Intrinsics;
 
 import java.util.HashMap;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import notifications.NotificationHelper;
+import notification.NotificationHelper;
 
 import uploadsupport.FailedWorkFuture;
 import uploadsupport.NotificationHelperProvider;
@@ -39,13 +39,13 @@ public final class RouterWorker extends ListenableWorker {
         super(appContext, parameters);
         Intrinsics.e(appContext, "appContext");
         Intrinsics.e(parameters, "parameters");
-        notificationHelper$delegate = kotlin.a_2.b(new NotificationHelperProvider(appContext, 0));
-        Data inputData = parameters.b;
-        String className = inputData.b("WORKER_CLASS_NAME");
+        notificationHelper$delegate = kotlin.LazyKt.lazy(new NotificationHelperProvider(appContext, 0));
+        Data inputData = parameters.getInputData();
+        String className = inputData.getString("WORKER_CLASS_NAME");
         // A missing class name becomes empty, so the factory never receives null.
         workerClassName = className == null ? "" : className;
         // May be null; it is used only in the failure message.
-        workerId = inputData.b("WORKER_ID");
+        workerId = inputData.getString("WORKER_ID");
         // The actual worker is created by the registered factory from the class name in the input data
         delegateWorkerFactory = android.support.v4.media.session.b_2.c;
         // With no factory registered, delegateWorker stays null and startWork reports failure
@@ -102,9 +102,9 @@ public final class RouterWorker extends ListenableWorker {
         String message = "No delegateWorker available for " + this.workerId + " with workerClassName of " + this.workerClassName
                 + ". Is the RouterWorker.workerFactories populated correctly?";
         Log.w("RouterWorker", message);
-        HashMap map = androidx.datastore.preferences.protobuf.f_2.m("Reason", message);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("Reason", message));
         Data data = new Data(map);
-        Data.c(data);
+        Data.toByteArrayInternalV1(data);
         return new FailedWorkFuture(data);
     }
 }

@@ -16,4 +16,8 @@ data class ResponseData(
     val metadata: List<String?>?,
     @b_2("UUID")
     val uUID: String?,
-)
+) {
+    /** [uUID] under the JSON key's spelling, as the upload worker reads it. */
+    @get:JvmName("getUuidKey")
+    val UUID: String? get() = uUID
+}

@@ -1,0 +1,8 @@
+package androidx.work.impl.utils.futures;
+
+/** WorkManager's SettableFuture under its minified name: i(v) completes it with v. */
+public final class b_2 extends AbstractFuture<Object> {
+    public boolean i(Object value) {
+        return set(value);
+    }
+}

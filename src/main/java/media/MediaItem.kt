@@ -1,0 +1,4 @@
+package media
+
+/** The upscale media row under the name the worker imports. */
+typealias MediaItem = model.MediaItem
