@@ -10,4 +10,9 @@ public final class StateFlows {
     public static k create(Object value) {
         return new k(value);
     }
+
+    /** The same, under the name the view models call. */
+    public static k mutableStateFlow(Object value) {
+        return new k(value);
+    }
 }

@@ -16,4 +16,11 @@ public final class MathUtils {
     public static IllegalStateException fromIterator(java.util.Iterator<?> iterator) {
         return new IllegalStateException("Callback " + iterator.next() + " was still registered.");
     }
+
+    /** Appends value then end to sb and returns the text (the tail of a data class toString). */
+    public static String appendAndBuild(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

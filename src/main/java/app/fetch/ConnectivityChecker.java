@@ -43,4 +43,9 @@ public final class ConnectivityChecker {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** The same check, under the name the upload view model calls. */
+    public boolean isNetworkAvailable() {
+        return isConnected();
+    }
 }

@@ -15,7 +15,7 @@ internal suspend fun UploadImageDialogViewModel.observeWorkInfo(workId: UUID) {
     // state always wins.
     workManager.getWorkInfoByIdFlow(workId)
         .collectLatest { workInfo ->
-            when (workInfo.state) {
+            when (workInfo?.state) {
                 WorkInfo.State.RUNNING -> {
                     _isProcessing.value = true
                 }

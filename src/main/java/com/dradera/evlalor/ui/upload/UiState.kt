@@ -11,7 +11,7 @@ fun uiState(
     errorResId: Int?,
     isCompleted: Boolean
 ): UploadImageDialogUiState = UploadImageDialogUiState(
-    isUploading = isUploading,
-    errorResId = errorResId,
-    isCompleted = isCompleted
+    isUploading,
+    errorResId,
+    isCompleted
 )

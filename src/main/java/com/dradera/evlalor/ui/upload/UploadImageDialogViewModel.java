@@ -9,9 +9,9 @@ import com.dradera.evlalor.data.EvlaLorImageUploader;
 
 import app.fetch.ConnectivityChecker;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.SharingStarts;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.StateFlows;
 
 import intrinsics.Intrinsics;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.k;
 
 import app.media.data.MediaRepository;
 
-import notifications.NotificationHelper;
+import notification.NotificationHelper;
 
 import evlalor.upload.UploadImageDialogUiState;
 
@@ -100,5 +100,56 @@ public final class UploadImageDialogViewModel extends ViewModel {
         Intrinsics.e(dbId, "dbId");
         kotlinx.coroutines.a_2.e(u_2.h(this), null, null,
                 new UploadImageDialogViewModel$uploadImage$1(this, dbId, isNewRequest, uri, filterType, null), 3);
+    }
+
+    // Names the Kotlin halves (UploadImage.kt, ObserveWorkInfo.kt, StopLatestWork.kt) use.
+
+    /** Work tag of the latest upload: its media id. */
+    public String latestTag = "";
+
+    /** Upload running (the first flag of the ui state). */
+    public final k get_isProcessing() {
+        return isUploading;
+    }
+
+    /** Work succeeded, result being saved (the ui state's "completed" flag). */
+    public final k get_isSaving() {
+        return isProcessing;
+    }
+
+    public final k get_errorMessage() {
+        return errorMessageRes;
+    }
+
+    public final ConnectivityChecker getUploadTracker() {
+        return connectivityChecker;
+    }
+
+    public final EvlaLorImageUploader getUploader() {
+        return imageUploader;
+    }
+
+    /** Id of the latest work request; a retry keeps it. */
+    public final UUID getRequestId() {
+        return workId;
+    }
+
+    public final void setRequestId(UUID id) {
+        workId = id;
+    }
+
+    public final void setLatestWorkName(String name) {
+        latestWorkName = name;
+    }
+
+    public final String getLatestWorkName() {
+        return latestWorkName;
+    }
+
+    /** Back to the starting state: nothing running, nothing completed, no message. */
+    public final void resetState() {
+        isUploading.setValue(Boolean.FALSE);
+        isProcessing.setValue(Boolean.FALSE);
+        errorMessageRes.setValue(null);
     }
 }
