@@ -1,21 +1,21 @@
 package app.upscale.serializers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import codec.SchemaSerializer;
-import codec.SerializerArrays;
-import codec.TextSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import coding.StructureDecoder;
-import coding.StructureEncoder;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import helpers.AdHelper;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 import com.dradera.evlalor.data.upload.core.model.EvlaLorResponse;
 import com.dradera.evlalor.data.upload.core.model.ResponseData;
@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * The element indices fixed in the descriptor below are the ones deserialize matches and the mask
  * bits it sets.
  */
-public final class EvlaLorResponseSerializer implements SchemaSerializer {
+public final class EvlaLorResponseSerializer implements GeneratedSerializer {
     public static final EvlaLorResponseSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
     static {
@@ -43,22 +43,22 @@ public final class EvlaLorResponseSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // All three children are nullable, listed in descriptor index order.
-        ValueSerializer responseDataSerializer = AdHelper.nullable(ResponseDataSerializer.INSTANCE);
-        TextSerializer strings = TextSerializer.INSTANCE;
-        return new ValueSerializer[]{responseDataSerializer, AdHelper.nullable(strings), AdHelper.nullable(strings)};
+        KSerializer responseDataSerializer = AdHelper.nullable(ResponseDataSerializer.INSTANCE);
+        StringSerializer strings = StringSerializer.INSTANCE;
+        return new KSerializer[]{responseDataSerializer, AdHelper.nullable(strings), AdHelper.nullable(strings)};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructureDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean decoding = true;
         // Bit mask of fields seen: 1 responseData, 2 responseMessage, 4 responseStatus. Input with
         // only responseData and responseStatus gives 5.
@@ -71,13 +71,13 @@ public final class EvlaLorResponseSerializer implements SchemaSerializer {
             // -1 ends the structure. Any index outside 0 to 2 throws UnknownFieldException.
             if (p != -1) {
                 if (p == 0) {
-                    responseData = (ResponseData) input.decodeNullableElement(desc, 0, ResponseDataSerializer.INSTANCE, responseData);
+                    responseData = (ResponseData) input.decodeNullableSerializableElement(desc, 0, ResponseDataSerializer.INSTANCE, responseData);
                     i |= 1;
                 } else if (p == 1) {
-                    str = (String) input.decodeNullableElement(desc, 1, TextSerializer.INSTANCE, str);
+                    str = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                 } else if (p == 2) {
-                    str2 = (String) input.decodeNullableElement(desc, 2, TextSerializer.INSTANCE, str2);
+                    str2 = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, str2);
                     i |= 4;
                 } else {
                     throw new UnknownFieldException(p);
@@ -93,18 +93,18 @@ public final class EvlaLorResponseSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         EvlaLorResponse value = (EvlaLorResponse) obj;
         // A null value fails here, before any structure is begun.
         Intrinsics.checkNotNull(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         EvlaLorResponse.write$Self$evlalor_release(value, output, desc);
         output.endStructure(desc);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

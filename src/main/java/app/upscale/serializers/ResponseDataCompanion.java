@@ -1,12 +1,12 @@
 package app.upscale.serializers;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the shared singleton; no serializer is created per call.
  */
 public final class ResponseDataCompanion {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return ResponseDataSerializer.INSTANCE;
     }
 }

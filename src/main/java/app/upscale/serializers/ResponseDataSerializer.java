@@ -1,21 +1,21 @@
 package app.upscale.serializers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import codec.SchemaSerializer;
-import codec.SerializerArrays;
-import codec.TextSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import coding.StructureDecoder;
-import coding.StructureEncoder;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import helpers.AdHelper;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 import com.dradera.evlalor.data.upload.core.model.Info;
 import com.dradera.evlalor.data.upload.core.model.ResponseData;
@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Element indices: info 0, metadata 1, uUID 2. Deserialize and the mask bits depend on this order.
  */
-public final class ResponseDataSerializer implements SchemaSerializer {
+public final class ResponseDataSerializer implements GeneratedSerializer {
     public static final ResponseDataSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
     static {
@@ -42,23 +42,23 @@ public final class ResponseDataSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The metadata serializer comes from slot 1 of the model's own table, so the list element
         // type is defined there.
-        ValueSerializer[] modelSerializers = ResponseData.$childSerializers;
-        return new ValueSerializer[]{AdHelper.nullable(InfoSerializer.INSTANCE), AdHelper.nullable(modelSerializers[1]), AdHelper.nullable(TextSerializer.INSTANCE)};
+        KSerializer[] modelSerializers = ResponseData.$childSerializers;
+        return new KSerializer[]{AdHelper.nullable(InfoSerializer.INSTANCE), AdHelper.nullable(modelSerializers[1]), AdHelper.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructureDecoder input = decoder.beginStructure(desc);
-        ValueSerializer[] modelSerializers = ResponseData.$childSerializers;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        KSerializer[] modelSerializers = ResponseData.$childSerializers;
         boolean decoding = true;
         // Bit mask of fields seen: 1 info, 2 metadata, 4 uUID. Input holding info and uUID gives
         // 5.
@@ -71,13 +71,13 @@ public final class ResponseDataSerializer implements SchemaSerializer {
             // -1 ends the structure. Any index outside 0 to 2 throws UnknownFieldException.
             if (p != -1) {
                 if (p == 0) {
-                    info = (Info) input.decodeNullableElement(desc, 0, InfoSerializer.INSTANCE, info);
+                    info = (Info) input.decodeNullableSerializableElement(desc, 0, InfoSerializer.INSTANCE, info);
                     i |= 1;
                 } else if (p == 1) {
-                    metadata = (List) input.decodeNullableElement(desc, 1, modelSerializers[1], metadata);
+                    metadata = (List) input.decodeNullableSerializableElement(desc, 1, modelSerializers[1], metadata);
                     i |= 2;
                 } else if (p == 2) {
-                    str = (String) input.decodeNullableElement(desc, 2, TextSerializer.INSTANCE, str);
+                    str = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, str);
                     i |= 4;
                 } else {
                     throw new UnknownFieldException(p);
@@ -92,18 +92,18 @@ public final class ResponseDataSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ResponseData value = (ResponseData) obj;
         // A null value fails here, before any structure is begun.
         Intrinsics.checkNotNull(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         ResponseData.write$Self$evlalor_release(value, output, desc);
         output.endStructure(desc);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
