@@ -1,8 +1,8 @@
 package app.fetch;
 
-import binding.FragmentMainBinding;
+import androidx.core.util.Pools;
 
-import com.bumptech.glide.Registry$NoModelLoaderAvailableException;
+import com.bumptech.glide.Registry;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,10 +24,10 @@ public final class ModelLoaderRegistry {
      * cannot reach itself.
      */
     public final HashSet inProgress = new HashSet();
-    public final FragmentMainBinding listPool;
+    public final Pools.Pool listPool;
     public final MultiFetchPool multiFetchPool;
 
-    public ModelLoaderRegistry(FragmentMainBinding listPool) {
+    public ModelLoaderRegistry(Pools.Pool listPool) {
         MultiFetchPool multiFetchPool = MULTI_FETCH_POOL;
         this.listPool = listPool;
         this.multiFetchPool = multiFetchPool;
@@ -64,8 +64,7 @@ public final class ModelLoaderRegistry {
                         if (skippedEntry) {
                             return EMPTY_LOADER;
                         }
-                        throw new Registry$NoModelLoaderAvailableException("Failed to find any ModelLoaders for model: "
-                                + modelClass + " and data: " + dataClass);
+                        throw new Registry.NoModelLoaderAvailableException(modelClass, dataClass);
                     }
                     return multiModelLoader;
                 }

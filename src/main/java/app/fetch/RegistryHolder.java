@@ -1,6 +1,6 @@
 package app.fetch;
 
-import binding.FragmentMainBinding;
+import androidx.core.util.Pools;
 
 public final class RegistryHolder {
     public final LoaderCache cache;
@@ -9,7 +9,7 @@ public final class RegistryHolder {
     /**
      * Creates a fresh registry and cache; the binding goes to the registry as its list pool.
      */
-    public RegistryHolder(FragmentMainBinding fragmentMainBinding) {
+    public RegistryHolder(Pools.Pool fragmentMainBinding) {
         ModelLoaderRegistry modelLoaderRegistry = new ModelLoaderRegistry(fragmentMainBinding);
         LoaderCache cache = new LoaderCache(0);
         registry = modelLoaderRegistry;
