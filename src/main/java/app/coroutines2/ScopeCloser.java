@@ -1,12 +1,11 @@
 package app.coroutines2;
 
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobKey;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine scope that can be closed with try-with-resources; closing cancels the scope's job.
@@ -22,7 +21,7 @@ public final class ScopeCloser implements AutoCloseable, CoroutineScope {
     @Override // java.lang.AutoCloseable
     public final void close() {
         // Looks up the Job held in the context; a context without a Job makes close do nothing.
-        JobKey jobKey = JobKey.b;
+        Job.Key jobKey = Job.Key;
         Job job = (Job) this.coroutineContext.get(jobKey);
         if (job != null) {
             job.cancel(null);
