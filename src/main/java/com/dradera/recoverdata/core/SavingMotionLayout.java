@@ -15,8 +15,8 @@ import z8.f_2;
 public class SavingMotionLayout extends MotionLayout {
 
     public SavingMotionLayout(Context context, AttributeSet attrs) {
-        f_2.e(context, "context");
         super(context, attrs, 0);
+        f_2.e(context, "context");
     }
 
     @Override
@@ -36,6 +36,11 @@ public class SavingMotionLayout extends MotionLayout {
             float progress = sState.progress;
             setProgress(progress);
         }
+    }
+
+    /** Sets the transition from the start to the end state (MotionLayout.setTransition). */
+    private void y(int startState, int endState) {
+        setTransition(startState, endState);
     }
 
     @Override
