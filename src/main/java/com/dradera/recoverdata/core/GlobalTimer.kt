@@ -14,6 +14,15 @@ object GlobalTimer {
     val timerStateLiveData: LiveData<Long> = timerState
     private val timerRunning = AtomicBoolean(false)
 
+    /**
+     * The Java half's entry (GlobalTimer.java, merged here): starts the countdown in its own
+     * scope on the default dispatcher.
+     */
+    @JvmStatic
+    fun startTimer() {
+        CoroutineScope(Dispatchers.Default).startTimer()
+    }
+
     // Counts down from ten hours once per second and starts over when it reaches zero.
     fun CoroutineScope.startTimer() = launch {
         // Only the first call starts a loop; later calls return at once while the flag stays set,
