@@ -1,6 +1,6 @@
 package strings;
 
-/** The data-class toString tail: appends the last value and the closing character. */
+/** The tail of a generated toString(): appends the last value and the closing character. */
 public final class ToStringHelper {
     private ToStringHelper() {
     }
