@@ -14,7 +14,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.video.WaVideoFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import videos.VideoClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -25,7 +25,7 @@ import model.RecoveredItemsState;
  * Two-argument callbacks for the video list; classId 0 receives a fragment result, 1 a tap,
  * anything else a long press.
  */
-public final class WaVideoFragmentHandler implements Function2 {
+public final class WaVideoFragmentHandler implements VideoClickListener {
   public final int classId;
   public final WaVideoFragment fragment;
 
