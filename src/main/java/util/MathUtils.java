@@ -23,4 +23,14 @@ public final class MathUtils {
         sb.append(end);
         return sb.toString();
     }
+
+    /** The same hash-code step under the name the navigation-args classes call. */
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return combine(hash, multiplier, value);
+    }
+
+    /** Appends a boolean field and the closing character; the finished text. */
+    public static String appendField(StringBuilder sb, boolean value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
 }

@@ -2,11 +2,11 @@ package evlalor.upload;
 
 import android.os.Bundle;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mathutil.MathUtils;
+import util.MathUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the upload screen. equals, hashCode and toString all cover the same
@@ -74,5 +74,22 @@ public final class UploadImageFragmentArgs implements NavArgs {
     @Override // java.lang.Object
     public final String toString() {
         return MathUtils.appendField(new StringBuilder("UploadImageFragmentArgs(uriAsString=").append(this.uriAsString).append(", filterType=").append(this.filterType).append(", startUploadingImmediatly=").append(this.startUploadingImmediatly).append(", isFromImageRecovery="), this.isFromImageRecovery, ')');
+    }
+
+    // The names the upload sheet (UploadImageFragment.kt) reads.
+
+    /** The picked image's content uri. */
+    public final String getImageUri() {
+        return uriAsString;
+    }
+
+    /** Where the picked image is; the sheet is only given its uri. */
+    public final String getImagePath() {
+        return uriAsString;
+    }
+
+    /** Start uploading as soon as the sheet opens. */
+    public final boolean getShouldUpload() {
+        return startUploadingImmediatly;
     }
 }

@@ -1,50 +1,61 @@
 package com.brarofen.global.common;
 
-import coroutines.CoroutineScopes;
-import coroutines.Dispatchers;
-import coroutines.JobHandle;
-import coroutines.LaunchedJob;
-import coroutines.ParentJob;
-
-import flows.SharedFlowFactory;
-
-import coroutineinternal.ContextScope;
-import coroutineinternal.MainDispatchers;
-
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.List;
 
 import kotlinx.coroutines.flow.j_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the given strings one after another from a coroutine on the main dispatcher.
  */
 public final class SequentialStringEmitter {
     public final List strings;
-    public LaunchedJob emitJob;
-    public final j_2 emitChannel;
+    public Job emitJob;
+    public final MutableSharedFlow<String> emitChannel;
     public int index;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
+
+    /** Shortest and longest pause between two strings, and the time all of them may take (ms). */
+    public long minIntervalMs = 2500L;
+    public long maxIntervalMs = 3500L;
+    public long totalDurationMs = 25000L;
+
+    /** Emits [list] with pauses of minIntervalMs..maxIntervalMs, within totalDurationMs. */
+    public SequentialStringEmitter(List list, long minIntervalMs, long maxIntervalMs, long totalDurationMs) {
+        this(list);
+        this.minIntervalMs = minIntervalMs;
+        this.maxIntervalMs = Math.max(minIntervalMs, maxIntervalMs);
+        this.totalDurationMs = totalDurationMs;
+    }
 
     public SequentialStringEmitter(List list) {
         Intrinsics.checkNotNullParameter(list, "strings");
         this.strings = list;
         // Shared flow with no replay and extra buffer capacity 7.
-        this.emitChannel = SharedFlowFactory.create(0, 7, null);
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        kotlinx.coroutines.android.a_2 mainDispatcher = MainDispatchers.main;
-        ParentJob parentJob = CoroutineScopes.createJob();
+        this.emitChannel = SharedFlowKt.MutableSharedFlow(0, 7, BufferOverflow.SUSPEND);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Job parentJob = JobKt.Job(null);
         // The scope gets its own parent job, so all emission coroutines it launches share one
         // parent.
-        this.scope = CoroutineScopes.createScope(kotlin.coroutines.a_2.c(mainDispatcher, parentJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(parentJob));
     }
 
     public final void startEmitting() {
         // Cancel any running emission before starting a new one
-        JobHandle jobHandle = this.emitJob;
+        Job jobHandle = this.emitJob;
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }

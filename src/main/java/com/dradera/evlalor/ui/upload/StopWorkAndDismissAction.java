@@ -2,15 +2,15 @@ package com.dradera.evlalor.ui.upload;
 
 import androidx.lifecycle.u_2;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dialog.ConfirmDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import workrunnables.CancelWorkByNameRunnable;
 
@@ -24,7 +24,7 @@ public final class StopWorkAndDismissAction implements Function0 {
     @Override
     public final Object invoke() {
         UploadImageFragment fragment = this.fragment;
-        UploadImageDialogViewModel viewModel = (UploadImageDialogViewModel) fragment.viewModel.getValue();
+        UploadImageDialogViewModel viewModel = fragment.uploadViewModel();
         // Cancels by the latest work name with "-DelegatedWork" appended, so it matches only work
         // enqueued under that exact name.
         String delegatedWorkName = com.mbridge.msdk.dycreator.baseview.a_2.k(new StringBuilder(), viewModel.latestWorkName, "-DelegatedWork");
@@ -33,11 +33,11 @@ public final class StopWorkAndDismissAction implements Function0 {
         WorkManagerImpl workManager = (WorkManagerImpl) viewModel.workManager;
         workManager.getClass();
         CancelWorkByNameRunnable cancelWork = new CancelWorkByNameRunnable(workManager, delegatedWorkName, true);
-        workManager.d.a(cancelWork);
+        workManager.getWorkTaskExecutor().executeOnTaskThread(cancelWork);
         // Cancellation is handed off before the confirm dialog and the fragment are dismissed.
-        kotlinx.coroutines.a_2.e(u_2.h(viewModel), Dispatchers.b, null, new UploadImageDialogViewModel$stopLatestWork$1(viewModel, null), 2);
-        ((ConfirmDialog) fragment.confirmDialog.getValue()).dismiss();
+        kotlinx.coroutines.a_2.e(u_2.h(viewModel), Dispatchers.getIO(), null, new UploadImageDialogViewModel$stopLatestWork$1(viewModel, null), 2);
+        fragment.discardDialog().dismiss();
         fragment.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class UploadImageDialogViewModel extends ViewModel {
     public final k isUploading;
     public final k errorMessageRes;
     public final k isProcessing;
-    public final StateFlow uiState;
+    public final StateFlow<UploadImageDialogUiState> uiState;
 
     public UploadImageDialogViewModel(MediaRepository mediaRepository, WorkManager workManager,
             EvlaLorImageUploader imageUploader, ConnectivityChecker connectivityChecker,
@@ -64,7 +64,7 @@ public final class UploadImageDialogViewModel extends ViewModel {
         Flow[] sources = {isUploading, errorMessageRes, isProcessing};
         // The three flags feed one UI state, which starts as a default UploadImageDialogUiState
         // and keeps sharing for 5000 ms after the last subscriber leaves.
-        uiState = d_2.l(new h_2(sources, combine), u_2.h(this), SharingStarts.whileSubscribed(2, 5000L), new UploadImageDialogUiState());
+        uiState = (StateFlow) d_2.l(new h_2(sources, combine), u_2.h(this), SharingStarts.whileSubscribed(2, 5000L), new UploadImageDialogUiState());
     }
 
     // Clears both progress flags and publishes the generic AI effect error message

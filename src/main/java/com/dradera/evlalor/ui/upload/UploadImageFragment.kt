@@ -56,6 +56,8 @@ import prefs.AppPrefs
 
 import upload.UploadImageEntryPoint
 
+import evlalor.upload.UploadImageFragmentArgs
+
 class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
 
     private val viewModel: UploadImageDialogViewModel by viewModels()
@@ -69,7 +71,24 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
      */
     private var uploadId: String = System.currentTimeMillis().toString()
 
-    private val confirmDialog: ConfirmDialog by lazy { ConfirmDialog(requireContext()) }
+    private val confirmDialog: ConfirmDialog by lazy {
+        ConfirmDialog(
+            requireContext(),
+            getString(R.string.discard_applying_filter),
+            getString(R.string.are_you_sure_you_want_to_discard_filter),
+            getString(R.string.discard),
+            getString(R.string.run_in_background),
+            R.color.red,
+            StopWorkAndDismissAction(this),
+            { dismiss() },
+            384,
+        )
+    }
+
+    /** The view model and the discard dialog, for the Java actions (StopWorkAndDismissAction). */
+    fun uploadViewModel(): UploadImageDialogViewModel = viewModel
+
+    fun discardDialog(): ConfirmDialog = confirmDialog
 
     private val progressDialog: UploadProgressDialog by lazy {
         UploadProgressDialog(requireContext())
@@ -139,9 +158,8 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
 
     @Volatile
@@ -246,15 +264,15 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
      */
     private val emitter by lazy {
         SequentialStringEmitter(
-            sequence = listOf(
+            listOf(
                 "Uploading image...",
                 "Optimizing image...",
                 "Processing upscale...",
                 "Finalizing enhancement\u2026"
             ),
-            minIntervalMs = 2500L,
-            maxIntervalMs = 3500L,
-            totalDurationMs = 25000L
+            2500L,
+            3500L,
+            25000L
         )
     }
 
@@ -318,7 +336,7 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
                         } ?: kotlin.run {
                             dismiss()
                             confirmDialog.show()
-                            val actionView: NavController? = b_2.j(this@UploadImageFragment)
+                            val actionView: NavController? = b_2.j(this@UploadImageFragment)?.a
                             if (actionView != null) {
                                 val dbId = uploadId
                                 val isFromImageRecovery = navArgs.isFromImageRecovery
