@@ -6,9 +6,9 @@ import androidx.work.WorkManager;
 
 import com.brarofen.global.common.reportfilterresult.repository.ReportRepository;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.SharingStarts;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.StateFlows;
 
 import intrinsics.Intrinsics;
@@ -31,7 +31,7 @@ public final class EvlaLorResultViewModel extends ViewModel {
     public final k resultImage;
     public final k isReported;
     public final k reportMessage;
-    public final StateFlow uiState;
+    public final StateFlow<EvlaLorResultUiState> uiState;
 
     public EvlaLorResultViewModel(MediaRepository mediaRepository, WorkManager workManager, ReportRepository reportRepository) {
         Intrinsics.e(mediaRepository, "mediaRepository");
@@ -46,7 +46,7 @@ public final class EvlaLorResultViewModel extends ViewModel {
         reportMessage = StateFlows.mutableStateFlow(null);
         // The initial state matches the four source values: not loading, no image, not reported,
         // no message. Sharing continues for 5000 ms after the last subscriber leaves.
-        this.uiState = d_2.l(new h_2(new Flow[]{isLoading, resultImage, isReported, reportMessage}, new EvlaLorResultViewModel$uiState$1(5, null)), u_2.h(this), SharingStarts.whileSubscribed(2, 5000L), new EvlaLorResultUiState(false, null, false, null));
+        this.uiState = (StateFlow) d_2.l(new h_2(new Flow[]{isLoading, resultImage, isReported, reportMessage}, new EvlaLorResultViewModel$uiState$1(5, null)), u_2.h(this), SharingStarts.whileSubscribed(2, 5000L), new EvlaLorResultUiState(false, null, false, null));
     }
 
     public final void reportImage(InputStream stream, String reportId, String reason) {
@@ -55,5 +55,24 @@ public final class EvlaLorResultViewModel extends ViewModel {
         // The stream must be a FileInputStream or null; any other type throws ClassCastException
         // at the call, before any work starts.
         kotlinx.coroutines.a_2.e(u_2.h(this), null, null, new EvlaLorResultViewModel$reportImage$1(this, reportId, reason, (FileInputStream) stream, null), 3);
+    }
+
+    // The flags under the names the fragment and the Kotlin halves use, in the order the ui state
+    // takes them: downloading, message, download succeeded, saved file path.
+
+    public final k getIsDownloading() {
+        return isLoading;
+    }
+
+    public final k getErrorMessage() {
+        return resultImage;
+    }
+
+    public final k getIsDownloadSucceeded() {
+        return isReported;
+    }
+
+    public final k getFilePath() {
+        return reportMessage;
     }
 }
