@@ -20,6 +20,17 @@ public final class BillingManager {
     public static boolean connected = false;
     public static String pendingText = "";
     public static String purchaseState = "0";
+    /*
+     * The screen a purchase may start from, as the screens name it (an analytics prefix, like
+     * pendingText).
+     */
+    public static String currentSource = "";
+    public static String screenName = "";
+    public static String purchaseSource = "";
+    /** The premium state (the same LiveData as premiumLiveData, under the name some screens read). */
+    public static final D_2 premiumState;
+    /** Set to true each time a premium purchase completes. */
+    public static final D_2 purchaseCompleted;
 
     public final FragmentActivity fragment;
 
@@ -28,6 +39,28 @@ public final class BillingManager {
         // Starts with an empty, zero price so observers read a value before any price arrives.
         priceLiveData = new D_2(new PriceDetail("", 0, ""));
         oldPurchasesLiveData = new D_2();
+        premiumState = premiumLiveData;
+        purchaseCompleted = new D_2();
+    }
+
+    /** The screen prefix of the purchase underway: the first one a screen has set. */
+    public static String source() {
+        for (String name : new String[]{pendingText, purchaseSource, currentSource, screenName}) {
+            if (name != null && !name.isEmpty()) {
+                return name;
+            }
+        }
+        return "";
+    }
+
+    /** Starts Play's purchase flow for the premium product on the activity. */
+    public static void startPurchasing(FragmentActivity activity) {
+        new BillingManager(activity.getApplicationContext(), activity).queryOldPurchases(activity);
+    }
+
+    /** Starts Play's purchase flow for the premium product on the activity. */
+    public final void launchPurchase(FragmentActivity activity) {
+        queryOldPurchases(activity);
     }
 
     public BillingManager(Context applicationContext, FragmentActivity fragment) {

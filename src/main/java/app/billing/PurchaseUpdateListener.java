@@ -35,7 +35,8 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                     PremiumPurchases.acknowledge(purchase);
                     PremiumPurchases.setPremium(this.context, true);
                     BillingManager.oldPurchasesLiveData.postValue("purchased");
-                    AnalyticsLogger.logEvent(BillingManager.pendingText + "_prem_purchased");
+                    BillingManager.purchaseCompleted.postValue(Boolean.TRUE);
+                    AnalyticsLogger.logEvent(BillingManager.source() + "_prem_purchased");
                 }
             }
         } else if (code == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
