@@ -1,25 +1,44 @@
 package app.gallery
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.diff.ItemDiffCallback
-import app.navigation.ActionDispatcher
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.GridRecoveryBtnItemBinding
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.ItemTryDeepScanBinding
 import com.dradera.recoverdata.core.FileInfo
 
 class FileGridAdapter(
+    @JvmField
     val clickListener: ItemListener,
-    val imageLoader: ActionDispatcher
+    @JvmField
+    val imageLoader: (Any?) -> Unit
 ) :
     ListAdapter<FileInfo, RecyclerView.ViewHolder>(
         ItemDiffCallback(6)
     ) {
+
+    /**
+     * The grid as the recently-deleted screen makes it: a tap on an image hands its file to
+     * [onImageClick]; the deep-scan footer runs [deepScan].
+     */
+    constructor(
+        context: Context,
+        deepScan: () -> Unit = {},
+        onImageClick: (FileInfo) -> Unit,
+    ) : this(
+        object : ItemListener {
+            override fun onDeepScan() = deepScan()
+        },
+        { item -> if (item is FileInfo) onImageClick(item) },
+    )
 
     override fun getItemViewType(position: Int): Int {
         return when (position) {
@@ -78,8 +97,8 @@ class FileGridAdapter(
                     binding.root.layoutParams = layoutParams
                     // Images are decoded at 70 by 70 to keep memory low for the grid.
                     Glide.with(binding.root.context).load(data.path).diskCacheStrategy(
-                        R2.i_2.d
-                    ).override(70, 70).s(Y2.i_2()).into(binding.itemImage)
+                        DiskCacheStrategy.RESOURCE
+                    ).override(70, 70).transform(CenterCrop()).into(binding.itemImage)
                 } else {
                     binding.itemImage.setImageResource(R.drawable.ic_broken_image)
                 }
