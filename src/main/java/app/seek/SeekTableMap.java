@@ -1,6 +1,6 @@
 package app.seek;
 
-import extractor.SeekPoint;
+import androidx.media3.extractor.SeekPoint;
 import extractor.SeekResult;
 
 import media.ArrayChecks;

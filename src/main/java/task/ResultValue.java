@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * A value a ListenableResult delivers to its success listeners (a loaded composition).
+ */
+public interface ResultValue {
+}
