@@ -23,6 +23,15 @@ public final class MainViewModel extends W_2 {
     public final l uiState;
     /** Whether the app may read the shared storage (set by the home screen's checks). */
     public final MutableLiveData<Boolean> permissionGranted = new MutableLiveData<>(false);
+    /** The home handlers' name for updating {@link #permissionGranted}. */
+    public final PermissionState permissionState = new PermissionState();
+
+    /** Sets whether storage access is granted; call on the main thread. */
+    public final class PermissionState {
+        public void update(Boolean granted) {
+            permissionGranted.setValue(granted);
+        }
+    }
 
     public MainViewModel(LocalChatsRepository localChatsRepository) {
         this.repo = localChatsRepository;

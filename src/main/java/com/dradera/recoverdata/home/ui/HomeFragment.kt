@@ -1,6 +1,7 @@
 package com.dradera.recoverdata.home.ui
 
 import android.Manifest
+import android.content.ClipboardManager
 import android.content.pm.PackageManager
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -40,21 +41,33 @@ import com.dradera.recoverdata.whatsdirecet.view.bottomsheet.ChatManagerViewMode
 import config.BuildConfig
 import constants.AdConstants
 import databinding.HomeBinding
-import datastore.PrefManager
+import prefs.PrefManager
 import dialogs.WhatsNewDialog
 import app.home.BaseHomeFragment
+import app.home.HomeActionLambda
+import app.home.HomeBackCallback
+import app.home.HomeClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.datastore.SendOnEnterListener
-import main.MainViewModel
+import com.dradera.recoverdata.core.main.MainViewModel
 
 class HomeFragment : BaseHomeFragment(), NativeAdListener {
 
     private val mainViewModel: MainViewModel by activityViewModels()
+
+    /** The same main view model, as the Java handlers read it (viewModel.getValue()). */
+    @JvmField
+    val viewModel: Lazy<MainViewModel> = activityViewModels()
+
+    /** Whether the storage permission is granted (read by the quick-scan handlers). */
+    @JvmField
+    var hasStoragePermission = false
     val scanViewModel: ScanViewModel by activityViewModels()
     private val isViewModelShared = true
-    private var binding: HomeBinding? = null
+    @JvmField
+    var binding: HomeBinding? = null
     private var adapter: RecoveredItemsAdapter? = null
 
     @Inject
@@ -63,6 +76,10 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
     private var isAdLoaded = false
 
     companion object {
+        /** Deleted photos counted beside the recent-deleted scan (read by the quick-scan handler). */
+        @JvmField
+        var recentDeletedCount = 0
+
         var isPaused: Boolean = false
         var refreshCount = 0
         var foundCount = 0
@@ -93,6 +110,24 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
                 .show()
         }
     }
+
+    /** Asks for storage access (the handler's permission branch). */
+    fun requestStoragePermission() {
+        HomeClickListener(this, -1).onClick(binding?.requestStorageAccessParent?.requestStorageAccess)
+    }
+
+    /** The handlers' name for sending to an unsaved number. */
+    fun sendMessage(phoneNumber: String, countryCode: String) = sendWhatsAppMessage(phoneNumber, countryCode)
+
+    /** Pastes the clipboard's text into the number field. */
+    private fun pastePhoneNumber() {
+        val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+        val text = clipboard?.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(requireContext())
+        if (!text.isNullOrEmpty()) {
+            binding!!.cardWaDirect.phoneEditText.setText(text)
+        }
+    }
+
 
     fun showRecoverOptions() {
         binding!!.apply {
@@ -147,6 +182,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
             // When granted, the recover options appear, the storage-access button is hidden, and
             // the collectors start.
             mainViewModel.permissionGranted.observe(viewLifecycleOwner) { granted ->
+                hasStoragePermission = granted
                 if (granted) {
                     startObservingViewModel()
                     showRecoverOptions()
@@ -155,6 +191,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
             }
 
             binding!!.requestStorageAccessParent.requestStorageAccess.setOnClickListener {
+                requestStoragePermission()
             }
 
         }
@@ -394,7 +431,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
     private val backPressCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                activity?.finish()
+                HomeBackCallback(this@HomeFragment).handleOnBackPressed()
             }
         }
     }
@@ -416,24 +453,24 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
         }
 
         binding!!.recoverPhotos.setOnClickListener {
-            showRecoverOptions()
+            HomeClickListener(this, 0).onClick(it)
         }
 
         binding!!.recoverVideos.setOnClickListener {
-            hidePremiumButton()
+            HomeClickListener(this, 1).onClick(it)
 
         }
 
 
         binding!!.recoverFiles.setOnClickListener {
-            showRecoverOptions()
+            HomeClickListener(this, 2).onClick(it)
         }
 
         binding!!.recoverAudios.setOnClickListener {
-            showRecoverOptions()
+            HomeClickListener(this, 3).onClick(it)
         }
         binding!!.cardRecentDeletedImages.root.setOnClickListener {
-            hidePremiumButton()
+            HomeClickListener(this, 4).onClick(it)
         }
 
         BillingManager.premiumLiveData.observe(viewLifecycleOwner) { isPremium ->
@@ -445,7 +482,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
         setUpWhatsDirectCard()
 
         c_2.G(binding!!.cardEvlaLor.root, "home_upscale_clk") {
-            showRecoverOptions()
+            HomeActionLambda(this, 3).invoke()
         }
 
 
@@ -478,19 +515,19 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
 
 
         binding!!.cardWaDirect.countryCodeText.setOnClickListener {
-            hidePremiumButton()
+            HomeClickListener(this, 5).onClick(it)
         }
 
 
 
         binding!!.cardWaDirect.pasteText.setOnClickListener {
-            hidePremiumButton()
+            pastePhoneNumber()
 
         }
 
 
         binding!!.cardWaDirect.sendButton.setOnClickListener {
-            hidePremiumButton()
+            HomeClickListener(this, 7).onClick(it)
 
         }
 
@@ -505,7 +542,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
                 })
 
         binding!!.cardWaDirect.historyText.setOnClickListener {
-            hidePremiumButton()
+            HomeClickListener(this, 8).onClick(it)
 
         }
 
