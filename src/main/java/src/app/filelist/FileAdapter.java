@@ -4,6 +4,7 @@ import bindings.FragmentSavedAudioBinding;
 
 import recycler.ItemChangeAdapter;
 import recycler.ItemViewHolder;
+import recycler.RecyclerHolder;
 
 import cache.DiskCacheStrategy;
 
@@ -37,12 +38,11 @@ import views.ViewFinder;
 
 import helpers.AdHelper;
 
-import app.navigation.ActionDispatcher;
 
 import animation.AnimationDecodeOptions;
 
-import requests.BaseRequestOptions;
-import requests.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * viewType picks the layout for every row: 1 gives list rows, anything else gives grid cells.
@@ -67,7 +67,7 @@ public final class FileAdapter extends ItemChangeAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerHolder itemViewHolder, int i) {
         ImageFilterView imageFilterView;
         if (itemViewHolder instanceof GridItemViewHolder) {
             Object obj = this.items.get(i);
@@ -90,7 +90,7 @@ public final class FileAdapter extends ItemChangeAdapter {
                     DecodeFormat format = DecodeFormat.PREFER_RGB_565;
                     BaseRequestOptions backgroundImageLoad = ((RequestOptions) sizedOptions.set(ImageDecodeOptions.DECODE_FORMAT, format).set(AnimationDecodeOptions.DECODE_FORMAT, format)).diskCacheStrategy(DiskCacheStrategy.PREFERRED);
                     RequestOptions requestOptions = (RequestOptions) backgroundImageLoad;
-                    com.bumptech.glide.b_2.b(context2).c(context2).l(fileInfo.getPath()).a(requestOptions).B(new ThumbnailLoadListener(this.showBadge, z, fragmentSavedAudioBinding, fileInfo)).z((ImageFilterView) fragmentSavedAudioBinding.thumbnail);
+                    new com.bumptech.glide.h_2(com.bumptech.glide.Glide.with(context2).load(fileInfo.getPath()).apply(requestOptions)).B(new ThumbnailLoadListener(this.showBadge, z, fragmentSavedAudioBinding, fileInfo)).z((ImageFilterView) fragmentSavedAudioBinding.thumbnail);
                     ImageFilterView imageFilterView2 = (ImageFilterView) fragmentSavedAudioBinding.thumbnail;
                     imageFilterView = imageFilterView2;
                     imageFilterView2.setOnClickListener(new ItemClickListener(selectionListener, gridItemViewHolder, fileInfo, holderAdapter, 0));
@@ -125,7 +125,7 @@ public final class FileAdapter extends ItemChangeAdapter {
             }
             ((TextView) audioViewHolder.binding.fileName).setText(fileInfo2.getName());
             // The size text is filled in by a callback rather than set directly here.
-            AdHelper.runOnSize(fileInfo2.getLength(), new ActionDispatcher(audioViewHolder.binding, 15));
+            ((TextView) audioViewHolder.binding.fileSize).setText(android.text.format.Formatter.formatShortFileSize(audioViewHolder.itemView.getContext(), fileInfo2.getLength()));
             if (fileInfo2.getSelected()) {
                 ((ConstraintLayout) audioViewHolder.binding.container).setBackgroundResource(R.drawable.bg_selected_linear_rv_item);
                 com.bumptech.glide.c_2.X((CheckBox) audioViewHolder.binding.checkbox);
@@ -141,7 +141,7 @@ public final class FileAdapter extends ItemChangeAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         FragmentSavedAudioBinding savedAudioBinding;
         // Saved here so that onBindViewHolder can build image requests.
         this.context = viewGroup.getContext();
@@ -215,6 +215,11 @@ public final class FileAdapter extends ItemChangeAdapter {
             e.getMessage();
             return new ArrayList<>();
         }
+    }
+
+    /** Redraws every item. */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
     }
 
     public final int getSelectedCount() {

@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     FolderSettings folderSettings = (FolderSettings) adapter;
                     // Builds a new entry for the key from the folder's indices and adds it to a
                     // copy of the current config, which is then applied as a whole.
-                    ImmutableList indices = ImmutableList.o(folderSettings.indices);
+                    ImmutableList indices = ImmutableList.of(folderSettings.indices);
                     ItemKey itemKey = (ItemKey) payload;
                     ItemEntry itemEntry = new ItemEntry(itemKey, indices);
                     ItemKey itemKey2 = itemEntry.key;
