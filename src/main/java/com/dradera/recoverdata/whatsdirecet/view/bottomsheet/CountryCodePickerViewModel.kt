@@ -8,6 +8,7 @@ import com.dradera.recoverdata.whatsdirecet.Country
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -36,4 +37,18 @@ class CountryCodePickerViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The WhatsApp-direct cards' call (home, exit): detects the default country unless one is
+     * already chosen.
+     */
+    fun refresh() {
+        if (selectedCountry.value == null) getDefaultCountry()
+    }
+
+    /** The chosen country, as the WhatsApp-direct cards collect it. */
+    val flow: StateFlow<Country?> get() = selectedCountry
+
+    /** The chosen country, as the exit screen's card collects it. */
+    val uiState: StateFlow<Country?> get() = selectedCountry
 }

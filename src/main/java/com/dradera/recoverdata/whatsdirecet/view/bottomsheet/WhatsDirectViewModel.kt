@@ -1,0 +1,4 @@
+package com.dradera.recoverdata.whatsdirecet.view.bottomsheet
+
+/** The WhatsApp-direct card's view model under the name the exit screen uses: the country picker's. */
+typealias WhatsDirectViewModel = CountryCodePickerViewModel
