@@ -10,6 +10,8 @@ import app.di.FragmentComponentImpl;
 
 import chatlist.ui.support.SavedItemsAdapter;
 
+import video.ui.HiltBaseFragment_GeneratedInjector;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Provider;
@@ -21,7 +23,8 @@ import prefs.PrefManager;
  * generatedComponent() to.
  */
 public final class HomeEntryPointImpl extends FragmentComponentImpl implements GeneratedComponent, HomeFragmentInjector,
-        LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter {
+        LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter,
+        HiltBaseFragment_GeneratedInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import android.support.v4.media.session.FragmentUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,8 +12,8 @@ import base.BaseRecoveryFragment;
 
 import com.dradera.msgrecovery.video.WaVideoFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.componentmanager.FragmentComponentManager;
+import componentmanager.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import platform.AdHelper;
@@ -108,7 +107,7 @@ public abstract class HiltBaseFragment extends BaseRecoveryFragment
         ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
         // A second attach to a different activity fails here, because the wrapper made on the
         // first attach holds the old activity.
-        FragmentUtils.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        android.support.v4.media.session.b_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 

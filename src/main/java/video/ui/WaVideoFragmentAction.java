@@ -11,7 +11,6 @@ import androidx.navigation.NavOptions;
 import ads.AdHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.Utils;
 import com.brarofen.global.common.ads.customad.Ad;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
@@ -21,7 +20,6 @@ import interstitial.AdUtils;
 
 import kotlin.Pair;
 
-import android.support.v4.media.session.FragmentUtils;
 
 import app.compat.RecoveringFilesBinding;
 import app.navigation.FragmentAnimationListener;
@@ -29,8 +27,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import random.RandomSource;
-import ranges.IntStepRange;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * One-argument callbacks for the video fragment; classId picks the case, and values above 2 run
@@ -75,13 +73,13 @@ public final class WaVideoFragmentAction implements Function1 {
             // Only the enter and exit animations are set; -1 means none for the pop animations.
             NavOptions animOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_in_bottom, R.anim.slide_out_bottom, -1, -1);
             // The range 1..2 picks one of two custom ads with equal odds.
-            if (Utils.random(new IntStepRange(1, 2, 1), RandomSource.DEFAULT) == 1) {
-                NavController findNavController = FragmentUtils.findNavController(waVideoFragment2);
+            if (com.bumptech.glide.c_2.D(new IntRange(1, 2), Random.Default) == 1) {
+                NavController findNavController = android.support.v4.media.session.b_2.j(waVideoFragment2) != null ? android.support.v4.media.session.b_2.j(waVideoFragment2).a : null;
                 if (findNavController != null) {
                     findNavController.navigate(R.id.imageAdFragment2, platform.AdHelper.bundleOf(new Pair("ad", new Ad(R.drawable.custom_ad_time_warp, "https://play.google.com/store/apps/details?id=com.example.firstapp"))), animOptions);
                 }
             } else {
-                NavController findNavController2 = FragmentUtils.findNavController(waVideoFragment2);
+                NavController findNavController2 = android.support.v4.media.session.b_2.j(waVideoFragment2) != null ? android.support.v4.media.session.b_2.j(waVideoFragment2).a : null;
                 if (findNavController2 != null) {
                     findNavController2.navigate(R.id.imageAdFragment2, platform.AdHelper.bundleOf(new Pair("ad", new Ad(R.drawable.custom_ad_screen_cast, "https://play.google.com/store/apps/details?id=com.example.secondapp"))), animOptions);
                 }
@@ -100,19 +98,19 @@ public final class WaVideoFragmentAction implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("recoveringFilesBsBinding");
             throw null;
         }
-        Utils.hideView((TextView) recoveringFilesBinding.textView);
+        com.bumptech.glide.c_2.t((TextView) recoveringFilesBinding.textView);
         RecoveringFilesBinding recoveringFilesBinding2 = waVideoFragment3.recoveringDialogBinding;
         if (recoveringFilesBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recoveringFilesBsBinding");
             throw null;
         }
-        Utils.hideView((LinearProgressIndicator) recoveringFilesBinding2.progressIndicator);
+        com.bumptech.glide.c_2.t((LinearProgressIndicator) recoveringFilesBinding2.progressIndicator);
         RecoveringFilesBinding recoveringFilesBinding3 = waVideoFragment3.recoveringDialogBinding;
         if (recoveringFilesBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recoveringFilesBsBinding");
             throw null;
         }
-        Utils.showView((LottieAnimationView) recoveringFilesBinding3.lottieView);
+        com.bumptech.glide.c_2.X((LottieAnimationView) recoveringFilesBinding3.lottieView);
         RecoveringFilesBinding recoveringFilesBinding4 = waVideoFragment3.recoveringDialogBinding;
         if (recoveringFilesBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recoveringFilesBsBinding");
@@ -137,7 +135,7 @@ public final class WaVideoFragmentAction implements Function1 {
             if (string == null) {
                 string = "";
             }
-            Utils.showToast(context, string);
+            com.bumptech.glide.c_2.Q(context, string);
         }
         return Unit.INSTANCE;
     }

@@ -7,9 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
-import android.support.v4.media.session.FragmentUtils;
 
-import com.bumptech.glide.Utils;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.video.WaVideoFragment;
 
@@ -18,8 +16,8 @@ import videos.VideoClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
-import model.MediaItem;
-import model.RecoveredItemsState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
 /**
  * Two-argument callbacks for the video list; classId 0 receives a fragment result, 1 a tap,
@@ -62,7 +60,7 @@ public final class WaVideoFragmentHandler implements VideoClickListener {
                 if (context != null) {
                     String string = waVideoFragment2.getString(R.string.image_is_already_recovered);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Utils.showToast(context, string);
+                    com.bumptech.glide.c_2.Q(context, string);
                 }
             } else if (mediaItem.isSelected) {
                 waVideoFragment2.getCoreViewModel().deselectItem(mediaItem);
@@ -70,7 +68,7 @@ public final class WaVideoFragmentHandler implements VideoClickListener {
                 waVideoFragment2.getCoreViewModel().toggleItem(mediaItem);
             }
         } else {
-            NavController findNavController = FragmentUtils.findNavController(waVideoFragment2);
+            NavController findNavController = android.support.v4.media.session.b_2.j(waVideoFragment2) != null ? android.support.v4.media.session.b_2.j(waVideoFragment2).a : null;
             if (findNavController != null) {
                 NavDestination currentDestination = findNavController.getCurrentDestination();
                 // Navigates only while this fragment is the current destination, so a repeated tap
@@ -94,7 +92,7 @@ public final class WaVideoFragmentHandler implements VideoClickListener {
             if (context2 != null) {
                 String string2 = waVideoFragment3.getString(R.string.image_is_already_recovered);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                Utils.showToast(context2, string2);
+                com.bumptech.glide.c_2.Q(context2, string2);
             }
         } else {
             WaVideoFragment waVideoFragment4 = this.fragment;

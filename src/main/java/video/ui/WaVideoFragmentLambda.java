@@ -4,13 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.Utils;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.video.WaVideoFragment;
 
 import collections.IterableExtensions;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,10 +22,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
-import model.MediaItem;
-import model.RecoveredItemsState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
-import android.support.v4.media.session.FragmentUtils;
 
 /**
  * Zero-argument actions for the video list; classId selects the case, and values above 6 run the
@@ -93,14 +91,14 @@ public final class WaVideoFragmentLambda implements Function0 {
             while (it.hasNext()) {
                 arrayList2.add(new File(((MediaItem) it.next()).path));
             }
-            Utils.shareFiles(context, arrayList2);
+            com.bumptech.glide.c_2.M(context, arrayList2);
         }
         // Selection mode ends even when there is no context and nothing is shared.
         waVideoFragment.getCoreViewModel().exitSelectionMode();
         return Unit.INSTANCE;
       default:
         // Premium users skip the rewarded ad; its result goes to WaVideoFragmentAction case 0.
-        if (FragmentUtils.isPremium) {
+        if (android.support.v4.media.session.b_2.d) {
             waVideoFragment.showRecoveringDialog();
         } else {
             FragmentActivity requireActivity = waVideoFragment.requireActivity();

@@ -1,0 +1,39 @@
+package app.navigation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+
+import com.dradera.msgrecovery.video.WaVideoFragment;
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
+
+/**
+ * End-of-animation actions of the "recovering" sheets, one per kind: 6 the WhatsApp videos list
+ * (close the sheet, say the videos were recovered).
+ */
+public final class FragmentAnimationListener extends AnimatorListenerAdapter {
+    public final Object fragment;
+    public final int kind;
+
+    public FragmentAnimationListener(Object fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (this.kind) {
+            case 6: {
+                WaVideoFragment videos = (WaVideoFragment) this.fragment;
+                videos.dismissRecoveringDialog();
+                Context context = videos.getContext();
+                if (context != null) {
+                    com.bumptech.glide.c_2.Q(context, context.getString(R.string.recovered_successfully));
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
