@@ -31,7 +31,7 @@ import app.quabevio.RecoveredItemsAdapter
 
 class QuabeVioFragment : InjectedDocsFragment() {
 
-    private val coreViewModel: FetchWaMediaViewModel by viewModels()
+    val coreViewModel: FetchWaMediaViewModel by viewModels()
     private val adViewModel: AdViewModel by viewModels()
 
     private var binding: FragmentHistoryListBinding? = null
