@@ -10,6 +10,8 @@ import com.dradera.msgrecovery.chatlist.ui.ChatListViewModel;
 import com.dradera.msgrecovery.chatlist.ui.UserChatViewModel;
 import com.dradera.msgrecovery.data.chat.repo.LocalChatsRepository;
 
+import repository.MediaRepository;
+
 /**
  * Hilt's view-model map: builds the injected view models with what they are injected with (the
  * app's single instances); any other view model is left to the fragment's default factory.
@@ -32,8 +34,21 @@ public final class ViewModelModule implements ViewModelProvider.Factory {
         if (modelClass == UserChatViewModel.class) {
             return (T) new UserChatViewModel(LocalChatsRepository.getInstance(context), context);
         }
-        return null;
+        // The WhatsApp media lists' view model (FetchWaMediaViewModel) is injected with the app's
+        // media store and context.
+        try {
+            java.lang.reflect.Constructor<T> constructor = modelClass.getConstructor(MediaRepository.class, Context.class);
+            return constructor.newInstance(MEDIA_REPOSITORY, context);
+        } catch (NoSuchMethodException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create " + modelClass.getName(), e);
+        }
     }
+
+    /** The app's media store as the WhatsApp media lists are injected with it (they list folders directly). */
+    private static final MediaRepository MEDIA_REPOSITORY = new MediaRepository() {
+    };
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {

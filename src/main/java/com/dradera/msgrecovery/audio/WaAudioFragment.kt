@@ -38,6 +38,10 @@ class WaAudioFragment : BaseRecoveryFragment() {
     lateinit var recoveringFilesBs: e_2
     lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
     val viewModel: FetchWaMediaViewModel by viewModels()
+
+    /** The app's view-model factory (the media view model is injected). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = helper.AdHelper.wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
     val rewardViewModel: RewardViewModel by viewModels()
 
     /**
