@@ -25,6 +25,18 @@ public final class SavedDocsViewModel extends W_2 {
         super();
     }
 
+    /** Rescans the saved folder from scratch, walking it off the main thread (SavedDocsViewModel.kt: startScanning). */
+    public final void startScanning(SortType type) {
+        kotlinx.coroutines.a_2.e(u_2.h(this), kotlinx.coroutines.Dispatchers.getIO(), null,
+                new SavedDocsViewModel$startScanning$1(this, type, null), 2);
+    }
+
+    /** Publishes the found documents again in the given order (SavedDocsViewModel.kt: getSortedList). */
+    public final void getSortedList(SortType type) {
+        kotlinx.coroutines.a_2.e(u_2.h(this), null, null,
+                new SavedDocsViewModel$getSortedList$1(this, type, null), 3);
+    }
+
     /**
      * Recursively collects every file under the given directory, publishing the results after each file.
      */

@@ -1,58 +1,45 @@
 package com.dradera.recoverdata.saved.docs
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.dradera.recoverdata.saved.sort.SortType
 import comparator.FileComparator
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.AdUtils
+import utils.AdUtils
 
-class SavedDocsViewModel : ViewModel(){
-    /**
-     * Starts as an empty list, so observers get no null before the first scan.
-     */
-    private val fileList = MutableLiveData<List<File>>(emptyList())
-    private val results = ArrayList<File>()
-    private val scanning = MutableLiveData(false)
-    fun getSortedList(sortType: SortType){
-        viewModelScope.launch {
+    internal suspend fun SavedDocsViewModel.getSortedList(sortType: SortType){
+        run {
             val target = fileList
             val a = results.run {
                 withContext(Dispatchers.Main){
                     when (sortType){
-                        // NAME_DESC below uses the same comparator code as LATEST, so both orders
-                        // come out the same.
-                        SortType.LATEST -> sortedWith(FileComparator(8))
-                        SortType.OLDEST -> sortedWith(FileComparator(9))
-                        SortType.NAME_ASC -> sortedWith(FileComparator(10))
-                        SortType.NAME_DESC -> sortedWith(FileComparator(8))
-                        SortType.SIZE_LARGE -> sortedWith(FileComparator(7))
-                        SortType.AZ_ASC -> sortedWith(FileComparator(12))
-                        SortType.AZ_DESC -> sortedWith(FileComparator(11))
+                        SortType.DATE_NEWEST -> sortedWith(FileComparator(8))
+                        SortType.DATE_OLDEST -> sortedWith(FileComparator(9))
+                        SortType.NAME_AZ -> sortedWith(FileComparator(12))
+                        SortType.NAME_ZA -> sortedWith(FileComparator(11))
+                        SortType.SIZE_LARGEST -> sortedWith(FileComparator(7))
+                        SortType.SIZE_SMALLEST -> sortedWith(FileComparator(10))
+                        SortType.DEFAULT -> sortedWith(FileComparator(9))
                     }
                 }
             }
             target.g(a)
         }
     }
-    fun searchDir(sortType: SortType, dir: File){
-        viewModelScope.launch {
+    internal suspend fun SavedDocsViewModel.searchDirSorted(sortType: SortType){
+        run {
             // The sort runs on the Main dispatcher over the shared results list, the same thread
             // that clears it in startScanning, so a sort does not overlap a clear.
             val a = results.run {
                 withContext(Dispatchers.Main){
                     when (sortType){
-                        SortType.LATEST -> sortedWith(FileComparator(8))
-                        SortType.OLDEST -> sortedWith(FileComparator(9))
-                        SortType.NAME_ASC -> sortedWith(FileComparator(10))
-                        SortType.NAME_DESC -> sortedWith(FileComparator(8))
-                        SortType.SIZE_LARGE -> sortedWith(FileComparator(7))
-                        SortType.AZ_ASC -> sortedWith(FileComparator(12))
-                        SortType.AZ_DESC -> sortedWith(FileComparator(11))
+                        SortType.DATE_NEWEST -> sortedWith(FileComparator(8))
+                        SortType.DATE_OLDEST -> sortedWith(FileComparator(9))
+                        SortType.NAME_AZ -> sortedWith(FileComparator(12))
+                        SortType.NAME_ZA -> sortedWith(FileComparator(11))
+                        SortType.SIZE_LARGEST -> sortedWith(FileComparator(7))
+                        SortType.SIZE_SMALLEST -> sortedWith(FileComparator(10))
+                        SortType.DEFAULT -> sortedWith(FileComparator(9))
                     }
                 }
             }
@@ -61,15 +48,15 @@ class SavedDocsViewModel : ViewModel(){
 
     }
 
-    fun startScanning(sortType: SortType){
-        viewModelScope.launch {
+    internal suspend fun SavedDocsViewModel.startScanning(sortType: SortType){
+        run {
             val dir = AdUtils.getSavedDir()
             // The saved directory is created when missing so the later scan starts from an
             // existing folder.
             if (!dir.exists()) dir.mkdirs()
             withContext(Dispatchers.Main){
                 results.clear()
-                scanning.f(true)
+                scanning.i(true)
             }
             // searchDir launches its own coroutine and returns at once, so the block below may
             // publish results before that sorted list is posted.
@@ -77,9 +64,8 @@ class SavedDocsViewModel : ViewModel(){
             withContext(Dispatchers.Main){
                 // This posts the results list itself, not a copy, so a later clear also empties
                 // what observers hold.
-                fileList.f(results)
-                scanning.f(false)
+                fileList.i(results)
+                scanning.i(false)
             }
         }
     }
-}
