@@ -3,6 +3,9 @@ package com.dradera.recoverdata.core
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import activities.BaseActivity
 import com.brarofen.global.common.ads.InterAdsHelper
 import com.dradera.recoverdata.core.init.DprApp
@@ -11,6 +14,10 @@ import components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import com.google.android.gms.ads.nativead.NativeAd
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
+import com.dradera.recoverdata.saved.core.ui.SavedMediaViewModel
+import com.dradera.recoverdata.saved.sort.SortType
+import dialog.ConfirmDialog
+import prefs.PrefManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.AdUtils
@@ -95,7 +102,133 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
         withContext(Dispatchers.Main) { callback() }
     }
 
+    /**
+     * Shares the saved files (paths, Files or FileInfos) through the app's FileProvider, one file
+     * with ACTION_SEND, several with ACTION_SEND_MULTIPLE; then runs the callback.
+     */
+    fun sharePhotos(files: List<Any>, onShared: () -> Unit) {
+        val uris = ArrayList<Uri>()
+        for (item in files) {
+            val file = File(pathOf(item))
+            if (!file.exists()) continue
+            try {
+                uris.add(FileProvider.getUriForFile(this, packageName, file))
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
+        }
+        if (uris.isEmpty()) return
+        val intent = if (uris.size == 1) {
+            Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
+        } else {
+            Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+        }
+        intent.type = "*/*"
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, getString(R.string.share_files_saved)))
+        onShared()
+    }
+
+    /**
+     * Lets the user pick the order of the saved files. The choice is stored as
+     * KEY_CURRENT_SORT_TYPE (what the saved tabs sort by) and the current tab is asked to re-sort;
+     * then onSorted gets it. Closing the list without a choice runs onCancelled.
+     */
+    fun createOptionSortFiles(onSorted: (SortType) -> Unit, onCancelled: () -> Unit) {
+        val pref = PrefManager(this)
+        val current = try {
+            SortType.valueOf(pref.getString(KEY_CURRENT_SORT_TYPE, SortType.DEFAULT.name) ?: SortType.DEFAULT.name)
+        } catch (e: IllegalArgumentException) {
+            SortType.DEFAULT
+        }
+        val labels = SortType.values().map { getString(sortLabel(it)) }.toTypedArray()
+        var chosen = false
+        AlertDialog.Builder(this)
+            .setTitle(R.string.sort_by)
+            .setSingleChoiceItems(labels, current.ordinal) { dialog, which ->
+                chosen = true
+                val type = SortType.values()[which]
+                pref.putString(KEY_CURRENT_SORT_TYPE, type.name)
+                val savedMedia = ViewModelProvider(this)[SavedMediaViewModel::class.java]
+                savedMedia.setListRef(currentSavedList)
+                dialog.dismiss()
+                onSorted(type)
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .setOnDismissListener { if (!chosen) onCancelled() }
+            .show()
+    }
+
+    /** Asks to confirm a permanent delete; onConfirm runs when the user agrees. */
+    fun createOptionDeleteFiles(title: String, subtitle: String, onConfirm: () -> Unit) {
+        var dialog: ConfirmDialog? = null
+        dialog = ConfirmDialog(
+            this, title, subtitle, getString(R.string.delete), getString(R.string.cancel), R.color.red,
+            {
+                dialog?.dismiss()
+                onConfirm()
+                Unit
+            },
+            {
+                dialog?.dismiss()
+                Unit
+            },
+            384
+        )
+        dialog.show()
+    }
+
+    /**
+     * Deletes the selected saved files (paths, Files or FileInfos) from storage; call it off the
+     * main thread. On the main thread the saved tabs are then told which items went (they drop
+     * them from their lists) and the callback gets the number deleted and the number that could
+     * not be.
+     */
+    fun deleteSelectedImages(selected: List<Any>, callback: (Int, Int) -> Unit) {
+        val deleted = ArrayList<Any>()
+        var failed = 0
+        for (item in selected) {
+            val target = File(pathOf(item))
+            if (target.delete() || !target.exists()) {
+                deleted.add(item)
+                sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(target)))
+            } else {
+                failed++
+            }
+        }
+        runOnUiThread {
+            val savedMedia = ViewModelProvider(this)[SavedMediaViewModel::class.java]
+            savedMedia.setFiles(deleted)
+            savedMedia.setSearchResults(emptyList())
+            savedMedia.stop()
+            callback(deleted.size, failed)
+        }
+    }
+
+    /** The tab of the saved-files screen being shown (the simple name of its fragment). */
+    @JvmField
+    var currentSavedList = ""
+
+    private fun pathOf(item: Any): String = when (item) {
+        is FileInfo -> item.path
+        is File -> item.path
+        else -> item.toString()
+    }
+
+    private fun sortLabel(type: SortType): Int = when (type) {
+        SortType.DEFAULT -> R.string.sort_default
+        SortType.NAME_AZ -> R.string.sort_name_az
+        SortType.NAME_ZA -> R.string.sort_name_za
+        SortType.DATE_OLDEST -> R.string.sort_date_oldest
+        SortType.DATE_NEWEST -> R.string.sort_date_newest
+        SortType.SIZE_LARGEST -> R.string.sort_size_largest
+        SortType.SIZE_SMALLEST -> R.string.sort_size_smallest
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The saved files' sort order (a SortType name), as SavedFragmentCallback stores it. */
+        const val KEY_CURRENT_SORT_TYPE = "KEY_CURRENT_SORT_TYPE"
     }
 }
