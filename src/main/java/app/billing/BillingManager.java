@@ -20,6 +20,8 @@ public final class BillingManager {
     public static boolean connected = false;
     public static String pendingText = "";
     public static String purchaseState = "0";
+    /** The screen that started the purchase flow, for the billing events (e.g. "settings"). */
+    public static String screenName = "";
 
     public final FragmentActivity fragment;
 

@@ -10,7 +10,7 @@ import com.dradera.recoverdata.settings.core.SettingsFragment;
 
 import app.billing.PriceDetail;
 
-import app.binding.ImageRecoveryBinding;
+import viewbinding.ImageRecoveryBinding;
 
 import app.compat.ItemBinding;
 

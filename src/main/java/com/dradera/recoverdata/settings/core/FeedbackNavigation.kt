@@ -10,13 +10,14 @@ internal class FeedbackNavigation(receiver: SettingsFragment) : FunctionReferenc
     "openFeedback",
     "openFeedback()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * Casts receiver back to SettingsFragment; the constructor only accepts that type, so the cast
      * always holds.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as SettingsFragment).openFeedback()
+        return Unit
     }
 }

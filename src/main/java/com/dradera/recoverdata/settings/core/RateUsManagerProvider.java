@@ -1,13 +1,11 @@
 package com.dradera.recoverdata.settings.core;
 
-import L7.RateUsBottomSheetManager;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import y8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the rate-us bottom sheet manager whose feedback action opens the feedback screen.
@@ -28,8 +26,7 @@ public final class RateUsManagerProvider implements Function0 {
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         // The feedback action is a reference bound to this fragment's navigateToFeedbackFrag, so
         // the sheet navigates through the fragment that created it.
-        SettingsFragment$rateUsBottomSheetManager$2$1 feedbackAction = new SettingsFragment$rateUsBottomSheetManager$2$1(0, fragment,
-                SettingsFragment.class, "navigateToFeedbackFrag", "navigateToFeedbackFrag()V", 0);
+        FeedbackNavigation feedbackAction = new FeedbackNavigation((SettingsFragment) fragment);
         return new RateUsBottomSheetManager(context, layoutInflater, feedbackAction);
     }
 }

@@ -11,10 +11,10 @@ import androidx.navigation.fragment.findNavController
 import base.BaseRecoveryFragment
 import app.billing.BillingManager
 import callbacks.PriceObserver
-import callbacks.SettingsPresenter
+import app.settings.SettingsPresenter
 import com.bumptech.glide.c_2
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
-import helpers.AdHelper
+import prefs.PrefManager
 import viewbinding.ImageRecoveryBinding
 import java.util.Locale
 
@@ -23,7 +23,8 @@ import java.util.Locale
  * and observers must not outlive the view.
  */
 class SettingsFragment : BaseRecoveryFragment(){
-    private var binding: ImageRecoveryBinding? = null
+    @JvmField
+    var binding: ImageRecoveryBinding? = null
     private val rateUsBottomSheetManager by lazy {
         RateUsBottomSheetManager(this, FeedbackNavigation(this))
     }
@@ -33,7 +34,7 @@ class SettingsFragment : BaseRecoveryFragment(){
      */
     private val backPressCallback by lazy {
         SettingsPresenter(
-            view = this,
+            this,
         )
     }
 
@@ -76,7 +77,7 @@ class SettingsFragment : BaseRecoveryFragment(){
             val currentLanguageName = Locale.getDefault().displayName
             // Falls back to the device locale's display name when no language choice has been
             // stored.
-            val storedLanguageName = AdHelper.getPrefManager(this@SettingsFragment)
+            val storedLanguageName = PrefManager(requireContext())
                 ?.getString("CHANGE_LANGUAGE_NAME", currentLanguageName)
 
             currentLanguage.text = storedLanguageName
@@ -104,6 +105,23 @@ class SettingsFragment : BaseRecoveryFragment(){
             if (currentDestination != null && R.id.fragment_settings == currentDestination.id) {
                 navController.navigate(R.id.action_fragment_settings_to_feedbackFragment, bundle, null)
             }
+        }
+    }
+
+    /**
+     * Shares the app: the recommendation text, a blank line, then the store page link for this
+     * package, through the system chooser.
+     */
+    fun shareApp() {
+        try {
+            val message = getString(R.string.recommendation) + "\n\n" +
+                "https://play.google.com/store/apps/details?id=" + requireContext().packageName
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "text/plain"
+            intent.putExtra(Intent.EXTRA_TEXT, message)
+            startActivity(Intent.createChooser(intent, getString(R.string.share_app)))
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -1,0 +1,35 @@
+package app.compat;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
+
+/** View binding of layout settings_premium_card (the settings screen's premium card, its price in label). */
+public final class ItemBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final TextView label;
+
+    public ItemBinding(ConstraintLayout root, TextView label) {
+        this.root = root;
+        this.label = label;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static ItemBinding bind(View view) {
+        TextView label = ViewBindings.findChildViewById(view, R.id.premium_price_saved);
+        if (label == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + view.getResources().getResourceName(R.id.premium_price_saved));
+        }
+        return new ItemBinding((ConstraintLayout) view, label);
+    }
+}
