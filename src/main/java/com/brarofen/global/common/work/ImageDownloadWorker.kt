@@ -16,7 +16,7 @@ class ImageDownloadWorker(
     context: Context,
     workerParams: WorkerParameters,
     private val notificationHelper: NotificationHelper,
-    downloadManager: DownloadManager
+    private val downloadManager: DownloadManager
 ) : CoroutineWorker(context, workerParams) {
 
     private val appContext = context
@@ -51,8 +51,8 @@ class ImageDownloadWorker(
         var result: Result = Result.failure()
         // A missing URL or file name ends the work as a failure, with no retry.
         val downloadUrl = inputData.getString(IMAGE_DOWNLOAD_URL) ?: return Result.failure()
-        inputData.getString(IMAGE_DOWNLOAD_FILE_NAME) ?: return Result.failure()
-        throw NullPointerException()
+        val fileName = inputData.getString(IMAGE_DOWNLOAD_FILE_NAME) ?: return Result.failure()
+        result = if (downloadManager.download(downloadUrl, fileName) != null) Result.success() else Result.failure()
 
         // On failure the progress notification is replaced by a failure notice asking the user to
         // try again.
