@@ -7,7 +7,7 @@ import com.dradera.evlalor.ui.start.EvlaLorStartFragment;
 
 import androidx.navigation.NavController;
 
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Enabled from creation, so it takes back presses as soon as it is registered.

@@ -8,7 +8,7 @@ import com.dradera.evlalor.ui.start.EvlaLorStartFragment;
 
 import java.util.Objects;
 
-import databinding.DrillitDataRecoveryFragmentStartImageUpscalingBinding;
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.FragmentEvlaLorStartBinding;
 
 /**
  * kind 0 applies the view effect to the back button; any other kind applies it to the upload
@@ -27,7 +27,7 @@ public final class ButtonClickRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                DrillitDataRecoveryFragmentStartImageUpscalingBinding binding = this.fragment.binding;
+                FragmentEvlaLorStartBinding binding = this.fragment.binding;
                 // Throws if the binding was cleared, so the runnable must run only while the view
                 // exists.
                 Objects.requireNonNull(binding);
@@ -36,7 +36,7 @@ public final class ButtonClickRunnable implements Runnable {
                 break;
             }
             default: {
-                DrillitDataRecoveryFragmentStartImageUpscalingBinding binding = this.fragment.binding;
+                FragmentEvlaLorStartBinding binding = this.fragment.binding;
                 Objects.requireNonNull(binding);
                 MaterialButton materialButton = (MaterialButton) binding.uploadPhotoBtn;
                 ViewEffects.apply(materialButton);

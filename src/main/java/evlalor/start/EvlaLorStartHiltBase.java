@@ -12,10 +12,10 @@ import com.dradera.evlalor.ui.start.EvlaLorStartFragment;
 
 import base.BaseRecoveryFragment;
 import components.ComponentProvider;
-import connectivity.ConnectivityChecker;
-import di.FragmentComponentImpl;
+import app.fetch.ConnectivityChecker;
+import app.di.FragmentComponentImpl;
 import helpers.AdHelper;
-import managers.BaseActivity;
+import app.componentmanager.BaseActivity;
 import managers.FragmentComponentHolder;
 
 /**
@@ -111,7 +111,7 @@ public abstract class EvlaLorStartHiltBase extends BaseRecoveryFragment implemen
             EvlaLorStartFragment fragment = (EvlaLorStartFragment) this;
             // The checker gets the singleton component's context, which outlives this fragment's
             // host.
-            Context context = ((FragmentComponentImpl) injector).singletonComponent.contextModule.context;
+            Context context = ((FragmentComponentImpl) injector).singletonComponent.contextModule.applicationContext;
             AdHelper.checkNotNull(context);
             fragment.connectivityChecker = new ConnectivityChecker(context, 1);
         }
@@ -127,7 +127,7 @@ public abstract class EvlaLorStartHiltBase extends BaseRecoveryFragment implemen
             injectionDone = true;
             EvlaLorStartFragment_GeneratedInjector injector = (EvlaLorStartFragment_GeneratedInjector) this.generatedComponent();
             EvlaLorStartFragment fragment = (EvlaLorStartFragment) this;
-            Context appContext = ((FragmentComponentImpl) injector).singletonComponent.contextModule.context;
+            Context appContext = ((FragmentComponentImpl) injector).singletonComponent.contextModule.applicationContext;
             AdHelper.checkNotNull(appContext);
             fragment.connectivityChecker = new ConnectivityChecker(appContext, 1);
         }

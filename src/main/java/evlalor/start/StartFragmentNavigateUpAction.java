@@ -7,8 +7,8 @@ import com.dradera.evlalor.ui.start.EvlaLorStartFragment;
 
 import androidx.navigation.NavController;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 builds a back-press callback; any other kind pops back to the start screen and returns

@@ -25,16 +25,18 @@ import evlalor.start.StartFragmentNavigateUpAction
 import evlalor.start.ButtonClickRunnable
 import evlalor.start.BackPressCallback
 import picker.ImageChooser
-import connectivity.ConnectivityChecker
-import viewmodel.ImageUpScaleResultViewModel
+import app.fetch.ConnectivityChecker
+import app.imagead.AdViewModel as ImageUpScaleResultViewModel
+import helpers.AdHelper
 
 class EvlaLorStartFragment : EvlaLorStartHiltBase() {
-    private var binding: FragmentEvlaLorStartBinding? = null
+    @JvmField
+    var binding: FragmentEvlaLorStartBinding? = null
     private var imageChooser: ImageChooser? = null
     private var imageUri: Uri? = null
     private val viewModel: ImageUpScaleResultViewModel by activityViewModels()
     private val backCallback by lazy {
-        BackPressCallback(this::findNavController)
+        BackPressCallback(this)
     }
     private val imagePickerLauncher =
         registerForActivityResult(W_2(1), SettingsOptionsAdapter(this, 18))
@@ -98,6 +100,17 @@ class EvlaLorStartFragment : EvlaLorStartHiltBase() {
         }
 
         return binding!!.root
+    }
+
+    /**
+     * The photo picker returned [uri]: it is kept, then an interstitial is shown; once it is closed
+     * (or could not show) the ad-dismissed event takes the image to the upload sheet.
+     */
+    fun onImagePicked(uri: Uri) {
+        imageUri = uri
+        AdHelper.showInterstitial(this, "inter_impr_img_upscale_pick") {
+            viewModel.sendEvent(AdEvent.AD_DISMISSED)
+        }
     }
 
     fun showError(message: String) {
