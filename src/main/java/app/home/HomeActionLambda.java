@@ -10,7 +10,7 @@ import androidx.lifecycle.t_2;
 
 import ads.AdHelper;
 
-import analytics.PrefManager;
+import prefs.PrefManager;
 
 import app.dialog.BottomSheetController;
 
@@ -25,9 +25,9 @@ import compat.ContextHelper;
 
 import events.AppEvents;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.NavAction;
 

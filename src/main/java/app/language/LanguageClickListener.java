@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.PrefManager;
+import prefs.PrefManager;
 
 import app.compat.FragmentLanguageBinding;
 import app.compat.SpanUtils;
@@ -17,7 +17,7 @@ import com.dradera.recoverdata.settings.lang.LanguageFragment;
 
 import java.util.Locale;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind value selects the action. 0 goes back. 1 restores the saved or device language as the

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.PrefManager;
+import prefs.PrefManager;
 
 import app.navigation.ActionDispatcher;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.LanguageItem;
 
 import recycler.ItemChangeAdapter;
 import recycler.RecyclerHolder;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for language rows. selectedPosition -1 means no row has been tapped yet, and rows are
@@ -78,7 +78,7 @@ public final class LanguagePresenter extends ItemChangeAdapter {
         RequestManager requestManager = Glide.with(imageView);
         Drawable drawable = languageItem.flag;
         requestManager.getClass();
-        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(drawable).apply((RequestOptions) new RequestOptions().diskCacheStrategy(CacheStrategy.FLAG_STRATEGY)).into(imageView);
+        requestManager.load(drawable).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
         TextView textView = languageViewHolder.languageName;
         textView.setText(languageItem.name);
         // A new listener on every bind captures the current position and item for that row.
