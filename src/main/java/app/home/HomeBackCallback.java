@@ -8,12 +8,12 @@ import com.brarofen.global.common.ads.InterAdsHelper;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.home.ui.HomeFragment;
 
-import e.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back handler enabled from construction, so it intercepts back presses while registered.
  */
-public final class HomeBackCallback extends q_2 {
+public final class HomeBackCallback extends OnBackPressedCallback {
     public final HomeFragment fragment;
 
     public HomeBackCallback(HomeFragment receiverFragment) {
@@ -22,11 +22,11 @@ public final class HomeBackCallback extends q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         HomeFragment fragment = this.fragment;
         // Pending interstitial and tap-tracking timestamps are reset before navigating so they do
         // not carry into the exit flow.
-        InterAdsHelper.observableInterAd = null;
+        InterAdsHelper.setObservableInterAd(null);
         ViewFinder.lastTappedTime = 0L;
         ViewFinder.lastViewTrackedTime = 0L;
         androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(fragment);

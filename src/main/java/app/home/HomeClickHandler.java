@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.billing.PriceDetail;
-import app.databinding.HomeBinding;
+import databinding.HomeBinding;
 
 import com.bumptech.glide.c_2;
 import com.brarofen.global.common.analytics.AnalyticsLogger;

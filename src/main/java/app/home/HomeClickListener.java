@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.ui.binding.HomeBinding;
+import databinding.HomeBinding;
 
 import com.brarofen.global.common.StorageCounter;
 import com.brarofen.global.common.analytics.AnalyticsLogger;
@@ -210,12 +210,12 @@ public final class HomeClickListener implements View.OnClickListener {
                         Context activity = fragment.getActivity();
                         intent.setData(Uri.parse(builder.append(activity != null ? activity.getPackageName() : null)
                                 .toString()));
-                        fragment.manageStorageLauncher.a(intent);
+                        fragment.manageStorageLauncher.launch(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    fragment.permissionLauncher.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                    fragment.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"});
                 }
                 break;

@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import androidx.activity.result.ActivityResult;
 
-import app.viewmodel.MainViewModel;
+import com.dradera.recoverdata.core.main.MainViewModel;
 
 import com.brarofen.global.common.analytics.AnalyticsLogger;
 import com.dradera.recoverdata.home.ui.HomeFragment;
@@ -19,7 +19,7 @@ import z8.f_2;
  * Type 0 handles a multi-permission result map; any other type handles an activity result from the
  * all-files access screen.
  */
-public final class PermissionResultCallback implements g.a_2 {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final int type;
 
@@ -31,7 +31,7 @@ public final class PermissionResultCallback implements g.a_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (type) {
             case 0:
                 Map<String, Boolean> perms = (Map) obj;
