@@ -1,13 +1,13 @@
 package app.retrofit.json;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import app.datastore.d_2;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import retrofit.Converter;
 import retrofit.ConverterFactory;
@@ -25,7 +25,7 @@ public final class JsonConverterFactory extends ConverterFactory {
 
     @Override
     public final Converter requestBodyConverter(Type type) {
-        TypeToken typeToken = new TypeToken(type);
+        TypeToken typeToken = TypeToken.get(type);
         Gson gson = this.gson;
         // The adapter is resolved once here and reused for every conversion of this type.
         return new JsonRequestBodyConverter(gson, gson.getAdapter(typeToken));
@@ -33,7 +33,7 @@ public final class JsonConverterFactory extends ConverterFactory {
 
     @Override
     public final Converter responseBodyConverter(Type type, Annotation[] annotations, d_2 retrofit) {
-        TypeToken typeToken = new TypeToken(type);
+        TypeToken typeToken = TypeToken.get(type);
         Gson gson = this.gson;
         return new s2.d_2(gson, gson.getAdapter(typeToken));
     }

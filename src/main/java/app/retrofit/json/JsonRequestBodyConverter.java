@@ -1,9 +1,9 @@
 package app.retrofit.json;
 
-import buffer.Buffer;
+import okio.Buffer;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
@@ -12,12 +12,12 @@ import java.util.regex.Pattern;
 
 import k9.l;
 
-import okhttp.MediaType;
-import okhttp.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit.Converter;
 
-import stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Turns an object into a JSON request body encoded as UTF-8.
@@ -28,7 +28,7 @@ public final class JsonRequestBodyConverter implements Converter {
     public final TypeAdapter adapter;
 
     static {
-        Pattern pattern = MediaType.d;
+        MediaType.Companion companion = MediaType.Companion;
         // Content type sent with every body this converter produces.
         MEDIA_TYPE = l.U("application/json; charset=UTF-8");
     }
@@ -39,7 +39,7 @@ public final class JsonRequestBodyConverter implements Converter {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object convert(Object obj) throws java.io.IOException {
         Buffer buffer = new Buffer();
         q9.g_2 sink = new q9.g_2(buffer, 0);
         Charset charset = StandardCharsets.UTF_8;
@@ -51,6 +51,6 @@ public final class JsonRequestBodyConverter implements Converter {
         // could drop the tail of the JSON.
         jsonWriter.close();
         // Reads the whole buffer, so the body holds exactly the bytes written.
-        return RequestBody.create(MEDIA_TYPE, buffer.readByteString(buffer.size));
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString(buffer.size()));
     }
 }

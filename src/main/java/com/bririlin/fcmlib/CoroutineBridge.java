@@ -1,17 +1,17 @@
 package com.bririlin.fcmlib;
 
 import coroutines.BlockingCoroutine;
-import coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedExceptionally;
 import coroutines.CompletionState;
 import coroutines.Dispatchers;
-import coroutines.EventLoop;
-import coroutines.Incomplete;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Incomplete;
 import coroutines.ThreadLocalEventLoop;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.coroutines.ContextKey;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import com.dradera.recoverdata.core.MainActivity;
 
@@ -32,7 +32,7 @@ public abstract class CoroutineBridge {
             PandaFCM$Companion$setupFCM$1 block = new PandaFCM$Companion$setupFCM$1(activity, null);
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             Thread currentThread = Thread.currentThread();
-            ContextKey key = ContextKey.INSTANCE;
+            CoroutineContext.Key key = ContinuationInterceptor.Key;
             EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
             // Combines the empty context with this thread's event loop, so work dispatched there
             // runs when this thread processes events.

@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The store of events waiting to be sent.
+ */
+public interface WorkRepository {
+}
