@@ -1,0 +1,4 @@
+package app.http
+
+/** OkHttp's response body under the name the service methods use. */
+typealias ResponseBody = okhttp3.ResponseBody
