@@ -5,10 +5,11 @@ import adapters.DateStyleFactory;
 import adapters.DateType;
 import adapters.DefaultDateType;
 import adapters.TypeAdapters;
-import internal.Excluder;
+import com.google.gson.internal.Excluder;
 import sql.SqlTypesSupport;
 
 import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FormattingStyle;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.Strictness;
 import com.google.gson.ToNumberPolicy;
