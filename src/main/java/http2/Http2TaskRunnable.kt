@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package http2
 
-import concurrent.Task
+import okhttp3.internal.concurrent.Task
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.ErrorCode
-import platform.Platform
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Http2Connection.ReaderRunnable
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
+import okhttp3.internal.platform.Platform
 
 // kind 0: notify settings listener, 1: notify stream listener, else: apply peer settings
 class Http2TaskRunnable(name: String, val target: Any, val argument: Any, val kind: Int) : Task(name, true) {
@@ -30,7 +36,7 @@ class Http2TaskRunnable(name: String, val target: Any, val argument: Any, val ki
                     connection.listener.onStream(stream)
                 } catch (ioe : IOException) {
                     val connection = target as Http2Connection
-                    Platform.platform.log("Http2Connection.Listener failure for " + connection.connectionName, 4, ioe)
+                    Platform.get().log("Http2Connection.Listener failure for " + connection.connectionName, 4, ioe)
                     val stream = argument as Http2Stream
                     try {
                         stream.close(ErrorCode.PROTOCOL_ERROR, ioe)
