@@ -18,6 +18,13 @@ class PhotoRecoveryViewModel : ViewModel() {
     var foundCount = 0
     var scanJob: Job? = null
 
+    /** Positions (in the list) of the files chosen for the last recovery. */
+    var selectedPositions: List<Int> = emptyList()
+
+    /** Paths of the files chosen for the last recovery (offered for upscaling afterwards). */
+    @JvmField
+    val selectedPaths = ArrayList<String>()
+
     /** The scan's hits, in scan order (the extension files' list). */
     val photoList = ArrayList<FileInfo>()
 
