@@ -7,6 +7,8 @@ import app.datastore.ContactDao
 import app.datastore.ContactItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -16,6 +18,34 @@ class ChatManagerViewModel(
     private val mutableContact: MutableStateFlow<List<ContactItem>>,
     private val mutableStatus: MutableStateFlow<ContactItem?>
 ) : ViewModel() {
+
+    /** The store alone: the contact list and the shown contact start empty. */
+    constructor(contactDao: ContactDao) : this(contactDao, MutableStateFlow<ContactItem?>(null))
+
+    private constructor(contactDao: ContactDao, status: MutableStateFlow<ContactItem?>) :
+        this(contactDao, lazy { status.asLiveData() }, MutableStateFlow(emptyList()), status)
+
+    /** The contacts, newest first (see fetchContacts). */
+    val contacts: StateFlow<List<ContactItem>> get() = mutableContact
+
+    /** The contact fetchContactByNumber found, or null. */
+    val status: StateFlow<ContactItem?> get() = mutableStatus
+
+    /**
+     * The dialable form of a pasted or typed number (from the Java half): the part between
+     * quotes when there is one ("Unknown" when that part is empty), without one leading plus and
+     * without whitespace. Example: "Bob \"+1 555-0100\"" gives "1555-0100".
+     */
+    fun normalizePhoneNumber(rawText: String): String {
+        var text = rawText
+        val quoted = Regex("\"(.*)\"").find(text)
+        if (quoted != null) {
+            val group = quoted.value
+            text = if (group.length >= 2) group.substring(1, group.length - 1) else "Unknown"
+        }
+        if (text.startsWith("+")) text = text.substring(1)
+        return text.filterNot { it.isWhitespace() }
+    }
 
     fun fetchContacts() {
         viewModelScope.launch(Dispatchers.IO) {
