@@ -1,8 +1,8 @@
 package com.dradera.msgrecovery.core;
 
-import D5.t_2;
 
-import K.F_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -20,14 +20,14 @@ import audio.AudioObserverWrapper;
 import com.bumptech.glide.d_2;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import fileobserver.DirectoryFileObserver;
-import fileobserver.LegacyFileObserver;
-import fileobserver.MediaFileObserver;
+import app.recovery.media.AudioDocObserver;
+import app.recovery.media.ImageVideoObserver;
+import app.recovery.media.LoggingFileObserver;
 
 import java.io.File;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import z8.Intrinsics;
 
 import observer.ImageObserverWrapper;
 import observer.VideoFileObserverWrapper;
@@ -39,7 +39,7 @@ import watcher.DocsObserverApiWrapper;
  * media root and records that it is on in preferences.
  */
 public final class MediaObserverService extends Service {
-    public final Lazy preferences = kotlin.a_2.b(new G6.a_2(this, 4));
+    public final Lazy preferences = kotlin.LazyKt.lazy(new app.tasks.DispatchTask(this, 4));
     public VideoFileObserverWrapper videoObserver;
     public DocsObserverApiWrapper docsObserver;
     public ImageObserverWrapper imageObserver;
@@ -76,23 +76,22 @@ public final class MediaObserverService extends Service {
         // Notification channels exist only from API 26, so the channel must be created before the
         // notification is posted.
         if (Build.VERSION.SDK_INT >= 26) {
-            t9.n_2.k();
-            NotificationChannel chanel = A6.a_2.b();
+            NotificationChannel chanel = new NotificationChannel("FILE_OBSERVER_SERVICE_CHANNEL", "Messages Recovery", NotificationManager.IMPORTANCE_LOW);
             this.getSystemService(NotificationManager.class).createNotificationChannel(chanel);
 
         }
 
         // The channel id has to match the created channel, or the notification will not show on
         // API 26 and up.
-        F_2 builder = new F_2(this,"FILE_OBSERVER_SERVICE_CHANNEL");builder.e = F_2.b("Messages Recovery"); builder.f = F_2.b("Running...");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"FILE_OBSERVER_SERVICE_CHANNEL");builder.setContentTitle("Messages Recovery"); builder.setContentText("Running...");
 
-builder.w.icon = R.drawable.ic_notification;
-        Notification notification = builder.a();
+builder.setSmallIcon(R.drawable.ic_notification);
+        Notification notification = builder.build();
         Intrinsics.d(notification, "build(...)");
         // From API 29 a separate start helper is used; older versions call startForeground with id
         // 1.
         if (Build.VERSION.SDK_INT >= 29) {
-            t_2.s((Service)this, notification);
+            ServiceCompat.startForeground((Service)this, 1, notification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             this.startForeground(1, notification);
         }
@@ -120,9 +119,9 @@ builder.w.icon = R.drawable.ic_notification;
             // last argument picks the variant.
             if (Build.VERSION.SDK_INT >= 29) {
                 file = new File(imagesPath);
-                imageWrapper.observer = new MediaFileObserver(imageWrapper, this, file, 0);
+                imageWrapper.observer = new ImageVideoObserver(imageWrapper, this, file, 0);
             } else {
-                imageWrapper.observer = new LegacyFileObserver(imagesPath, imageWrapper, 2);
+                imageWrapper.observer = new LoggingFileObserver(imagesPath, imageWrapper, 2);
             }
 
             this.imageObserver = imageWrapper;
@@ -142,9 +141,9 @@ builder.w.icon = R.drawable.ic_notification;
             File file;
             if (Build.VERSION.SDK_INT >= 29) {
                 file = new File(videosPath);
-                videoWrapper.observer = new MediaFileObserver(videoWrapper, this, file, 1);
+                videoWrapper.observer = new ImageVideoObserver(videoWrapper, this, file, 1);
             } else {
-                videoWrapper.observer = new LegacyFileObserver(videosPath, videoWrapper, 3);
+                videoWrapper.observer = new LoggingFileObserver(videosPath, videoWrapper, 3);
             }
 
             this.videoObserver = videoWrapper;
@@ -163,9 +162,9 @@ builder.w.icon = R.drawable.ic_notification;
             File file;
             if (Build.VERSION.SDK_INT >= 29) {
                 file = new File(docsPath);
-                docsWrapper.observer = new DirectoryFileObserver(docsWrapper, docsPath, this, file, 1);
+                docsWrapper.observer = new AudioDocObserver(docsWrapper, docsPath, this, file, 1);
             } else {
-                docsWrapper.observer = new LegacyFileObserver(docsPath, docsWrapper, 1);
+                docsWrapper.observer = new LoggingFileObserver(docsPath, docsWrapper, 1);
             }
 
             this.docsObserver = docsWrapper;
@@ -186,9 +185,9 @@ builder.w.icon = R.drawable.ic_notification;
             File file;
             if (Build.VERSION.SDK_INT >= 29) {
                 file = new File(audiosPath);
-                audioWrapper.observer = new DirectoryFileObserver(audioWrapper, audiosPath, this, file, 0);
+                audioWrapper.observer = new AudioDocObserver(audioWrapper, audiosPath, this, file, 0);
             } else {
-                audioWrapper.observer = new LegacyFileObserver(audiosPath, audioWrapper, 0);
+                audioWrapper.observer = new LoggingFileObserver(audiosPath, audioWrapper, 0);
             }
 
             FileObserver observer = (FileObserver) audioWrapper.observer;
