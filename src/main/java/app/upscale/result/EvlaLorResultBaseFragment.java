@@ -5,23 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseRecoveryFragment;
 
 import com.dradera.evlalor.ui.uploadresult.EvlaLorResultFragment;
 
-import g8.j_2;
+import app.componentmanager.BaseActivity;
+import app.componentmanager.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import helpers.AdHelper;
 
 /**
  * Base for the result fragment that builds its injection component lazily and wraps its context
  * and layout inflater so injected views see the fragment's component.
  */
-public abstract class EvlaLorResultBaseFragment extends BaseRecoveryFragment implements i8.b_2 {
+public abstract class EvlaLorResultBaseFragment extends BaseRecoveryFragment implements GeneratedComponentManager<Object> {
     public boolean injectedOnce;
-    public volatile g8.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public j_2 componentContext;
+    public BaseActivity componentContext;
     public boolean injectionDone;
 
     public EvlaLorResultBaseFragment() {
@@ -29,25 +32,25 @@ public abstract class EvlaLorResultBaseFragment extends BaseRecoveryFragment imp
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager exists, and the second check stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g8.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Runs once per instance; later calls keep the first wrapper even if the fragment is
         // attached again.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
-            this.injectedOnce = k9.d_2.d0(super.getContext());
+            this.componentContext = new BaseActivity(super.getContext(), this);
+            this.injectedOnce = AdHelper.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,8 +67,8 @@ public abstract class EvlaLorResultBaseFragment extends BaseRecoveryFragment imp
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return k9.d_2.X(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AdHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,7 +80,7 @@ public abstract class EvlaLorResultBaseFragment extends BaseRecoveryFragment imp
         if (!this.injectionDone) {
             injectionDone = true;
             // Resolves the injector for the concrete fragment
-            EvlaLorResultFragmentInjector injector = (EvlaLorResultFragmentInjector) this.b();
+            EvlaLorResultFragmentInjector injector = (EvlaLorResultFragmentInjector) this.generatedComponent();
             EvlaLorResultFragment fragment = (EvlaLorResultFragment) this;
         }
 
@@ -86,15 +89,15 @@ public abstract class EvlaLorResultBaseFragment extends BaseRecoveryFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentContext;
+        BaseActivity contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check, because the stored wrapper would
         // still point at the old one.
-        android.support.v4.media.session.b_2.f(contextWrapper == null || g8.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.support.v4.media.session.b_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injectionDone) {
             injectionDone = true;
             // Resolves the injector for the concrete fragment
-            EvlaLorResultFragmentInjector injector = (EvlaLorResultFragmentInjector) this.b();
+            EvlaLorResultFragmentInjector injector = (EvlaLorResultFragmentInjector) this.generatedComponent();
             EvlaLorResultFragment fragment = (EvlaLorResultFragment) this;
         }
 
@@ -105,6 +108,6 @@ public abstract class EvlaLorResultBaseFragment extends BaseRecoveryFragment imp
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper around the original, so views inflated through it
         // resolve the fragment's component.
-        return original.cloneInContext(new j_2(original, this));
+        return original.cloneInContext(new BaseActivity(original, this));
     }
 }

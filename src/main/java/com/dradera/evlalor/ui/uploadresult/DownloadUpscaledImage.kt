@@ -11,7 +11,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
  * spinner. isLoading is cleared only inside the completion callback, so it stays true until
  * saveBitmap calls back.
  */
-suspend fun EvlaLorResultViewModel.downloadImage(
+fun EvlaLorResultViewModel.downloadImage(
         bitmap: Bitmap,
         context: Context,
         originFilePath: String

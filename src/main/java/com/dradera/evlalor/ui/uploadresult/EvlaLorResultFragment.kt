@@ -24,9 +24,9 @@ import com.brarofen.global.common.ImageQuality
 import com.brarofen.global.common.ads.NativeAdsHelper.NativeADConfig
 import com.google.android.gms.ads.nativead.NativeAd
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
-import config.AdConstants
+import constants.AdConstants
 import databinding.ImageUpScaleResultBinding
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import dialogs.PermissionRationaleDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
