@@ -3,30 +3,32 @@ package app.ads;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.upscale.result.ResultFragmentAction;
+import kotlin.jvm.functions.Function0;
 import binding.PreviewBinding;
 import checks.NullChecks;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.brarofen.global.common.ImageCompareSlider;
-import loading.LoadListener;
-import targets.LoadTarget;
 
-public final class SliderLoadListener implements LoadListener {
+public final class SliderLoadListener implements RequestListener<Drawable> {
     public final ImageCompareSlider slider;
-    public final ResultFragmentAction onReady;
+    public final Function0<?> onReady;
 
-    public SliderLoadListener(ImageCompareSlider imageCompareSlider, ResultFragmentAction resultFragmentAction) {
+    public SliderLoadListener(ImageCompareSlider imageCompareSlider, Function0<?> resultFragmentAction) {
         this.slider = imageCompareSlider;
         this.onReady = resultFragmentAction;
     }
 
     @Override
-    public final void onLoadCleared(LoadTarget target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         NullChecks.checkParameterNotNull(target, "target");
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         NullChecks.checkParameterNotNull(model, "model");
         NullChecks.checkParameterNotNull(dataSource, "dataSource");
@@ -47,5 +49,7 @@ public final class SliderLoadListener implements LoadListener {
         ((ImageView) previewBinding2.overlayImage).post(new SliderLayoutTask(imageCompareSlider, 2));
         // onReady runs at once, before the posted tasks have run.
         this.onReady.invoke();
+        // false: Glide still puts the image into its target.
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.dradera.evlalor.ui.uploadresult.EvlaLorResultFragment;
 
 import databinding.ImageUpScaleResultBinding;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 import dialogs.PermissionDialog;
 
 import app.navigation.DispatchRunnable;

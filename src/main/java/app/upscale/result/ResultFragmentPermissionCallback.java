@@ -12,7 +12,7 @@ import dialogs.PermissionDialog;
  * Result handler for two launchers: id 0 takes a permission-request result, and any other id takes
  * the result of returning from app settings.
  */
-public final class ResultFragmentPermissionCallback implements g.a_2 {
+public final class ResultFragmentPermissionCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int callbackId;
     public final EvlaLorResultFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ResultFragmentPermissionCallback implements g.a_2 {
     }
 
     @Override // g.a_2
-    public final void g(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.callbackId) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -45,11 +45,11 @@ public final class ResultFragmentPermissionCallback implements g.a_2 {
                 EvlaLorResultFragment settingsFragment = this.fragment;
                 // Only the notification permission is checked here, even though the toast refers
                 // to storage; the dialog is dismissed either way.
-                if (L.h_2.checkSelfPermission(settingsFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
-                    ((PermissionDialog) settingsFragment.rationaleDialog.getValue()).dismiss();
+                if (androidx.core.content.ContextCompat.checkSelfPermission(settingsFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                    settingsFragment.permissionDialog().dismiss();
                     return;
                 }
-                ((PermissionDialog) settingsFragment.rationaleDialog.getValue()).dismiss();
+                settingsFragment.permissionDialog().dismiss();
                 Context toastContext = settingsFragment.getContext();
                 if (toastContext != null) {
                     com.bumptech.glide.c_2.Q(toastContext, "download won't work without storage permission.");

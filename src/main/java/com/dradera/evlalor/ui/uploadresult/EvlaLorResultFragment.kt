@@ -27,7 +27,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import constants.AdConstants
 import databinding.ImageUpScaleResultBinding
 import dialog.ConfirmDialog
-import dialogs.PermissionRationaleDialog
+import dialogs.PermissionDialog as PermissionRationaleDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -142,6 +142,9 @@ class EvlaLorResultFragment : EvlaLorResultBaseFragment(), NativeAdListener {
 
         return binding!!.root
     }
+
+    /** The storage-permission sheet, for the Java permission callback. */
+    fun permissionDialog(): PermissionRationaleDialog = rationaleDialog as PermissionRationaleDialog
 
     fun handleBackPress() {
         binding!!.apply {
@@ -286,7 +289,7 @@ class EvlaLorResultFragment : EvlaLorResultBaseFragment(), NativeAdListener {
                     binding?.imageResult?.apply {
                         Glide.with(context)
                             .load(imageUrl)
-                            .B(SliderLoadListener(this) {
+                            .listener(SliderLoadListener(this) {
                                 // Re-enable reporting once the result image has finished loading
                                 // into the slider.
                                 this@EvlaLorResultFragment.binding!!.ivReportImage.apply { post { isEnabled = true } }
