@@ -2,6 +2,10 @@ package com.dradera.recoverdata.nosave.view;
 
 import S1.n_2;
 
+import android.content.Context;
+
+import androidx.room.Room;
+
 import contacts.ContactDao;
 
 /**
@@ -10,4 +14,21 @@ import contacts.ContactDao;
  */
 public abstract class AppDatabase extends n_2 {
     public abstract ContactDao contactDao();
+
+    private static volatile AppDatabase instance;
+
+    /** The one WhatsApp-direct history database of the process (file "whatsapp_direct_db"). */
+    public static AppDatabase getInstance(Context context) {
+        AppDatabase current = instance;
+        if (current == null) {
+            synchronized (AppDatabase.class) {
+                current = instance;
+                if (current == null) {
+                    current = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "whatsapp_direct_db").build();
+                    instance = current;
+                }
+            }
+        }
+        return current;
+    }
 }

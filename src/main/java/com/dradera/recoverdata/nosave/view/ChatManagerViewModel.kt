@@ -1,6 +1,8 @@
 package com.dradera.recoverdata.nosave.view
 
+import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.datastore.ContactDao
@@ -127,6 +129,16 @@ class ChatManagerViewModel(
             contactLazy.value.value?.copy(note = note)?.let {
                 contactDao.insert(it)
             }
+        }
+    }
+
+    companion object {
+        /** Makes this view model over the process's history database (for viewModels(factoryProducer)). */
+        @JvmStatic
+        fun factory(context: Context): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ChatManagerViewModel(AppDatabase.getInstance(context).contactDao()) as T
         }
     }
 }
