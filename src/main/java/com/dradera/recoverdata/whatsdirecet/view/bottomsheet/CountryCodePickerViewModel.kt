@@ -2,6 +2,7 @@ package com.dradera.recoverdata.whatsdirecet.view.bottomsheet
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.dradera.recoverdata.whatsdirecet.CCPUtils
 import com.dradera.recoverdata.whatsdirecet.Country
@@ -51,4 +52,14 @@ class CountryCodePickerViewModel @Inject constructor(
 
     /** The chosen country, as the exit screen's card collects it. */
     val uiState: StateFlow<Country?> get() = selectedCountry
+
+    companion object {
+        /** Makes this view model with the application context (for a view-model factory producer). */
+        @JvmStatic
+        fun factory(context: Context): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                CountryCodePickerViewModel(context.applicationContext) as T
+        }
+    }
 }
