@@ -5,8 +5,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import ads.AdHelper;
 
@@ -23,17 +23,16 @@ import com.dradera.recoverdata.home.ui.HomeFragment;
 
 import compat.ContextHelper;
 
-import events.AppEvents;
+import app.billing.BillingManager;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import recovery.ui.ObserverAdapter;
 
-import views.BottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import views.FragmentMainBinding;
 
 /**
@@ -55,7 +54,7 @@ public final class HomeActionLambda implements Function0 {
             case 0: {
                 AnalyticsLogger.logEvent("home_new_feature_try_clk");
                 HomeFragment fragment = this.fragment;
-                BottomSheet dialog = ((BottomSheetController) fragment.newFeatureSheet.getValue()).bottomSheetDialog;
+                BottomSheetDialog dialog = ((BottomSheetController) fragment.newFeatureSheet.getValue()).dialog;
                 dialog.dismiss();
                 PrefManager pref = fragment.pref;
                 // Both the "try" and the "not now" actions clear this flag.
@@ -71,13 +70,13 @@ public final class HomeActionLambda implements Function0 {
             }
             case 1: {
                 HomeFragment fragment = this.fragment;
-                AdHelper.showAd(fragment);
-                C_2 liveData = AppEvents.statusLiveData;
-                t_2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                HomeObserver observer = new HomeObserver(fragment, 2);
+                BillingManager.startPurchasing(fragment.requireActivity());
+                LiveData liveData = BillingManager.oldPurchasesLiveData;
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                HomeClickHandler observer = new HomeClickHandler(fragment, 2);
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed.
-                liveData.e(viewLifecycleOwner, new ObserverAdapter(5, observer));
+                liveData.observe(viewLifecycleOwner, observer::invoke);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -85,7 +84,7 @@ public final class HomeActionLambda implements Function0 {
                 PrefManager pref = fragment.pref;
                 pref.putBoolean("shouldShowWaNewFeatureDialogNew", false);
                 AnalyticsLogger.logEvent("home_new_feature_not_now_clk");
-                BottomSheet dialog = ((BottomSheetController) fragment.newFeatureSheet.getValue()).bottomSheetDialog;
+                BottomSheetDialog dialog = ((BottomSheetController) fragment.newFeatureSheet.getValue()).dialog;
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
@@ -95,7 +94,7 @@ public final class HomeActionLambda implements Function0 {
                 // If no controller is returned, the action does nothing.
                 if (navController != null) {
                     android.support.v4.media.session.b_2.F(navController, R.id.fragment_home,
-                            new NavAction(R.id.action_fragment_home_to_image_up_scale_graph));
+                            new ActionOnlyNavDirections(R.id.action_fragment_home_to_image_up_scale_graph));
                 }
                 return Unit.INSTANCE;
             }
@@ -105,7 +104,7 @@ public final class HomeActionLambda implements Function0 {
             }
             case 5: {
                 HomeFragment fragment = this.fragment;
-                return new HomeStateHolder(fragment);
+                return new HomeBackCallback(fragment);
             }
             case 6: {
                 GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
