@@ -5,7 +5,7 @@ import R1.p0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.tasks.DispatchTask;
-import app.views.FragmentMainBinding;
+import bindings.FragmentMainBinding;
 import app.quabevio.RecoveredItemsAdapter;
 
 import com.bumptech.glide.c_2;
@@ -19,8 +19,8 @@ public final class DeepScanViewHolder extends p0_2 {
     public final FragmentMainBinding binding;
 
     public DeepScanViewHolder(RecoveredItemsAdapter receiverAdapter, FragmentMainBinding binding) {
+        super((ConstraintLayout) binding.root);
         ConstraintLayout root = (ConstraintLayout) binding.root;
-        super(root);
         this.owner = receiverAdapter;
         this.binding = binding;
         // The listener is bound once per holder, at creation, not on every bind.

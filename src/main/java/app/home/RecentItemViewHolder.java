@@ -17,8 +17,8 @@ public final class RecentItemViewHolder extends p0_2 {
     public final TypedHolder binding;
 
     public RecentItemViewHolder(RecoveredItemsAdapter receiverAdapter, TypedHolder binding) {
+        super((ConstraintLayout) binding.primary);
         ConstraintLayout root = (ConstraintLayout) binding.primary;
-        super(root);
         this.binding = binding;
         // The action gets this holder so it can resolve the clicked position when tapped.
         c_2.G(root, "rcnt_del_itm_clk", new ActionLambda(6, this, receiverAdapter));
