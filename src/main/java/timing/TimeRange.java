@@ -11,6 +11,12 @@ public final class TimeRange {
     public final long startUs;
     public final long durationUs;
     public final long endUs;
+    /**
+     * The sort keys of the range ordering (start ascending, then end descending, which for equal
+     * starts is the longer range first): the same values as startUs and endUs.
+     */
+    public final long start;
+    public final long end;
 
     public TimeRange(ImmutableList value, long startUs, long durationUs) {
         this.value = value;
@@ -18,5 +24,7 @@ public final class TimeRange {
         this.durationUs = durationUs;
         this.endUs = (startUs == -9223372036854775807L || durationUs == -9223372036854775807L)
                 ? -9223372036854775807L : startUs + durationUs;
+        this.start = this.startUs;
+        this.end = this.endUs;
     }
 }

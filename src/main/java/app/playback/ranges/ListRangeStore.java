@@ -1,7 +1,7 @@
 package app.playback.ranges;
 
 import checks.ArrayChecks;
-import lists.ImmutableListBuilder;
+import com.google.common.collect.ImmutableList.Builder;
 import timing.TimeRange;
 
 import app.components.DispatchAdapter;
@@ -64,14 +64,14 @@ public final class ListRangeStore implements RangeStore {
                 }
             }
             // Active ranges are reordered by ORDERING, and only their values are returned.
-            ImmutableList sorted = ImmutableList.q(ORDERING, active);
-            ImmutableListBuilder builder = ImmutableList.i();
+            ImmutableList sorted = ImmutableList.sortedCopyOf(ORDERING, active);
+            Builder builder = ImmutableList.builder();
             for (int k = 0; k < sorted.size(); k++) {
                 builder.add(((TimeRange) sorted.get(k)).value);
             }
             return builder.build();
         }
-        return ImmutableList.m();
+        return ImmutableList.of();
     }
 
     @Override
