@@ -1,17 +1,18 @@
 package hosts;
 
 /**
- * The holder type of the observer of WhatsApp's documents folder (as the logging observer reads
- * it); [flags] as its creator passes them.
+ * A shared default object; kind says which default it stands for (15: the playback ranges'
+ * default instance). Also the holder type of the observer of WhatsApp's documents folder (as the
+ * logging observer reads it; DocsObserverApiWrapper extends it).
  */
 public class HolderH {
-    public final int flags;
+    public final int kind;
 
     public HolderH() {
         this(0);
     }
 
-    public HolderH(int flags) {
-        this.flags = flags;
+    public HolderH(int kind) {
+        this.kind = kind;
     }
 }
