@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import itembinding.ItemDateBinding;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import recycler.ItemChangeAdapter;
 import recycler.RecyclerHolder;
@@ -41,8 +41,8 @@ public final class DateAdapter extends ItemChangeAdapter {
         final Date date = new Date(longValue);
         // 86400000 ms is one day: a time one day before today counts as yesterday
         Pair pair = DateUtils.isToday(longValue) ? new Pair("Today", simpleDateFormat.format(date)) : DateUtils.isToday(86400000 + longValue) ? new Pair("Yesterday", simpleDateFormat.format(date)) : new Pair(simpleDateFormat2.format(date), simpleDateFormat.format(date));
-        String dateText = (String) pair.a;
-        String timeText = (String) pair.b;
+        String dateText = (String) pair.getFirst();
+        String timeText = (String) pair.getSecond();
         ItemDateBinding itemBinding = viewHolder.binding;
         itemBinding.tvDate.setText(dateText);
         itemBinding.tvTime.setText(timeText);
