@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.support.v4.media.session.b_2;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ads.AdHelper;
 import base.BaseRecoveryFragment;
 import app.componentmanager.BaseActivity;
 import app.componentmanager.FragmentComponentManager;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds its component manager lazily and wraps the host context. Injection runs once, on the
@@ -64,7 +64,7 @@ public abstract class HiltDetailFragmentBase extends BaseRecoveryFragment implem
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AdHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

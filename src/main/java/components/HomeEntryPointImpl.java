@@ -12,6 +12,8 @@ import chatlist.ui.support.SavedItemsAdapter;
 
 import video.ui.HiltBaseFragment_GeneratedInjector;
 
+import chatdetail.DetailFragment_GeneratedInjector;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Provider;
@@ -24,7 +26,7 @@ import prefs.PrefManager;
  */
 public final class HomeEntryPointImpl extends FragmentComponentImpl implements GeneratedComponent, HomeFragmentInjector,
         LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter,
-        HiltBaseFragment_GeneratedInjector {
+        HiltBaseFragment_GeneratedInjector, DetailFragment_GeneratedInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */

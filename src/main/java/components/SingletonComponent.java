@@ -45,13 +45,8 @@ public final class SingletonComponent implements GeneratedComponent, SettingsHol
         return instance;
     }
 
-    private PrefManager preferences;
-
-    /** The app's settings (one instance per component). */
-    public synchronized PrefManager providePreferences() {
-        if (preferences == null) {
-            preferences = new PrefManager(contextModule.applicationContext);
-        }
-        return preferences;
+    /** The app's settings under the name the chat list's Hilt base reads (the @Singleton one). */
+    public PrefManager providePreferences() {
+        return prefManager();
     }
 }
