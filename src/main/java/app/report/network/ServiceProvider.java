@@ -102,7 +102,7 @@ public final class ServiceProvider implements Function0
 				return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 			case 8:
 				// AdsManager only when a context with an application context is set
-				Context context = InterAdsHelper.INSTANCE.getCurrentActivity();
+				Context context = InterAdsHelper.currentActivity;
 				if (context != null) {
 					Context context2 = context.getApplicationContext();
 					if (context2 != null) {
