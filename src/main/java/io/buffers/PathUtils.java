@@ -2,17 +2,17 @@ package io.buffers;
 
 import java.util.ArrayList;
 
-import bytestream.Buffer;
-import bytestream.Path;
+import okio.Buffer;
+import okio.Path;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 
 import encoding.ByteStrings;
 
 import helpers.MathUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
@@ -24,7 +24,7 @@ public abstract class PathUtils {
     public static final ByteString SLASH_BOTH;
 
     static {
-        final ByteString byteString = ByteString.d;
+        final ByteString byteString = ByteString.EMPTY;
         SLASH = ByteStrings.encodeUtf8("/");
         BACKSLASH = ByteStrings.encodeUtf8("\\");
         SLASH_BOTH = ByteStrings.encodeUtf8("/\\");
@@ -38,27 +38,27 @@ public abstract class PathUtils {
      * the server name.
      */
     public static final int rootLength(final Path path) {
-        final ByteString byteString = path.bytes;
-        if (byteString.d() == 0) {
+        final ByteString byteString = path.getBytes$okio();
+        if (byteString.size() == 0) {
             return -1;
         }
-        if (byteString.i(0) == 47) {
+        if (byteString.getByte(0) == 47) {
             return 1;
         }
-        if (byteString.i(0) == 92) {
+        if (byteString.getByte(0) == 92) {
             // UNC path: the root runs up to the next backslash
-            if (byteString.d() > 2 && byteString.i(1) == 92) {
+            if (byteString.size() > 2 && byteString.getByte(1) == 92) {
                 final ByteString backslash = BACKSLASH;
                 Intrinsics.checkNotNullParameter(backslash, "other");
                 // The search starts after the two leading backslashes. With no further backslash,
                 // the whole path counts as root.
-                final int index = byteString.f(backslash.a, 2);
-                return index == -1 ? byteString.d() : index;
+                final int index = byteString.indexOf(backslash, 2);
+                return index == -1 ? byteString.size() : index;
             }
             return 1;
-        } else if (byteString.d() > 2 && byteString.i(1) == 58 && byteString.i(2) == 92) {
+        } else if (byteString.size() > 2 && byteString.getByte(1) == 58 && byteString.getByte(2) == 92) {
             // Drive letter root such as "C:\"
-            final char letter = (char) byteString.i(0);
+            final char letter = (char) byteString.getByte(0);
             // '{' follows 'z' and '[' follows 'Z', so only ASCII letters qualify as drive letters.
             if (('a' <= letter && letter < '{') || ('A' <= letter && letter < '[')) {
                 return 3;
@@ -72,7 +72,7 @@ public abstract class PathUtils {
      * from the parent first, then the child, then the platform default. It is inserted only when
      * the parent is non-empty, so "a/b" plus "c" gives "a/b/c".
      */
-    public static final Path resolvePath(final Path parent, final Path child, final boolean normalize) {
+    public static final Path resolvePath(final Path parent, final Path child, final boolean normalize) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(child, "child");
         if (rootLength(child) != -1 || child.volumeLetter() != null) {
@@ -89,11 +89,11 @@ public abstract class PathUtils {
             }
         }
         final Buffer buffer = new Buffer();
-        buffer.write(parent.bytes);
-        if (buffer.size > 0) {
+        buffer.write(parent.getBytes$okio());
+        if (buffer.size() > 0) {
             buffer.write(byteString);
         }
-        buffer.write(child.bytes);
+        buffer.write(child.getBytes$okio());
         return parsePath(buffer, normalize);
     }
 
@@ -102,11 +102,11 @@ public abstract class PathUtils {
      * separator appears.
      */
     public static final ByteString findSeparator(final Path path) {
-        final ByteString byteString = path.bytes;
+        final ByteString byteString = path.getBytes$okio();
         ByteString separator = PathUtils.SLASH;
-        if (ByteString.g(byteString, separator) == -1) {
+        if (byteString.indexOf(separator) == -1) {
             separator = PathUtils.BACKSLASH;
-            if (ByteString.g(path.bytes, separator) == -1) {
+            if (path.getBytes$okio().indexOf(separator) == -1) {
                 separator = null;
             }
         }
@@ -117,7 +117,7 @@ public abstract class PathUtils {
      * Consumes the buffer. Leading separators are counted first, and the first one seen fixes the
      * separator for the result.
      */
-    public static final Path parsePath(final Buffer buffer, final boolean normalize) {
+    public static final Path parsePath(final Buffer buffer, final boolean normalize) throws java.io.EOFException {
         final Buffer result = new Buffer();
         ByteString separator = null;
         int leadingSlashes = 0;
@@ -145,25 +145,25 @@ public abstract class PathUtils {
                         }
                         // With a drive letter, "C:\x" keeps "C:\" when the first separator is at
                         // index 2. Otherwise only "C:" is kept.
-                        if (Intrinsics.areEqual(separator, backslash) && buffer.size >= 2 && buffer.getByte(1L) == 58) {
+                        if (Intrinsics.areEqual(separator, backslash) && buffer.size() >= 2 && buffer.getByte(1L) == 58) {
                             final char letter = (char) buffer.getByte(0L);
                             if (('a' <= letter && letter < '{') || ('A' <= letter && letter < '[')) {
                                 if (limit == 2) {
-                                    result.writeFrom(buffer, 3L);
+                                    result.write(buffer, 3L);
                                 } else {
-                                    result.writeFrom(buffer, 2L);
+                                    result.write(buffer, 2L);
                                 }
                             }
                         }
                     }
                     // The path counts as absolute exactly when some root was written above.
-                    final int absolute = result.size > 0 ? 1 : 0;
+                    final int absolute = result.size() > 0 ? 1 : 0;
                     final ArrayList list = new ArrayList();
                     while (!buffer.exhausted()) {
                         ByteString part;
                         final long partLimit = buffer.indexOfElement(anySlash);
                         if (partLimit == -1) {
-                            part = buffer.readByteString(buffer.size);
+                            part = buffer.readByteString(buffer.size());
                         } else {
                             part = buffer.readByteString(partLimit);
                             buffer.readByte();
@@ -193,7 +193,7 @@ public abstract class PathUtils {
                         } else {
                             // "." and empty segments from doubled separators are dropped, so
                             // "a//./b" becomes "a/b".
-                            if (Intrinsics.areEqual(part, PathUtils.DOT) || Intrinsics.areEqual(part, ByteString.d)) {
+                            if (Intrinsics.areEqual(part, PathUtils.DOT) || Intrinsics.areEqual(part, ByteString.EMPTY)) {
                                 continue;
                             }
                             list.add(part);
@@ -206,10 +206,10 @@ public abstract class PathUtils {
                         result.write((ByteString) list.get(index));
                     }
                     // A path that reduces to nothing becomes ".", never an empty path.
-                    if (result.size == 0) {
+                    if (result.size() == 0) {
                         result.write(PathUtils.DOT);
                     }
-                    return new Path(result.readByteString(result.size));
+                    return new Path(result.readByteString(result.size()));
                 }
             }
             final byte slashByte = buffer.readByte();
