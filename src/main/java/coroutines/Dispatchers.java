@@ -7,7 +7,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
  * count (Dispatchers.Default).
  */
 public final class Dispatchers {
-    public static final DefaultScheduler Default = (DefaultScheduler) kotlinx.coroutines.Dispatchers.getDefault();
+    public static final DefaultScheduler Default = DefaultScheduler.INSTANCE;
 
     private Dispatchers() {
     }
