@@ -20,7 +20,7 @@ import app.viewbinding.ViewFinder;
 /**
  * View binding of layout fragment_wa_media_list (a cached WhatsApp media list: title, back, select
  * all, share, delete, the list, and the "unlock with a rewarded ad" recover button). Some helpers
- * read views under second names: backButton = closeButton, selectAllBox = checkBox, actionView =
+ * read views under second names: backButton = closeButton, selectAllBox / selectAllCheckBox = checkBox, actionView =
  * watchRewardedAd, secondaryView = unlockWithText, primaryText = tvRewardedAd.
  */
 public final class FragmentHistoryListBinding implements ViewBinding {
@@ -32,6 +32,7 @@ public final class FragmentHistoryListBinding implements ViewBinding {
     public final ImageButton backButton;
     public final CheckBox checkBox;
     public final CheckBox selectAllBox;
+    public final CheckBox selectAllCheckBox;
     public final ImageView shareButton;
     public final ImageView deleteButton;
     public final View watchRewardedAd;
@@ -52,6 +53,7 @@ public final class FragmentHistoryListBinding implements ViewBinding {
         this.backButton = closeButton;
         this.checkBox = checkBox;
         this.selectAllBox = checkBox;
+        this.selectAllCheckBox = checkBox;
         this.shareButton = shareButton;
         this.deleteButton = deleteButton;
         this.watchRewardedAd = watchRewardedAd;

@@ -22,10 +22,10 @@ import com.bumptech.glide.c_2
 import com.brarofen.global.common.ads.customad.ui.AdEvent
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.dradera.msgrecovery.core.FetchWaMediaViewModel
-import databinding.FragmentHistoryListBinding
+import layouts.FragmentHistoryListBinding
 import app.compat.RecoveringFilesBinding
 import app.media.BackPressCallback
-import i4.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import rewarded.RewardViewModel

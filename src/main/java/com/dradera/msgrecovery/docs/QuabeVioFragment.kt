@@ -19,8 +19,8 @@ import com.brarofen.global.common.ads.customad.Ad
 import com.brarofen.global.common.ads.customad.ui.AdEvent
 import com.dradera.msgrecovery.core.FetchWaMediaViewModel
 import app.compat.RecoveringFilesBinding
-import databinding.FragmentHistoryListBinding
-import i4.e_2
+import layouts.FragmentHistoryListBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.listeners.ClickDispatcher
