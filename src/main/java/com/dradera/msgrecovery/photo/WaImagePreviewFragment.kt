@@ -101,9 +101,6 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
     }
 
     private val viewModel by viewModels<FetchWaMediaViewModel>()
-
-    /** The photos' view model (read by the Java helpers and onAttach). */
-    fun getViewModel(): FetchWaMediaViewModel = viewModel
     private val mainVM by activityViewModels<MainViewModel>()
 
     override fun onCreateView(
