@@ -19,6 +19,32 @@ class AdsManager(@JvmField val context: Context) {
         @JvmField
         var appOpenAdsEnabled = true
 
+        // Remote Config switches of single placements (keys as the names); each is on until the
+        // fetched config turns it off, so a failed fetch keeps the app's ads.
+        /** The splash banner. */
+        @JvmField
+        var isBannerRemoteOn = true
+        /** Any banner placement at all; with [isBannerRemoteOn] it keeps the long splash wait. */
+        @JvmField
+        var isAnyBannerRemoteOn = true
+        /** The splash interstitial. */
+        @JvmField
+        var isInterSplashRemoteOn = true
+        /** The home (dashboard) native ads preloaded from the splash. */
+        @JvmField
+        var isNativeDashboardOn = true
+
+        /** Reads the placement switches present in the fetched config ("true"/"false"). */
+        @JvmStatic
+        fun applyRemoteConfig(config: com.google.firebase.remoteconfig.FirebaseRemoteConfig) {
+            fun flag(key: String, current: Boolean): Boolean =
+                config.getString(key).trim().lowercase().toBooleanStrictOrNull() ?: current
+            isBannerRemoteOn = flag("isBannerRemoteOn", isBannerRemoteOn)
+            isAnyBannerRemoteOn = flag("isAnyBannerRemoteOn", isAnyBannerRemoteOn)
+            isInterSplashRemoteOn = flag("isInterSplashRemoteOn", isInterSplashRemoteOn)
+            isNativeDashboardOn = flag("isNativeDashboardOn", isNativeDashboardOn)
+        }
+
         @JvmField
         val adsClickLimit = android.support.v4.media.session.b_2.o
 

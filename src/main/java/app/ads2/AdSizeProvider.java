@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdSizeProvider {
     public final FragmentActivity activity;
-    public final Lazy adView;
+    private final Lazy adView;
 
     public AdSizeProvider(final FragmentActivity activity) {
         this.activity = activity;
@@ -64,6 +64,11 @@ public final class AdSizeProvider {
         }
 
         return adSize;
+    }
+
+    /** The banner size for this activity's window: inline adaptive when true, else anchored. */
+    public final AdSize getAdSize(final Context context, final boolean inlineBanner) {
+        return computeAdSize(context, inlineBanner);
     }
 
     public final AdView getAdView() {

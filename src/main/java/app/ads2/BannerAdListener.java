@@ -13,19 +13,19 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdsManager;
 import kotlin.jvm.internal.Intrinsics;
-import recovery.saved.ui.PreviewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Banner ad listener that reports load success or failure to the callback and switches the related
  * views.
  */
 public final class BannerAdListener extends AdListener {
-    public final PreviewCallback callback;
+    public final Function1 callback;
     public final ConstraintLayout container;
     public final TextView label;
     public final FrameLayout frameContainer;
 
-    public BannerAdListener(final PreviewCallback callback, final ConstraintLayout container,
+    public BannerAdListener(final Function1 callback, final ConstraintLayout container,
                             final TextView label, final FrameLayout frameContainer) {
         this.callback = callback;
         this.container = container;

@@ -27,8 +27,10 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import constants.AdConstants
+import listeners.NativeAdLoadedListener
 
 class NativeAdManager(
+    @JvmField
     val context: Context,
 ) {
     companion object {
@@ -42,6 +44,21 @@ class NativeAdManager(
         var nativeLoading = false
         @JvmField
         var exitLoading = false
+        /** True while a native ad covers the screen; the splash progress waits for it to close. */
+        @JvmField
+        var adShowing = false
+        /**
+         * The splash and onboarding name for [nativeLoading]: one flag, set when a native request
+         * starts and cleared by the load listeners.
+         */
+        @JvmStatic
+        var nativeAdLoading: Boolean
+            get() = nativeLoading
+            set(value) {
+                nativeLoading = value
+            }
+        /** How many native ads the splash preloads for home and onboarding in one request. */
+        const val MULTIPLE_ADS_COUNT = 5
         /**
          * Each entry maps a key to an ad and a flag. A false flag means the ad is still unused and
          * the load methods may hand it out. Once it is taken or destroyed, the entry is replaced
@@ -259,5 +276,25 @@ class NativeAdManager(
         }
     }
 
+    /**
+     * Preloads [MULTIPLE_ADS_COUNT] native ads into [adCache] for the home screen, so its slots
+     * can be filled without waiting for the network. Skipped for premium users, while ads are
+     * hidden after too many clicks, or while another native request runs.
+     */
+    fun loadMultipleAdsForHome(finalId: String) {
+        if (AdsManager.nativeAdsEnabled && !AppSession.isPremium && !nativeLoading && context.isContextAlive) {
+            log("multiple ads for home called with id = $finalId")
+            pendingAdId = finalId
+            nativeLoading = true
+            val adLoader = AdLoader.Builder(context, finalId)
+                .forNativeAd(NativeAdLoadedListener(this, 13))
+                .withAdListener(MultiAdListener(this, 0))
+                .withNativeAdOptions(NativeAdOptions.Builder().build())
+                .build()
+            adLoader.loadAds(AdRequest.Builder().build(), MULTIPLE_ADS_COUNT)
+        }
+    }
+
+    @JvmField
     var retryCount = 0
 }
