@@ -15,7 +15,7 @@ import java.util.Objects;
 import base.BaseRecoveryFragment;
 import components.ComponentProvider;
 import helpers.AdHelper;
-import managers.BaseActivity;
+import app.componentmanager.BaseActivity;
 import managers.FragmentComponentHolder;
 
 /**

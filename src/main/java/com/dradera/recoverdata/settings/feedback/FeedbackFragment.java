@@ -1,10 +1,8 @@
 package com.dradera.recoverdata.settings.feedback;
 
-import G6.DispatchTask;
-
-import J7.FeedbackBackPressCallback;
-import J7.FeedbackClickListener;
-import J7.FeedbackHiltBase;
+import feedback.settings.FeedbackBackPressCallback;
+import feedback.settings.FeedbackClickListener;
+import feedback.settings.FeedbackHiltBase;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,13 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import e.j_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
-import l8.Lazy;
+import kotlin.Lazy;
 
 import app.datastore.LayoutBinding;
 
-import s9.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 public final class FeedbackFragment extends FeedbackHiltBase {
     public LayoutBinding binding;
@@ -34,7 +33,7 @@ public final class FeedbackFragment extends FeedbackHiltBase {
      * Lazy keeps one callback instance, so the object added in onResume is the same one removed in
      * onPause.
      */
-    public final Lazy backCallback = kotlin.a_2.b(new DispatchTask(this, 2));
+    public final Lazy backCallback = kotlin.LazyKt.lazy(() -> new FeedbackBackPressCallback(this));
 
     public FeedbackFragment() {
         super();
@@ -94,13 +93,13 @@ public final class FeedbackFragment extends FeedbackHiltBase {
     @Override
     public final void onResume() {
         super.onResume();
-        j_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // Without an activity or dispatcher, no back callback is registered and the default
             // back handling applies.
-            androidx.activity.a_2 dispatcher = activity.a();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                dispatcher.b((FeedbackBackPressCallback) backCallback.getValue());
+                dispatcher.addCallback((FeedbackBackPressCallback) backCallback.getValue());
             }
         }
     }
