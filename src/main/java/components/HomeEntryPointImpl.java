@@ -10,6 +10,8 @@ import app.di.FragmentComponentImpl;
 
 import chatlist.ui.support.SavedItemsAdapter;
 
+import video.ui.HiltBaseFragment_GeneratedInjector;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Provider;
@@ -22,7 +24,7 @@ import prefs.PrefManager;
  */
 public final class HomeEntryPointImpl extends FragmentComponentImpl implements GeneratedComponent, HomeFragmentInjector,
         LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter,
-        feedback.settings.FeedbackFragment_GeneratedInjector {
+        HiltBaseFragment_GeneratedInjector, feedback.settings.FeedbackFragment_GeneratedInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */
