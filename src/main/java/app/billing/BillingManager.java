@@ -20,10 +20,6 @@ public final class BillingManager {
     public static boolean connected = false;
     public static String pendingText = "";
     public static String purchaseState = "0";
-<<<<<<< HEAD
-    /** The screen that started the purchase flow, for the billing events (e.g. "settings"). */
-    public static String screenName = "";
-=======
     /*
      * The screen a purchase may start from, as the screens name it (an analytics prefix, like
      * pendingText).
@@ -35,7 +31,6 @@ public final class BillingManager {
     public static final D_2 premiumState;
     /** Set to true each time a premium purchase completes. */
     public static final D_2 purchaseCompleted;
->>>>>>> main
 
     public final FragmentActivity fragment;
 
