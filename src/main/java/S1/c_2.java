@@ -1,0 +1,37 @@
+package S1;
+
+import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+/**
+ * Room's DatabaseConfiguration under R8's name, as the generated database reads it: a the
+ * context, b the database name, c the open-helper factory.
+ */
+public final class c_2 {
+    public final DatabaseConfiguration config;
+    public final Context a;
+    public final String b;
+    public final Factory c;
+
+    public c_2(DatabaseConfiguration config) {
+        this.config = config;
+        this.a = config.context;
+        this.b = config.name;
+        this.c = new Factory(config.sqliteOpenHelperFactory);
+    }
+
+    /** SupportSQLiteOpenHelper.Factory: a(configuration) = create. */
+    public static final class Factory {
+        public final SupportSQLiteOpenHelper.Factory factory;
+
+        public Factory(SupportSQLiteOpenHelper.Factory factory) {
+            this.factory = factory;
+        }
+
+        public W1.c_2 a(W1.a_2 configuration) {
+            return new W1.c_2(factory.create(configuration.toConfiguration()));
+        }
+    }
+}
