@@ -2,8 +2,6 @@ package com.dradera.recoverdata.nosave.view;
 
 import E0.h0;
 
-import F8.g_2;
-
 import J8.z_2;
 
 import android.content.Context;
@@ -12,14 +10,18 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u_2;
 
+import app.datastore.DataStorePropertiesKt;
+
 import contacts.ContactDao;
-import contacts.SettingsStoreKt;
 
 import java.util.regex.Matcher;
 
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import l8.e_2;
+import kotlin.Lazy;
 
 import z8.f_2;
 
@@ -30,21 +32,36 @@ import z8.f_2;
 public final class ChatManagerViewModel extends ViewModel {
 
     public final ContactDao contactDao;
-    public final e_2 contactLazy;
+    public final Lazy contactLazy;
     public final o0.b_2 dataSource;
     public final D_2 mutableContact;
     public final D_2 mutableStatus;
+    /** The contact looked up by number (mutableStatus under the name the lazy contact reads). */
+    public final D_2 state;
 
     public ChatManagerViewModel(ContactDao contactDao, o0.b_2 dataSource, h0 storeCallback) {
         this.contactDao = contactDao;
         this.dataSource = dataSource;
         this.mutableContact = new D_2();
-        g_2[] properties = SettingsStoreKt.delegatedProperties;
         Context context = storeCallback.b;
         f_2.e(context, "<this>");
-        ((g0.c_2) SettingsStoreKt.dataStoreDelegate.a(context, SettingsStoreKt.delegatedProperties[0])).getData();
-        this.contactLazy = kotlin.a_2.b(new G6.a_2(this, 13));
+        DataStorePropertiesKt.getDataStore(context).getData();
         this.mutableStatus = new D_2();
+        this.state = this.mutableStatus;
+        this.contactLazy = kotlin.LazyKt.lazy(() -> this.state);
+    }
+
+    /** Loads the history (every contact, newest first) into mutableContact, again after each change. */
+    public final void fetchContacts() {
+        kotlinx.coroutines.a_2.e(u_2.h(this), z_2.b, null, new ChatManagerViewModel$fetchContacts$1(this, null), 2);
+    }
+
+    public final void deleteContact(app.datastore.ContactItem contact) {
+        kotlinx.coroutines.a_2.e(u_2.h(this), z_2.b, null, new ChatManagerViewModel$deleteContact$1(this, contact, null), 2);
+    }
+
+    public final void clearHistory() {
+        kotlinx.coroutines.a_2.e(u_2.h(this), z_2.b, null, new ChatManagerViewModel$clearHistory$1(this, null), 2);
     }
 
     public final void fetchContactByNumber(String str) {
@@ -67,12 +84,12 @@ public final class ChatManagerViewModel extends ViewModel {
             f_2.e(obj, "rawText");
             Regex regex = new Regex("\"(.*)\"");
             // A quoted part, if present, replaces the text with what is between the quotes
-            if (regex.a.matcher(obj).find()) {
-                s2.r_2 matchResult = Regex.a(regex, obj);
+            if (regex.containsMatchIn(obj)) {
+                MatchResult matchResult = regex.find(obj, 0);
                 obj = null;
                 String group;
                 if (matchResult != null) {
-                    group = ((Matcher) matchResult.b).group();
+                    group = matchResult.getValue();
                     f_2.d(group, "group(...)");
                 } else {
                     group = null;
@@ -80,7 +97,7 @@ public final class ChatManagerViewModel extends ViewModel {
                 if (group != null) {
                     // Drops the surrounding quote characters; the regex is greedy, so it runs from
                     // the first quote to the last.
-                    obj = group.substring(1, kotlin.text.b_2.h(group));
+                    obj = group.substring(1, StringsKt.getLastIndex(group));
                     f_2.d(obj, "substring(...)");
                 }
                 if (obj == null) {
@@ -90,7 +107,7 @@ public final class ChatManagerViewModel extends ViewModel {
                 }
             }
             // Only one leading plus is removed.
-            if (kotlin.text.b_2.B(obj, "+", false)) {
+            if (StringsKt.startsWith(obj, "+", false)) {
                 obj = obj.substring(1);
                 f_2.d(obj, "substring(...)");
             }
@@ -98,7 +115,7 @@ public final class ChatManagerViewModel extends ViewModel {
             int length = obj.length();
             for (int i = 0; i < length; i++) {
                 char charAt = obj.charAt(i);
-                if (!k9.d_2.f0(charAt)) {
+                if (!CharsKt.isWhitespace(charAt)) {
                     sb.append(charAt);
                 }
             }

@@ -1,42 +1,31 @@
 package com.dradera.recoverdata.nosave.view
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.datastore.ContactDao
 import app.datastore.ContactItem
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 
-class ChatManagerViewModel(
-    private val contactDao: ContactDao,
-    private val contactLazy: Lazy<LiveData<ContactItem?>>,
-    private val mutableContact: MutableStateFlow<List<ContactItem>>,
-    private val mutableStatus: MutableStateFlow<ContactItem?>
-) : ViewModel() {
+// The coroutine bodies of ChatManagerViewModel (the Java class launches them on Dispatchers.IO).
 
-    fun fetchContacts() {
-        viewModelScope.launch(Dispatchers.IO) {
+    internal suspend fun ChatManagerViewModel.fetchContacts() {
+        run {
             val contactsFlow = contactDao.getAll()
             // The list is re-sorted newest first on every database emission, so the UI order
             // follows date and not the DAO's order.
             contactsFlow.collectLatest { contactsFromDb ->
-                mutableContact.value = contactsFromDb.sortedByDescending { it.date }
+                mutableContact.postValue(contactsFromDb.sortedByDescending { it.timestamp })
             }
         }
     }
 
-    fun fetchContactByNumber(phoneNumber: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+    internal suspend fun ChatManagerViewModel.fetchContactByNumber(phoneNumber: String) {
+        run {
             val contactFlow = contactDao.findContactByName(phoneNumber)
-            mutableStatus.value = contactFlow
+            mutableStatus.postValue(contactFlow)
         }
     }
 
-    fun insertContact(phoneNumber: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+    internal suspend fun ChatManagerViewModel.insertContact(phoneNumber: String) {
+        run {
             val currentTimeMillis = System.currentTimeMillis()
             val existingContact = contactDao.findContactByName(phoneNumber)
 
@@ -55,15 +44,15 @@ class ChatManagerViewModel(
                     logList.removeFirst()
                 }
 
-                existingContact.copy(
-                    logList = logList.toList(),
-                    date = currentTimeMillis
+                ContactItem.`copy$default`(existingContact,
+                    currentTimeMillis,
+                    logList.toList(), null, 16
                 )
             } else {
-                ContactItem(
-                    name = phoneNumber,
-                    date = currentTimeMillis,
-                    logList = listOf(currentTimeMillis)
+                ContactItem(null,
+                    phoneNumber,
+                    currentTimeMillis,
+                    listOf(currentTimeMillis), null
                 )
             }
 
@@ -73,30 +62,29 @@ class ChatManagerViewModel(
             // stays alive until the ViewModel is cleared; each insert adds another collector of
             // the same list.
             contactsFlow.collectLatest { contactsFromDb ->
-                mutableContact.value = contactsFromDb.sortedByDescending { it.date }
+                mutableContact.postValue(contactsFromDb.sortedByDescending { it.timestamp })
             }
         }
     }
 
-    fun deleteContact(contact: ContactItem) {
-        viewModelScope.launch(Dispatchers.IO) {
+    internal suspend fun ChatManagerViewModel.deleteContact(contact: ContactItem) {
+        run {
             contactDao.delete(contact)
         }
     }
 
-    fun clearHistory() {
-        viewModelScope.launch(Dispatchers.IO) {
+    internal suspend fun ChatManagerViewModel.clearHistory() {
+        run {
             contactDao.deleteAll()
-            mutableContact.value = emptyList()
+            mutableContact.postValue(emptyList<ContactItem>())
         }
     }
 
-    fun updateNote(note: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+    internal suspend fun ChatManagerViewModel.updateNote(note: String) {
+        run {
             // Nothing is written when the lazily observed contact has no value yet.
-            contactLazy.value.value?.copy(note = note)?.let {
+            ((contactLazy.value as LiveData<*>).value as ContactItem?)?.let { ContactItem.`copy$default`(it, it.timestamp, it.logList, note, 0) }?.let {
                 contactDao.insert(it)
             }
         }
     }
-}
