@@ -66,6 +66,39 @@ class SavedMediaViewModel : ViewModel(){
            this.files.value = files
        }
        fun markBusy() { busy.value = true }
-       fun setSearchResults(files: List<Any>) { searchResults.value = files }
+       fun setSearchResults(files: List<Any>) {
+           searchResults.value = files
+           selectedFiles.clear()
+           selectedFiles.addAll(files)
+       }
+
+       /** The files selected now (what setSearchResults last set), for the screens that clear it in place. */
+       val selectedFiles = ArrayList<Any>()
+
+       /** A tab entered selection mode (its first item picked). */
+       fun startSelection() = start()
+
+       /** Every item of the shown tab is selected. */
+       fun setSelectAll() = markBusy()
+
+       /** Not every item is selected any more. */
+       fun clearSelectAll() = clearBusy()
+
+       /** The "select all" button: selects every item of the shown tab, or, when all are, none. */
+       fun selectAllFiles() {
+           if (busy.value) {
+               busy.value = false
+           } else {
+               running.value = true
+               busy.value = true
+           }
+       }
+
+       /** Leaves selection mode with nothing selected (tab switch, back). */
+       fun resetSelection() {
+           running.value = false
+           busy.value = false
+           setSearchResults(emptyList())
+       }
        fun setProgress(i: Int) { progress.value = i }
 }
