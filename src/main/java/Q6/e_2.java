@@ -3,23 +3,24 @@ package Q6;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.dradera.recoverdata.nosave.view.AppDatabase_Impl;
+import com.dradera.recoverdata.nosave.view.AppDatabase;
 
 /**
- * The open-helper delegate of the contacts database (schema version 1): one table, contacts
- * (id, phone, timestamp, logList as JSON, note).
+ * The schema of the WhatsApp-direct history database (version 1): the "contacts" table of
+ * numbers messaged, with their send log (JSON list of times) and note.
  */
 public final class e_2 extends RoomOpenHelper.Delegate {
-    public final AppDatabase_Impl database;
+    private final AppDatabase database;
 
-    public e_2(AppDatabase_Impl database) {
+    public e_2(AppDatabase database) {
         super(1);
         this.database = database;
     }
 
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `phone` TEXT, `timestamp` INTEGER, `logList` TEXT, `note` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `phone` TEXT NOT NULL, `timestamp` INTEGER, `logList` TEXT, `note` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_contacts_phone` ON `contacts` (`phone`)");
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class e_2 extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        database.onDatabaseOpened(db);
+        database.onOpenDatabase(db);
     }
 
     @Override
@@ -42,5 +43,10 @@ public final class e_2 extends RoomOpenHelper.Delegate {
 
     @Override
     public void onPostMigrate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

@@ -6,8 +6,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Room's DatabaseConfiguration under R8's name, as the generated database reads it: a the
- * context, b the database name, c the open-helper factory.
+ * Room's DatabaseConfiguration as a generated database reads it: a = context, b = file name,
+ * c = the SQLite open-helper factory.
  */
 public final class c_2 {
     public final DatabaseConfiguration config;
@@ -22,7 +22,7 @@ public final class c_2 {
         this.c = new Factory(config.sqliteOpenHelperFactory);
     }
 
-    /** SupportSQLiteOpenHelper.Factory: a(configuration) = create. */
+    /** SupportSQLiteOpenHelper.Factory: a(configuration) creates the helper. */
     public static final class Factory {
         public final SupportSQLiteOpenHelper.Factory factory;
 
@@ -31,7 +31,7 @@ public final class c_2 {
         }
 
         public W1.c_2 a(W1.a_2 configuration) {
-            return new W1.c_2(factory.create(configuration.toConfiguration()));
+            return new W1.c_2(factory.create(configuration.a));
         }
     }
 }

@@ -6,10 +6,12 @@ import androidx.room.RoomDatabase;
 import java.util.Map;
 import java.util.Set;
 
-/** Room's InvalidationTracker under R8's name. */
+/** Room's InvalidationTracker under R8's name; keeps the tracked table names. */
 public class j_2 extends InvalidationTracker {
-    @SuppressWarnings("unchecked")
-    public j_2(RoomDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
-        super(database, (Map<String, String>) shadowTablesMap, (Map<String, Set<String>>) viewTables, tableNames);
+    public final String[] tables;
+
+    public j_2(RoomDatabase database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables, String... tableNames) {
+        super(database, shadowTablesMap, viewTables, tableNames);
+        this.tables = tableNames;
     }
 }

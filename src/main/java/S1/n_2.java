@@ -1,7 +1,5 @@
 package S1;
 
-import android.database.Cursor;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -11,77 +9,75 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Room's RoomDatabase under R8's name: the generated database overrides the short names (e
- * invalidation tracker, f open helper, g auto-migrations, i auto-migration specs, j type
- * converters), which this class hands to Room under the real ones.
+ * RoomDatabase under R8's name, with the short member names a generated database implements:
+ * e = createInvalidationTracker, f = createOpenHelper, g = getAutoMigrations,
+ * i = getRequiredAutoMigrationSpecs, j = getRequiredTypeConverters.
  */
 public abstract class n_2 extends RoomDatabase {
 
-    /** createInvalidationTracker */
     public abstract j_2 e();
 
-    /** createOpenHelper */
     public abstract W1.c_2 f(c_2 config);
 
-    /** getAutoMigrations */
-    public abstract List g(LinkedHashMap autoMigrationSpecs);
+    @SuppressWarnings("rawtypes")
+    public List g(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList<>();
+    }
 
-    /** getRequiredAutoMigrationSpecs */
-    public abstract Set i();
+    @SuppressWarnings("rawtypes")
+    public Set i() {
+        return new HashSet<>();
+    }
 
-    /** getRequiredTypeConverters */
-    public abstract Map j();
+    @SuppressWarnings("rawtypes")
+    public Map j() {
+        return new HashMap<>();
+    }
 
     @Override
-    protected InvalidationTracker createInvalidationTracker() {
+    protected final InvalidationTracker createInvalidationTracker() {
         return e();
     }
 
     @Override
-    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        return f(new c_2(config));
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return f(new c_2(config)).a;
     }
 
-    @Override
     @SuppressWarnings("unchecked")
-    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return g(new LinkedHashMap<>(autoMigrationSpecs));
     }
 
-    @Override
     @SuppressWarnings("unchecked")
-    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    @Override
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return i();
     }
 
-    @Override
     @SuppressWarnings("unchecked")
-    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    @Override
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         return j();
     }
 
-    /** Empties every table of the app's schema (Room's own bookkeeping tables are kept). */
+    /** Empties every table the invalidation tracker knows (the generated clearAllTables). */
     @Override
     public void clearAllTables() {
+        assertNotMainThread();
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        List<String> tables = new ArrayList<>();
-        try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'")) {
-            while (cursor.moveToNext()) {
-                String name = cursor.getString(0);
-                if (!name.startsWith("sqlite_") && !name.equals("android_metadata") && !name.equals("room_master_table")) {
-                    tables.add(name);
-                }
-            }
-        }
-        beginTransaction();
         try {
-            for (String table : tables) {
+            beginTransaction();
+            for (String table : ((j_2) getInvalidationTracker()).tables) {
                 db.execSQL("DELETE FROM `" + table + "`");
             }
             setTransactionSuccessful();
@@ -94,9 +90,14 @@ public abstract class n_2 extends RoomDatabase {
         }
     }
 
-    /** What the generated open-helper delegate does when the database opens: keep it and start invalidation tracking. */
-    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+    /** Called by the open-helper delegate once the database is open: starts invalidation tracking. */
+    public final void onOpenDatabase(SupportSQLiteDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
     }
 }

@@ -1,20 +1,20 @@
 package contacts;
 
-import app.datastore.LogListConvertersKt;
-
 import com.google.gson.Gson;
 
 import java.util.List;
 
-/** Room type converters of the contacts table: a contact's send log (a list of times) is stored as JSON text. */
+import app.datastore.LogListConvertersKt;
+
+/** Room type converters of the contacts table: the send log is stored as a JSON list. */
 public final class ContactConverters {
 
-    public String fromLogList(List<Long> logList) {
+    public static String fromLogList(List<Long> logList) {
         return logList == null ? null : new Gson().toJson(logList);
     }
 
     @SuppressWarnings("unchecked")
-    public List<Long> toLogList(String value) {
+    public static List<Long> toLogList(String value) {
         return (List<Long>) LogListConvertersKt.toLogList(value);
     }
 }

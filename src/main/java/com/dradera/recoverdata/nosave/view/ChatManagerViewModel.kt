@@ -1,31 +1,72 @@
 package com.dradera.recoverdata.nosave.view
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.datastore.ContactDao
 import app.datastore.ContactItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
-// The coroutine bodies of ChatManagerViewModel (the Java class launches them on Dispatchers.IO).
+class ChatManagerViewModel(
+    private val contactDao: ContactDao,
+    private val contactLazy: Lazy<LiveData<ContactItem?>>,
+    private val mutableContact: MutableStateFlow<List<ContactItem>>,
+    private val mutableStatus: MutableStateFlow<ContactItem?>
+) : ViewModel() {
 
-    internal suspend fun ChatManagerViewModel.fetchContacts() {
-        run {
+    /** The store alone: the contact list and the shown contact start empty. */
+    constructor(contactDao: ContactDao) : this(contactDao, MutableStateFlow<ContactItem?>(null))
+
+    private constructor(contactDao: ContactDao, status: MutableStateFlow<ContactItem?>) :
+        this(contactDao, lazy { status.asLiveData() }, MutableStateFlow(emptyList()), status)
+
+    /** The contacts, newest first (see fetchContacts). */
+    val contacts: StateFlow<List<ContactItem>> get() = mutableContact
+
+    /** The contact fetchContactByNumber found, or null. */
+    val status: StateFlow<ContactItem?> get() = mutableStatus
+
+    /**
+     * The dialable form of a pasted or typed number (from the Java half): the part between
+     * quotes when there is one ("Unknown" when that part is empty), without one leading plus and
+     * without whitespace. Example: "Bob \"+1 555-0100\"" gives "1555-0100".
+     */
+    fun normalizePhoneNumber(rawText: String): String {
+        var text = rawText
+        val quoted = Regex("\"(.*)\"").find(text)
+        if (quoted != null) {
+            val group = quoted.value
+            text = if (group.length >= 2) group.substring(1, group.length - 1) else "Unknown"
+        }
+        if (text.startsWith("+")) text = text.substring(1)
+        return text.filterNot { it.isWhitespace() }
+    }
+
+    fun fetchContacts() {
+        viewModelScope.launch(Dispatchers.IO) {
             val contactsFlow = contactDao.getAll()
             // The list is re-sorted newest first on every database emission, so the UI order
             // follows date and not the DAO's order.
             contactsFlow.collectLatest { contactsFromDb ->
-                mutableContact.postValue(contactsFromDb.sortedByDescending { it.timestamp })
+                mutableContact.value = contactsFromDb.sortedByDescending { it.date }
             }
         }
     }
 
-    internal suspend fun ChatManagerViewModel.fetchContactByNumber(phoneNumber: String) {
-        run {
+    fun fetchContactByNumber(phoneNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
             val contactFlow = contactDao.findContactByName(phoneNumber)
-            mutableStatus.postValue(contactFlow)
+            mutableStatus.value = contactFlow
         }
     }
 
-    internal suspend fun ChatManagerViewModel.insertContact(phoneNumber: String) {
-        run {
+    fun insertContact(phoneNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
             val currentTimeMillis = System.currentTimeMillis()
             val existingContact = contactDao.findContactByName(phoneNumber)
 
@@ -44,15 +85,15 @@ import kotlinx.coroutines.flow.collectLatest
                     logList.removeFirst()
                 }
 
-                ContactItem.`copy$default`(existingContact,
-                    currentTimeMillis,
-                    logList.toList(), null, 16
+                existingContact.copy(
+                    logList = logList.toList(),
+                    date = currentTimeMillis
                 )
             } else {
-                ContactItem(null,
-                    phoneNumber,
-                    currentTimeMillis,
-                    listOf(currentTimeMillis), null
+                ContactItem(
+                    name = phoneNumber,
+                    date = currentTimeMillis,
+                    logList = listOf(currentTimeMillis)
                 )
             }
 
@@ -62,29 +103,30 @@ import kotlinx.coroutines.flow.collectLatest
             // stays alive until the ViewModel is cleared; each insert adds another collector of
             // the same list.
             contactsFlow.collectLatest { contactsFromDb ->
-                mutableContact.postValue(contactsFromDb.sortedByDescending { it.timestamp })
+                mutableContact.value = contactsFromDb.sortedByDescending { it.date }
             }
         }
     }
 
-    internal suspend fun ChatManagerViewModel.deleteContact(contact: ContactItem) {
-        run {
+    fun deleteContact(contact: ContactItem) {
+        viewModelScope.launch(Dispatchers.IO) {
             contactDao.delete(contact)
         }
     }
 
-    internal suspend fun ChatManagerViewModel.clearHistory() {
-        run {
+    fun clearHistory() {
+        viewModelScope.launch(Dispatchers.IO) {
             contactDao.deleteAll()
-            mutableContact.postValue(emptyList<ContactItem>())
+            mutableContact.value = emptyList()
         }
     }
 
-    internal suspend fun ChatManagerViewModel.updateNote(note: String) {
-        run {
+    fun updateNote(note: String) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Nothing is written when the lazily observed contact has no value yet.
-            ((contactLazy.value as LiveData<*>).value as ContactItem?)?.let { ContactItem.`copy$default`(it, it.timestamp, it.logList, note, 0) }?.let {
+            contactLazy.value.value?.copy(note = note)?.let {
                 contactDao.insert(it)
             }
         }
     }
+}
