@@ -6,16 +6,15 @@ import android.net.Uri;
 import android.widget.RatingBar;
 
 import com.brarofen.global.common.analytics.AnalyticsLogger;
-import com.dradera.recoverdata.settings.core.RateUsBottomSheetManager;
 
 /**
  * The rate-us sheet's star bar: a rating the user gives closes the sheet; four or five stars open
  * the app's store page, fewer stars the feedback form.
  */
 public final class RatingBarListener implements RatingBar.OnRatingBarChangeListener {
-    public final RateUsBottomSheetManager manager;
+    public final RatingViewModel manager;
 
-    public RatingBarListener(RateUsBottomSheetManager manager) {
+    public RatingBarListener(RatingViewModel manager) {
         this.manager = manager;
     }
 

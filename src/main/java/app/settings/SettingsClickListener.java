@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.D_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.d_2;
 import androidx.navigation.h_2;
@@ -38,7 +38,7 @@ import sheet.SheetDialog;
 
 import recovery.ui.ObserverAdapter;
 
-import app.util.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * Handles a settings tap by id: 0 language, 1 rating sheet, 2 feedback, 3 share, 4 premium
@@ -149,7 +149,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         String message = shareFragment.getString(R.string.recommendation) + "\n\n";
                         // The text is the recommendation string, a blank line, then the store page
                         // link for this app's package name.
-                        String shareText = kotlin.text.a_2.b(message + "https://play.google.com/store/apps/details?id="
+                        String shareText = kotlin.text.StringsKt.trimIndent(message + "https://play.google.com/store/apps/details?id="
                                 + shareFragment.requireContext().getPackageName());
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
@@ -165,7 +165,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("settings_prem_purchase_clk");
                 SettingsFragment settingsFragment = this.fragment;
                 CommonUtils.startPremiumPurchase(settingsFragment);
-                C_2 purchases = BillingManager.oldPurchasesLiveData;
+                D_2 purchases = BillingManager.oldPurchasesLiveData;
                 LifecycleOwner owner = settingsFragment.getViewLifecycleOwner();
                 // The observer is tied to the view lifecycle owner. With id 1 it hides the premium
                 // card once the value equals "purchased".

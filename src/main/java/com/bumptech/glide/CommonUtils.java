@@ -27,4 +27,12 @@ public final class CommonUtils {
         }
         return value;
     }
+
+    /** Starts the one-time premium purchase from this screen's activity (Play Billing's purchase flow). */
+    public static void startPremiumPurchase(androidx.fragment.app.Fragment fragment) {
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            app.billing.BillingManager.startPurchasing(activity);
+        }
+    }
 }

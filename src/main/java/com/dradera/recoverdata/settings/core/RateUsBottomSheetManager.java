@@ -16,6 +16,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import kotlin.jvm.functions.Function0;
 
 import rating.RatingBarListener;
+import rating.RatingViewModel;
 
 import sheet.SheetDialog;
 
@@ -23,17 +24,10 @@ import sheet.SheetDialog;
  * The rate-us bottom sheet of the settings screen: a star bar; a high rating opens the app's
  * store page, a low one runs feedbackAction (the settings screen opens its feedback form).
  */
-public final class RateUsBottomSheetManager {
-    public final Context context;
-    public final LayoutInflater inflater;
-    public final Function0 feedbackAction;
-    public OnboardingBinding binding;
-    public SheetDialog bottomSheet;
+public final class RateUsBottomSheetManager extends RatingViewModel {
 
     public RateUsBottomSheetManager(Context context, LayoutInflater inflater, Function0 feedbackAction) {
-        this.context = context;
-        this.inflater = inflater;
-        this.feedbackAction = feedbackAction;
+        super(context, inflater, feedbackAction);
     }
 
     public RateUsBottomSheetManager(Fragment fragment, Function0 feedbackAction) {
@@ -56,11 +50,5 @@ public final class RateUsBottomSheetManager {
         }
         ((RatingBar) binding.content).setRating(0f);
         bottomSheet.show();
-    }
-
-    public final void dismiss() {
-        if (bottomSheet != null) {
-            bottomSheet.dismiss();
-        }
     }
 }

@@ -25,7 +25,8 @@ import java.util.Locale
 class SettingsFragment : BaseRecoveryFragment(){
     @JvmField
     var binding: ImageRecoveryBinding? = null
-    private val rateUsBottomSheetManager by lazy {
+    @JvmField
+    val rateUsBottomSheetManager = lazy {
         RateUsBottomSheetManager(this, FeedbackNavigation(this))
     }
     /**
@@ -58,7 +59,7 @@ class SettingsFragment : BaseRecoveryFragment(){
                 findNavController().navigate(R.id.action_fragment_settings_to_termAndCondition)
             }
             rateUsParent.setOnClickListener {
-                rateUsBottomSheetManager.show()
+                rateUsBottomSheetManager.value.show()
             }
 
             premiumCard.root.setOnClickListener {
