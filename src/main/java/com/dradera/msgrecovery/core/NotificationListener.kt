@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Reads WhatsApp's message notifications and stores each message in the "Chat" table, so a
@@ -19,6 +21,10 @@ import kotlinx.coroutines.launch
 class NotificationListener : NotificationListenerService() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // One message at a time: WhatsApp reposts a message when its conversation updates, and the
+    // contains-then-insert below must see the earlier copy.
+    private val storing = Mutex()
 
     val preferences: SharedPreferences by lazy {
         applicationContext.getSharedPreferences("msg-rec-prefs", MODE_PRIVATE)
@@ -41,7 +47,9 @@ class NotificationListener : NotificationListenerService() {
         // The user switched recovery off: keep nothing new.
         if (!preferences.getBoolean("isRecoveryOnNew", true)) return
         scope.launch {
-            if (!repository.contains(chat)) repository.insert(chat)
+            storing.withLock {
+                if (!repository.contains(chat)) repository.insert(chat)
+            }
         }
     }
 
