@@ -34,6 +34,23 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
     }
 
+    /** Shows these contacts instead of the current ones (the history list's latest contents). */
+    @SuppressWarnings("unchecked")
+    public final void addAll(List contacts) {
+        this.items.clear();
+        this.items.addAll(contacts);
+        notifyDataSetChanged();
+    }
+
+    public final void clear() {
+        this.items.clear();
+        notifyDataSetChanged();
+    }
+
+    public final boolean isEmpty() {
+        return this.items.isEmpty();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
