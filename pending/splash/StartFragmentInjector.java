@@ -2,7 +2,7 @@ package splash;
 
 import com.dradera.recoverdata.splash.ui.StartFragment;
 
-import components.HomeEntryPointImpl;
+import app.di.FragmentComponentImpl;
 
 /**
  * What the fragment component injects into the splash (Hilt's StartFragment_MembersInjector):
@@ -12,7 +12,7 @@ public final class StartFragmentInjector {
     private StartFragmentInjector() {
     }
 
-    public static void injectStartFragment(HomeEntryPointImpl component, StartFragment fragment) {
-        fragment.pref = component.prefProvider.get();
+    public static void injectStartFragment(FragmentComponentImpl component, StartFragment fragment) {
+        fragment.pref = component.singletonComponent.prefManager();
     }
 }
