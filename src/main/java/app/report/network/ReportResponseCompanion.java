@@ -1,6 +1,6 @@
 package app.report.network;
 
-import serialcore.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReportResponseCompanion
 {

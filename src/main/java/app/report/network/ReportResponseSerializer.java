@@ -2,23 +2,23 @@ package app.report.network;
 
 import com.brarofen.global.common.reportfilterresult.network.ReportResponse;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
 import kutil.SerializerHelpers;
 
-import serialcore.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialinternal.SerializerArrays;
 
 /**
