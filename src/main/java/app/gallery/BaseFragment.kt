@@ -1,6 +1,5 @@
 package app.gallery
 
-import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import base.BaseRecoveryFragment
 import com.dradera.recoverdata.core.FileInfo
@@ -14,21 +13,16 @@ abstract class BaseFragment : BaseRecoveryFragment() {
 
     /**
      * Opens [file] in the image preview, as a recently deleted image that can be recovered (the
-     * preview's arguments, see ImagePreviewFragmentArgs). Nothing happens when this screen is not
-     * the current destination (a second tap while the preview opens).
+     * preview's arguments, see [GalleryArgs]). Nothing happens when this screen is not the current
+     * destination (a second tap while the preview opens).
      */
     fun previewFile(file: FileInfo) {
-        val navController = android.support.v4.media.session.b_2.j(this)?.a ?: return
-        if (navController.currentDestination?.id != R.id.recentDeletedFullListFragment) return
-        val args = Bundle().apply {
-            putBoolean("showRecoverBtn", true)
-            putBoolean("fromRecentDeletes", true)
-            putBoolean("showWaterMark", false)
-            putBoolean("shouldShowTopShareBtn", false)
-            putString("sourceFrag", "recent_deleted")
-            putParcelable("currentImage", file)
-        }
-        navController.navigate(R.id.imagePreviewFragment, args)
+        val navController = android.support.v4.media.session.b_2.j(this) ?: return
+        android.support.v4.media.session.b_2.F(
+            navController,
+            R.id.recentDeletedFullListFragment,
+            GalleryArgs(true, true, true, false, "homeFragment", file),
+        )
     }
 
     /**
