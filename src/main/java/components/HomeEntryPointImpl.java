@@ -26,7 +26,8 @@ import prefs.PrefManager;
  */
 public final class HomeEntryPointImpl extends FragmentComponentImpl implements GeneratedComponent, HomeFragmentInjector,
         LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter,
-        HiltBaseFragment_GeneratedInjector, DetailFragment_GeneratedInjector {
+        HiltBaseFragment_GeneratedInjector, DetailFragment_GeneratedInjector,
+        feedback.settings.FeedbackFragment_GeneratedInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */
