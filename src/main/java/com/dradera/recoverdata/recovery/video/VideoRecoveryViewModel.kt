@@ -20,6 +20,8 @@ import kotlinx.coroutines.withContext
 
 class VideoRecoveryViewModel : ViewModel() {
     val files = MutableLiveData<List<FileInfo>>()
+    /** The file list under the name the video pager screen observes (the same LiveData). */
+    val actionLiveData: MutableLiveData<List<FileInfo>> get() = files
     var fileList = ArrayList<FileInfo>()
     val foundCountLiveData = MutableLiveData(0)
     val scanningLiveData = MutableLiveData(false)

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import app.compat.TypedHolder
+import app.databinding.RecoveryVideoPlayContainerBinding
 import app.navigation.ActionDispatcher
 import app.navigation.DeleteVideoDialogProvider
 import app.navigation.ObserverAdapter
@@ -26,10 +26,12 @@ import views.ViewFinder
  */
 class RecoveryVideoPlayContainerFragment : Fragment() {
 
-    private var binding: TypedHolder? = null
+    @JvmField
+    var binding: RecoveryVideoPlayContainerBinding? = null
     private val viewModel by activityViewModels<RecoveryVideoViewModel>()
 
-    private val navArgs by navArgs<RecoveryVideoPlayArgs>()
+    @JvmField
+    val args = navArgs<RecoveryVideoPlayArgs>()
 
     private var pagerAdapter: VideoPagerAdapter? = null
     /**
@@ -55,13 +57,13 @@ class RecoveryVideoPlayContainerFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.vp_recovery_videos),
             )
-        binding = TypedHolder(view as FrameLayout, pager, 22, false)
+        binding = RecoveryVideoPlayContainerBinding(view as FrameLayout, pager)
         pagerAdapter = VideoPagerAdapter(
             childFragmentManager,
             lifecycle,
             0,
         )
-        (binding!!.secondary as ViewPager2).adapter = pagerAdapter
+        binding!!.viewPager.adapter = pagerAdapter
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view does not get a second one.
@@ -75,7 +77,7 @@ class RecoveryVideoPlayContainerFragment : Fragment() {
                 ),
             ),
         )
-        return binding!!.primary as FrameLayout
+        return binding!!.root
     }
 
 
