@@ -31,6 +31,8 @@ public final class BillingManager {
     public static final D_2 premiumState;
     /** Set to true each time a premium purchase completes. */
     public static final D_2 purchaseCompleted;
+    /** The premium product's details (price) once queried; the premium dialog observes it. */
+    public static final androidx.lifecycle.MutableLiveData<ProductCatalog> productDetailsLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     public final FragmentActivity fragment;
 
