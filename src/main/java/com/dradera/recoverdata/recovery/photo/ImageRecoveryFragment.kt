@@ -18,7 +18,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import banner.BannerAdHelper
+import app.ads2.AdSizeProvider as BannerAdHelper
 import base.BaseFragment
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -52,13 +52,15 @@ class ImageRecoveryFragment : BaseFragment() {
     private val viewModel by activityViewModels<PhotoRecoveryViewModel>()
     private val adViewModel by activityViewModels<AdEventsViewModel>()
     lateinit var binding: FragmentPhotoRecoveryBinding
-    private var scanLayoutBinding: ScanDialogBinding? = null
+    @JvmField
+    var scanLayoutBinding: ScanDialogBinding? = null
     private lateinit var callback: OnBackPressedCallback
     private lateinit var itemsListAdapter: ItemsListAdapter
     private var scanStarted = true
     private var scanDialog: BottomSheetDialog? = null
     private var adDialog: BottomSheetDialog? = null
-    private var adBinding: BottomSheetAdBinding? = null
+    @JvmField
+    var adBinding: BottomSheetAdBinding? = null
     private var loadingDialog: BottomSheetDialog? = null
     private var recoveringBinding: RecoveringDialogBinding? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
