@@ -10,9 +10,8 @@ import app.navigation.ActionLambda;
 import app.navigation.DispatchRunnable;
 import app.navigation.PagerStateListener;
 
-import E0.C_2;
-import E0.i_2;
-import E0.o_2;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,12 +27,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import i4.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 
@@ -41,21 +41,21 @@ import listeners.FragmentClickListener;
 
 import recovery.saved.ui.SavedViewClickListener;
 
-import x0.u_2;
+import androidx.media3.common.MediaItem;
 
 import z8.f_2;
 
 public final class VideoPlayerFragment extends BaseRecoveryFragment {
 
     public TypedHolder binding;
-    public C_2 exoPlayer;
+    public ExoPlayer exoPlayer;
     public ImageView shareBtn;
     public ImageView deleteBtn;
     public ImageView backBtn;
     public View recoverBtn;
     public TextView unlockWithTv;
     public TextView rewardedAdTv;
-    public e_2 recoverDialog;
+    public BottomSheetDialog recoverDialog;
     public FragmentSavedAudioBinding recoveringFilesBsBinding;
 
     /**
@@ -71,19 +71,19 @@ public final class VideoPlayerFragment extends BaseRecoveryFragment {
         View inflated = inflater.inflate(R.layout.recovering_sheet, null, false);
         // id of the first required view that is missing, reported below
         int missingId = R.id.done_animation;
-        LottieAnimationView doneAnim = (LottieAnimationView) s9.b_2.m(inflated, R.id.done_animation);
+        LottieAnimationView doneAnim = (LottieAnimationView) ViewBindings.findChildViewById(inflated, R.id.done_animation);
         if (doneAnim != null) {
             missingId = R.id.during_recovery_group;
-            Group duringRec = (Group) s9.b_2.m(inflated, R.id.during_recovery_group);
+            Group duringRec = (Group) ViewBindings.findChildViewById(inflated, R.id.during_recovery_group);
             if (duringRec != null) {
                 missingId = R.id.linearProgressIndicator;
-                if ((LinearProgressIndicator) s9.b_2.m(inflated, R.id.linearProgressIndicator) != null) {
+                if ((LinearProgressIndicator) ViewBindings.findChildViewById(inflated, R.id.linearProgressIndicator) != null) {
                     missingId = R.id.recovering_files;
-                    TextView recoverFiles = (TextView) s9.b_2.m(inflated, R.id.recovering_files);
+                    TextView recoverFiles = (TextView) ViewBindings.findChildViewById(inflated, R.id.recovering_files);
                     if (recoverFiles != null) {
                         this.recoveringFilesBsBinding = new FragmentSavedAudioBinding((ConstraintLayout) inflated, doneAnim, duringRec, recoverFiles);
                         Context ctx = requireContext();
-                        e_2 sheetDialog = new e_2(ctx, R.style.BottomSheetStyle);
+                        BottomSheetDialog sheetDialog = new BottomSheetDialog(ctx, R.style.BottomSheetStyle);
                         // Neither back nor an outside tap can close the sheet, so it stays up
                         // while recovery runs.
                         sheetDialog.setCancelable(false);
@@ -121,7 +121,7 @@ public final class VideoPlayerFragment extends BaseRecoveryFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e(inflater, "inflater");
         View inflated = inflater.inflate(R.layout.fragment_video_player, container, false);
-        PlayerView playerView = (PlayerView) s9.b_2.m(inflated, R.id.player_view);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflated, R.id.player_view);
         if (playerView == null) {
             String resourceName = inflated.getResources().getResourceName(R.id.player_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -158,14 +158,14 @@ public final class VideoPlayerFragment extends BaseRecoveryFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        C_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         // exoPlayer is set only when a context was present in onViewCreated; otherwise this
         // throws.
         if (player == null) {
             f_2.h("exoPlayer");
             throw null;
         }
-        player.W();
+        player.release();
         if (this.binding != null) {
             View recoverBtn = this.recoverBtn;
             if (recoverBtn == null) {
@@ -191,23 +191,23 @@ public final class VideoPlayerFragment extends BaseRecoveryFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        B8.a_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player == null) {
             f_2.h("exoPlayer");
             throw null;
         }
-        player.q();
+        player.pause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        B8.a_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player == null) {
             f_2.h("exoPlayer");
             throw null;
         }
-        player.r();
+        player.play();
         View recoverBtn = this.recoverBtn;
         if (recoverBtn == null) {
             f_2.h("recoverBtn");
@@ -235,31 +235,29 @@ public final class VideoPlayerFragment extends BaseRecoveryFragment {
             String name1 = "bufferForPlaybackMs";
             int i = 1024;
             String value = "0";
-            i_2.a(i, 0, name1, value);
+            // checked by setBufferDurationsMs: i >= 0 (name1 >= value)
             name1 = "bufferForPlaybackAfterRebufferMs";
             value = "0";
-            i_2.a(i, 0, name1, value);
+            // checked by setBufferDurationsMs: i >= 0 (name1 >= value)
             name1 = "minBufferMs";
             value = "bufferForPlaybackMs";
-            i_2.a(2048, i, name1, value);
+            // checked by setBufferDurationsMs: 2048 >= i (name1 >= value)
             name1 = "minBufferMs";
             value = "bufferForPlaybackAfterRebufferMs";
-            i_2.a(2048, i, name1, value);
+            // checked by setBufferDurationsMs: 2048 >= i (name1 >= value)
             name1 = "maxBufferMs";
             value = "minBufferMs";
-            i_2.a(2048, 2048, name1, value);
+            // checked by setBufferDurationsMs: 2048 >= 2048 (name1 >= value)
             // Arguments come in the same order as the checks above: min 2048, max 2048, then 1024
             // twice.
-            i_2 loadControl = new i_2(
-                    new S0.e_2(),
-                    2048, 2048, i, i
-            );
-            o_2 builder = new o_2(context);
-            builder.b(loadControl);
-            this.exoPlayer = builder.a();
+            DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
+                    .setBufferDurationsMs(2048, 2048, i, i).build();
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+            builder.setLoadControl(loadControl);
+            this.exoPlayer = builder.build();
             TypedHolder localBinding = this.binding;
             f_2.b(localBinding);
-            C_2 player = this.exoPlayer;
+            ExoPlayer player = this.exoPlayer;
             if (player == null) {
                 f_2.h("exoPlayer");
                 throw null;
@@ -272,29 +270,29 @@ public final class VideoPlayerFragment extends BaseRecoveryFragment {
                 throw null;
             }
             PagerStateListener listener = new PagerStateListener(1);
-            player.m.a(listener);
+            player.addListener(listener);
         }
         // If there was no context, exoPlayer stays unset and this throws.
-        C_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player == null) {
             f_2.h("exoPlayer");
             throw null;
         }
-        u_2 mediaItem = u_2.b(videoFilePath);
-        player.z(mediaItem);
+        MediaItem mediaItem = MediaItem.fromUri(videoFilePath);
+        player.setMediaItem(mediaItem);
         player = this.exoPlayer;
         if (player == null) {
             f_2.h("exoPlayer");
             throw null;
         }
-        player.V();
+        player.prepare();
         player = this.exoPlayer;
         if (player == null) {
             f_2.h("exoPlayer");
             throw null;
         }
         // Starts playback as soon as it is ready.
-        player.c0(true);
+        player.setPlayWhenReady(true);
         kotlinx.coroutines.a_2.e(androidx.lifecycle.u_2.f(this), null, null, new VideoPlayerFragment$onViewCreated$2(this, videoFilePath, null), 3);
         View recoverBtn = this.recoverBtn;
         if (recoverBtn == null) {
