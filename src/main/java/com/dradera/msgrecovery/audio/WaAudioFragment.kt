@@ -1,6 +1,6 @@
 package com.dradera.msgrecovery.audio
 
-import app.quabevio.RecoveredItemsAdapter
+import com.dradera.msgrecovery.audio.WaAudioAdapter as RecoveredItemsAdapter
 import app.ads2.RewardedAdLoader
 import android.content.Context
 import android.graphics.Color
