@@ -28,7 +28,7 @@ import app.media.BackPressCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import rewarded.RewardViewModel
+import app.imagead.AdViewModel as RewardViewModel
 import java.io.File
 
 class WaAudioFragment : BaseRecoveryFragment() {

@@ -1,7 +1,7 @@
 package com.dradera.msgrecovery.docs
 
 import G1.x_2
-import ads.AdViewModel
+import app.imagead.AdViewModel
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler

@@ -18,10 +18,10 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.dradera.msgrecovery.core.FetchWaMediaViewModel
 import app.compat.RecoveringFilesBinding
 import databinding.PreviewBinding
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import listener.DismissListener
-import main.MainViewModel
+import com.dradera.recoverdata.core.main.MainViewModel
 import app.media.CombinedUiHandler
 import app.media.DialogShowListener
 import preview.BackPressCallback

@@ -29,7 +29,7 @@ import app.compat.RecoveringFilesBinding
 import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import u3.AdViewModel
+import app.imagead.AdViewModel
 
 class WaPhotosFragment : BaseFragment() {
     var binding: FragmentHistoryListBinding? = null
