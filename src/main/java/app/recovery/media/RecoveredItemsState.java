@@ -17,7 +17,7 @@ public final class RecoveredItemsState {
     public final String userMsg;
     /** The same values under the names the WhatsApp media screens read. */
     public final List items;
-    public final List fetchedPhotos;
+    public final List<MediaItem> fetchedPhotos;
     public final boolean selectionMode;
     public final boolean allSelected;
     public final boolean loading;

@@ -24,7 +24,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.dradera.msgrecovery.core.FetchWaMediaViewModel
 import layouts.FragmentHistoryListBinding
 import app.compat.RecoveringFilesBinding
-import app.media.BackPressCallback
+import app.datastore.BackPressedCallback as BackPressCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
