@@ -10,6 +10,7 @@ import app.datastore.ContactItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 class ChatManagerViewModel(
     private val contactDao: ContactDao,
     private val contactLazy: Lazy<LiveData<ContactItem?>>,
-    private val mutableContact: MutableStateFlow<List<ContactItem>>,
+    private val contactList: MutableStateFlow<List<ContactItem>>,
     private val mutableStatus: MutableStateFlow<ContactItem?>
 ) : ViewModel() {
 
@@ -28,7 +29,12 @@ class ChatManagerViewModel(
         this(contactDao, lazy { status.asLiveData() }, MutableStateFlow(emptyList()), status)
 
     /** The contacts, newest first (see fetchContacts). */
-    val contacts: StateFlow<List<ContactItem>> get() = mutableContact
+    val contacts: StateFlow<List<ContactItem>> get() = contactList
+
+    /** The contacts as the history screen observes them: null while there are none. */
+    val mutableContact: LiveData<List<ContactItem>?> by lazy {
+        contactList.map { it.ifEmpty { null } }.asLiveData()
+    }
 
     /** The contact fetchContactByNumber found, or null. */
     val status: StateFlow<ContactItem?> get() = mutableStatus
@@ -55,7 +61,7 @@ class ChatManagerViewModel(
             // The list is re-sorted newest first on every database emission, so the UI order
             // follows date and not the DAO's order.
             contactsFlow.collectLatest { contactsFromDb ->
-                mutableContact.value = contactsFromDb.sortedByDescending { it.date }
+                contactList.value = contactsFromDb.sortedByDescending { it.date }
             }
         }
     }
@@ -105,7 +111,7 @@ class ChatManagerViewModel(
             // stays alive until the ViewModel is cleared; each insert adds another collector of
             // the same list.
             contactsFlow.collectLatest { contactsFromDb ->
-                mutableContact.value = contactsFromDb.sortedByDescending { it.date }
+                contactList.value = contactsFromDb.sortedByDescending { it.date }
             }
         }
     }
@@ -119,7 +125,7 @@ class ChatManagerViewModel(
     fun clearHistory() {
         viewModelScope.launch(Dispatchers.IO) {
             contactDao.deleteAll()
-            mutableContact.value = emptyList()
+            contactList.value = emptyList()
         }
     }
 

@@ -1,6 +1,10 @@
 package com.dradera.recoverdata.nosave.view
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -174,6 +178,27 @@ class HistoryListFragment : HiltBaseFragment() {
         ItemTouchHelper(SwipeToDeleteCallback(this)).attachToRecyclerView(binding.rvHistory)
     }
 
+
+    /** Done on the dial pad: puts the dialable form of the typed number back in the field. */
+    private fun setDialPadValue(value: Any?) {
+        val view = value as TextView
+        view.text = viewModel.normalizePhoneNumber(view.text.toString())
+    }
+
+    /** Deletes the whole stored history. */
+    private fun deleteAni() = viewModel.clearHistory()
+
+    /** Records the number in the history, then opens a WhatsApp chat with it (and the message, if any). */
+    private fun dialer(phoneNumber: String, message: String?) {
+        viewModel.insertContact(phoneNumber)
+        val uri = Uri.parse("https://api.whatsapp.com/send?phone=" + Uri.encode(phoneNumber) +
+            (if (message.isNullOrEmpty()) "" else "&text=" + Uri.encode(message)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), "WhatsApp is not installed", Toast.LENGTH_SHORT).show()
+        }
+    }
 
     private fun showBottomSheet(phoneNumberWithCountry: String = "") {
         val dialog = BottomSheetDialog(requireContext())
