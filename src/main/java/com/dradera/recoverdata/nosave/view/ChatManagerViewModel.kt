@@ -116,6 +116,9 @@ class ChatManagerViewModel(
         }
     }
 
+    /** Records a number the user messaged (see insertContact). */
+    fun saveToHistory(phoneNumber: String) = insertContact(phoneNumber)
+
     fun deleteContact(contact: ContactItem) {
         viewModelScope.launch(Dispatchers.IO) {
             contactDao.delete(contact)

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.u_2;
 
-import j.x_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import z8.f_2;
 
@@ -27,8 +27,8 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         HistoryListFragment fragment = this.fragment;
         ChatManagerViewModel viewModel = fragment.getViewModel();
         // The clear runs asynchronously, so the sheet closes before the delete finishes.
-        kotlinx.coroutines.a_2.e(u_2.h(viewModel), z_2.b, null, new ChatManagerViewModel$clearHistory$1(viewModel, null), 2);
-        x_2 clearHistoryBs = fragment.clearHistoryBs;
+        viewModel.clearHistory();
+        AppCompatDialog clearHistoryBs = fragment.clearHistoryBs;
         if (clearHistoryBs != null) {
             clearHistoryBs.dismiss();
         } else {

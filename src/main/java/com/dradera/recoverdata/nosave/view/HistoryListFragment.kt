@@ -38,9 +38,13 @@ class HistoryListFragment : HiltBaseFragment() {
 
     private lateinit var binding: FragmentHistoryListBinding
 
-    private val viewModel: ChatManagerViewModel by viewModels()
+    val viewModel: ChatManagerViewModel by viewModels()
     val sharedViewModel: BottomSheetViewModel by activityViewModels()
-    private lateinit var mAdapter: HistoryAdapter
+    lateinit var mAdapter: HistoryAdapter
+
+    /** The clear-history confirmation sheet, once created. */
+    @JvmField
+    var clearHistoryBs: androidx.appcompat.app.AppCompatDialog? = null
     /**
      * Lazy, so the same callback instance is added in onResume and removed in onPause. This keeps
      * it registered at most once and only while the fragment is resumed.

@@ -2,14 +2,11 @@ package com.dradera.recoverdata.nosave.view;
 
 import J8.z_2;
 
-import L.h_2;
+import androidx.core.content.ContextCompat;
 
 import R1.C_2;
-import R1.Q_2;
-import R1.p0_2;
 
-import W.I_2;
-import W.V_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -26,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import contacts.Contact;
+import app.datastore.ContactItem;
 import app.datastore.HistoryAdapter;
 
 import java.util.WeakHashMap;
@@ -46,12 +43,12 @@ public final class SwipeToDeleteCallback extends C_2 {
         a = -1;
     }
 
-    public final void e(Canvas canvas, RecyclerView recyclerView, p0_2 viewHolder, float f, float f2, boolean z) {
+    public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, boolean z) {
         f_2.e(canvas, "c");
         f_2.e(recyclerView, "recyclerView");
         f_2.e(viewHolder, "viewHolder");
         HistoryListFragment historyListFragment = fragment;
-        Drawable drawable1 = h_2.getDrawable(historyListFragment.requireContext(), R.drawable.ic_delete_24);
+        Drawable drawable1 = ContextCompat.getDrawable(historyListFragment.requireContext(), R.drawable.ic_delete_24);
         int i = 0;
         if (drawable1 != null) {
             // Tints the icon white so it shows on the red background.
@@ -69,7 +66,7 @@ public final class SwipeToDeleteCallback extends C_2 {
                 : Float.valueOf(16.0f)).floatValue());
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         f_2.d(view, "itemView");
         int bottom = view.getBottom() - view.getTop();
         // f is negative during a left swipe, so the left edge right + f widens as the row moves; a
@@ -91,15 +88,13 @@ public final class SwipeToDeleteCallback extends C_2 {
         // Raises the active row above its siblings once per drag, storing the old elevation under
         // the tag the RecyclerView touch helper reads back to restore it.
         if (z && view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap weakHashMap = V_2.a;
-            Float previousElevation = Float.valueOf(I_2.i(view));
+            Float previousElevation = Float.valueOf(ViewCompat.getElevation(view));
             int childCount = recyclerView.getChildCount();
             float f3 = 0.0f;
             while (i < childCount) {
                 View childAt = recyclerView.getChildAt(i);
                 if (childAt != view) {
-                    WeakHashMap weakHashMap2 = V_2.a;
-                    float childElevation = I_2.i(childAt);
+                    float childElevation = ViewCompat.getElevation(childAt);
                     if (childElevation > f3) {
                         f3 = childElevation;
                     }
@@ -107,33 +102,33 @@ public final class SwipeToDeleteCallback extends C_2 {
                 i++;
             }
             // One more than the highest sibling keeps the dragged row drawn on top.
-            I_2.s(view, 1.0f + f3);
+            ViewCompat.setElevation(view, 1.0f + f3);
             view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, previousElevation);
         }
         view.setTranslationX(f);
         view.setTranslationY(f2);
     }
 
-    public final void f(p0_2 viewHolder) {
+    public final void f(RecyclerView.ViewHolder viewHolder) {
         f_2.e(viewHolder, "viewHolder");
         // The position is read before the delete starts; it indexes a copy of the adapter items,
         // so it must be valid for the current list.
-        int bindingAdapterPosition = viewHolder.b();
+        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         HistoryListFragment historyListFragment = fragment;
         ChatManagerViewModel viewModel = historyListFragment.getViewModel();
         HistoryAdapter historyAdapter = historyListFragment.mAdapter;
 
         if (historyAdapter != null) {
-            Contact contact = (Contact) m8.h_2.x0(historyAdapter.items).get(bindingAdapterPosition);
+            ContactItem contact = (ContactItem) historyAdapter.items.get(bindingAdapterPosition);
             f_2.e(contact, "data");
             // The database delete is asynchronous; the row is removed from the adapter right away
             // without waiting.
-            kotlinx.coroutines.a_2.e(u_2.h(viewModel), z_2.b, null, new ChatManagerViewModel$deleteContact$1(viewModel, contact, null), 2);
-            Q_2 adapter = historyListFragment.mAdapter;
+            viewModel.deleteContact(contact);
+            RecyclerView.Adapter adapter = historyListFragment.mAdapter;
 
             if (adapter != null) {
                 // Notifies removal of one item at that position so the row animates out.
-                adapter.a.f(bindingAdapterPosition, 1);
+                adapter.notifyItemRangeRemoved(bindingAdapterPosition, 1);
                 Context context = historyListFragment.getContext();
                 if (context != null) {
                     String string = historyListFragment.getString(R.string.contact_deleted);
