@@ -4,9 +4,9 @@ package z8;
  * Kotlin's null-check intrinsics (kotlin.jvm.internal.Intrinsics) under the name the code uses; each
  * member delegates to the real one.
  */
-public final class Intrinsics {
+public class Intrinsics {
 
-    private Intrinsics() {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,42 +1,12 @@
 package z8;
 
 /**
- * Kotlin's null-check intrinsics (kotlin.jvm.internal.Intrinsics) under the name R8's output (z8.f_2) uses; each
- * member delegates to the real one.
+ * Kotlin's null-check intrinsics under the minified name the code uses: a = areEqual,
+ * b = checkNotNull, d = checkNotNullExpressionValue, e = checkNotNullParameter,
+ * h = throwUninitializedPropertyAccessException (all from {@link Intrinsics}).
  */
-public final class f_2 {
+public final class f_2 extends Intrinsics {
 
     private f_2() {
     }
-
-    /** areEqual */
-    public static boolean a(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    /** checkNotNull */
-    public static void b(Object object) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(object);
-    }
-
-    /** checkNotNull with a message */
-    public static void b(Object object, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(object, message);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void d(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** checkNotNullParameter */
-    public static void e(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void h(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
 }
