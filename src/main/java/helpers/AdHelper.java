@@ -26,7 +26,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -180,9 +179,9 @@ public final class AdHelper {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    /** Hilt: the fragment's view-model factory (Hilt's for @HiltViewModel classes). */
+    /** Hilt: the fragment's view-model factory (the app's view-model map, {@link modules.ViewModelModule}). */
     public static ViewModelProvider.Factory createViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+        return helper.AdHelper.wrapViewModelFactory(fragment, delegate);
     }
 
     /** Preconditions.checkNotNull: the value, or NullPointerException. */
