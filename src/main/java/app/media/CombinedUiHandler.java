@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import checks.NullChecks;
 
-import collector.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.audio.WaAudioFragment;
@@ -58,23 +58,23 @@ import playback.VideoScreenState;
 
 import preview.PreviewBinding;
 
-import producer.ProducerHandle;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import recovered.MediaItem;
-import recovered.RecoveredItemsState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
-import result.UnitValue;
+import kotlin.Unit;
 
 import storestate.FinalState;
 
-import suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import views.ExitBinding;
 
 /**
  * Collects flow values and applies them to the object chosen by {@link #caseId}.
  */
-public final class CombinedUiHandler implements ValueCollector {
+public final class CombinedUiHandler implements FlowCollector {
     /**
      * Selects which cast and which update branch emit uses. It never changes after construction.
      */
@@ -95,8 +95,8 @@ public final class CombinedUiHandler implements ValueCollector {
      * marker.
      */
     @Override
-    public final Object emit(Object value, ContinuationHandle continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0: {
                 RecoveredItemsState state = (RecoveredItemsState) value;
@@ -641,7 +641,7 @@ public final class CombinedUiHandler implements ValueCollector {
                 // Forwards the value to the producer's channel. If that call returns the coroutine
                 // suspension marker, the marker is handed back unchanged so the collector suspends
                 // too. Any other result is replaced by the unit value.
-                Object sendResult = ((kotlinx.coroutines.channels.c_2) (ProducerHandle) target).d.l(value, continuation);
+                Object sendResult = ((ProducerScope) target).send(value, continuation);
                 return sendResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResult : unit;
             }
             case 6: {

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import R1.Q_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -23,7 +23,7 @@ import app.callback.ResultCallback;
 import app.chatlog.SavedItemsAdapter;
 import app.compat.FragmentLanguageBinding;
 import app.compat.RecoveringFilesBinding;
-import app.compat.VideoPagerBinding;
+import app.databinding.RecoveryVideoPlayContainerBinding;
 import app.datastore.ContactItem;
 import app.datastore.SavedFilesBinding;
 import app.detail.LoadingDialogBinding;
@@ -31,9 +31,9 @@ import app.exit.ExitBinding;
 import app.filelist.FileAdapter;
 import app.gallery.GalleryArgs;
 import app.layout.FragmentHistoryListBinding;
-import app.layout.FragmentVideoPlayContainerBinding;
+import databinding.FragmentVideoPlayContainerBinding;
 import app.media.AudioStatusHandler;
-import app.player.MediaItem;
+import app.recovery.media.MediaItem;
 import app.quabevio.DocsStatusCallback;
 import video.ui.WaVideoFragmentAction;
 
@@ -120,10 +120,10 @@ public final class ActionDispatcher implements y8.l {
                     pagerItems.addAll(paths);
                     pagerAdapter.d();
                 }
-                VideoPagerBinding pagerBinding = recoveryFragment.binding;
+                RecoveryVideoPlayContainerBinding pagerBinding = recoveryFragment.binding;
                 z8.f_2.b(pagerBinding);
                 // Scrolling is posted so it runs after the ViewPager has laid out the new items.
-                PagerRunnable scrollTask = new PagerRunnable(recoveryFragment, 0);
+                DispatchRunnable scrollTask = new DispatchRunnable(recoveryFragment, 0);
                 ((ViewPager2) pagerBinding.viewPager).post(scrollTask);
                 return unit;
 
@@ -345,14 +345,14 @@ public final class ActionDispatcher implements y8.l {
                 // the fragment navigates back. A missing adapter throws.
                 if (success) {
                     videoPlayer.videosDeleted = true;
-                    Q_2 itemChangeAdapter = videoPlayer.videosAdapter;
+                    Adapter itemChangeAdapter = videoPlayer.videosAdapter;
                     if (itemChangeAdapter != null) {
                         FragmentVideoPlayContainerBinding videoBinding = videoPlayer.binding;
                         z8.f_2.b(videoBinding);
                         ViewPager2 viewPager = videoBinding.viewPager;
                         int currentPosition = viewPager.getCurrentItem();
                         // Removes one item at the current position.
-                        itemChangeAdapter.a.f(currentPosition, 1);
+                        itemChangeAdapter.notifyItemRangeRemoved(currentPosition, 1);
                         StringBuilder messageBuilder = new StringBuilder("videosAdapter.itemCount: ");
                         VideoPagerAdapter adapter = videoPlayer.videosAdapter;
                         if (adapter != null) {
@@ -453,7 +453,7 @@ public final class ActionDispatcher implements y8.l {
                 z8.f_2.e(failureMessage, "it");
                 // The failure message itself is not used. Navigation goes to the player
                 // destination.
-                android.support.v4.media.session.b_2.G(s2.e_2.n(playerFragment), R.id.videoPlayerContainerFragment);
+                android.support.v4.media.session.b_2.G(androidx.navigation.fragment.FragmentKt.findNavController(playerFragment), R.id.videoPlayerContainerFragment);
                 return unit;
 
 
@@ -485,7 +485,7 @@ public final class ActionDispatcher implements y8.l {
                     throw null;
                 } else {
                     RecyclerView recyclerView = (RecyclerView) loadingBinding.recyclerView;
-                    l8.e_2 lazyAdapter = detailFragment.lazyAdapter;
+                    kotlin.Lazy lazyAdapter = detailFragment.lazyAdapter;
                     SavedItemsAdapter recyclerAdapter = (SavedItemsAdapter) lazyAdapter.getValue();
                     recyclerView.setAdapter(recyclerAdapter);
                     SavedItemsAdapter savedAdapter = (SavedItemsAdapter) lazyAdapter.getValue();
@@ -493,7 +493,7 @@ public final class ActionDispatcher implements y8.l {
                     // the note field.
                     List chatLogs = chatRecord != null ? chatRecord.logList : null;
                     if (chatLogs == null) {
-                        chatLogs = EmptyList.a;
+                        chatLogs = EmptyList.INSTANCE;
                     }
                     savedAdapter.getClass();
                     z8.f_2.e(chatLogs, "list");

@@ -26,7 +26,7 @@ import com.dradera.msgrecovery.video.VideoPlayerFragment;
 import com.dradera.recoverdata.core.FileInfo;
 import com.dradera.recoverdata.core.videopreview.adapter.SavedVideoAdapter;
 import com.dradera.recoverdata.core.videopreview.ui.PlaySavedVideosFragment;
-import com.dradera.recoverdata.recovery.video.playback.VideoPlaybackFragment;
+import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayerFragment;
 
 import dialogs.ActionDialog;
 
@@ -39,20 +39,19 @@ import files.FileViewHolder;
 
 import fileselection.FileSelectionListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import listitems.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import loading.AdHelper;
 
-import players.PlayerBase;
 
 import app.ads2.RewardedAdLoader;
 
@@ -87,7 +86,7 @@ public final class ActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    VideoPlaybackFragment fragment = (VideoPlaybackFragment) this.target;
+                    RecoveryVideoPlayerFragment fragment = (RecoveryVideoPlayerFragment) this.target;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     Context context = fragment.getContext();
@@ -177,10 +176,10 @@ public final class ActionLambda implements Function0 {
                     SavedVideoAdapter adapter = (SavedVideoAdapter) this.target;
                     VideoClickHandler clickHandler = adapter.clickHandler;
                     ArrayList videos = adapter.videos;
-                    ItemHolder holder = (SavedVideoViewHolder) this.argument;
-                    FileInfo fileInfo = (FileInfo) videos.get(holder.getItemPosition());
+                    RecyclerView.ViewHolder holder = (SavedVideoViewHolder) this.argument;
+                    FileInfo fileInfo = (FileInfo) videos.get(holder.getBindingAdapterPosition());
                     // The result of this call is unused.
-                    holder.getItemPosition();
+                    holder.getBindingAdapterPosition();
                     Intrinsics.checkNotNullParameter(fileInfo, "fileInfo");
                     PlaySavedVideosFragment fragment = (PlaySavedVideosFragment) clickHandler.fragment;
                     SavedVideoAdapter fragmentAdapter = fragment.adapter;
@@ -224,24 +223,24 @@ public final class ActionLambda implements Function0 {
                     }
                     // The clicked item's player is paused in every path so playback stops while
                     // recovery or the ad runs; an absent player is skipped.
-                    int position = holder.getItemPosition();
+                    int position = holder.getBindingAdapterPosition();
                     ExoPlayer player = (ExoPlayer) adapter.players.get(position);
                     if (player != null) {
-                        ((PlayerBase) player).pause();
+                        player.pause();
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    ItemHolder holder = (SelectableFileViewHolder) this.target;
-                    int position = holder.getItemPosition();
+                    RecyclerView.ViewHolder holder = (SelectableFileViewHolder) this.target;
+                    int position = holder.getBindingAdapterPosition();
                     SelectableFileAdapter adapter = (SelectableFileAdapter) this.argument;
                     // -1 means the holder is no longer bound to an item; the listener then
                     // receives null for both position and file.
                     if (position != -1) {
                         FileSelectionListener listener = (FileSelectionListener) adapter.selectionListener;
-                        Integer boxedPosition = holder.getItemPosition();
-                        int index = holder.getItemPosition();
+                        Integer boxedPosition = holder.getBindingAdapterPosition();
+                        int index = holder.getBindingAdapterPosition();
                         // Both the boxed position and the index come from fresh getItemPosition
                         // calls.
                         listener.onFileSelected(boxedPosition, (FileInfo) adapter.differ.currentList.get(index));

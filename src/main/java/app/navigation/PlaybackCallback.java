@@ -8,17 +8,17 @@ import collections.CollectionUtils;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.core.FileInfo;
-import com.dradera.recoverdata.recovery.video.playback.VideoPlaybackFragment;
+import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayerFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import interstitials.AdUtils;
 
 import java.io.File;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import loading.AdHelper;
 
@@ -29,10 +29,10 @@ import loading.AdHelper;
  */
 public final class PlaybackCallback implements Function1 {
     public final int kind;
-    public final VideoPlaybackFragment fragment;
+    public final RecoveryVideoPlayerFragment fragment;
     public final String videoPath;
 
-    public PlaybackCallback(VideoPlaybackFragment fragment, String videoPath, int kind) {
+    public PlaybackCallback(RecoveryVideoPlayerFragment fragment, String videoPath, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.videoPath = videoPath;
@@ -47,7 +47,7 @@ public final class PlaybackCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(str, "str");
                     boolean succeeded = str.equals("success");
                     String path = this.videoPath;
-                    VideoPlaybackFragment fragment = this.fragment;
+                    RecoveryVideoPlayerFragment fragment = this.fragment;
                     if (succeeded) {
                         String name = new File(path).getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -66,7 +66,7 @@ public final class PlaybackCallback implements Function1 {
                     String status = (String) obj;
                     Intrinsics.checkNotNullParameter(status, "it");
                     boolean failed = status.equals("ad_failed");
-                    VideoPlaybackFragment fragment = this.fragment;
+                    RecoveryVideoPlayerFragment fragment = this.fragment;
                     if (failed) {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {

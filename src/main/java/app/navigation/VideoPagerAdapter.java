@@ -11,12 +11,12 @@ import collections.CollectionUtils;
 import com.dradera.msgrecovery.video.VideoPlayerFragment;
 import com.dradera.recoverdata.core.FileInfo;
 import com.dradera.recoverdata.core.playvideo.PlayVideoFragment;
-import com.dradera.recoverdata.recovery.video.playback.VideoPlaybackFragment;
+import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayerFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.OnboardingFragment;
 import app.onboarding.SmallNativeAdFragment;
@@ -71,7 +71,7 @@ public final class VideoPagerAdapter extends FragmentListAdapter {
             case 0:
                 String videoPath = (String) this.items.get(i);
                 Intrinsics.checkNotNullParameter(videoPath, "videoPath");
-                fragment = new VideoPlaybackFragment();
+                fragment = new RecoveryVideoPlayerFragment();
                 Bundle bundle = new Bundle();
                 // Kinds 0 and 1 pass the path under the same argument key to different fragment
                 // classes.

@@ -6,9 +6,9 @@ import feedback.settings.FeedbackBackPressCallback;
 
 import app.language.LanguagePresenter;
 
-import app.picker.ContentPresenter;
+import countrypicker.ContentPresenter;
 
-import app.window.WindowDecorHolder;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,11 +50,11 @@ import com.dradera.recoverdata.settings.feedback.FeedbackFragment;
 import com.dradera.recoverdata.settings.lang.LanguageFragment;
 import com.dradera.recoverdata.whatsdirecet.view.bottomsheet.CountryCodePickerBottomSheet;
 
-import app.activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import app.ads.AdHelper;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.chatdetail.DetailController;
 
@@ -66,17 +66,17 @@ import app.savedvideos.SavedVideosController;
 
 import app.viewbinding.ViewFinder;
 
-import app.alerts.AlertBottomSheetBinding;
+import databinding.ConfirmDialogBinding;
 
-import app.dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.databinding.RecoveryBinding;
 import app.databinding.VideoRecoveryBinding;
@@ -139,7 +139,7 @@ public final class DispatchTask implements Function0 {
                     Activity hostActivity = ((BaseFragment) this.target).getActivity();
                     // Returns null when the fragment is not attached to an activity, so callers
                     // must handle a null holder.
-                    return hostActivity == null ? null : new WindowDecorHolder(hostActivity.getWindow(), hostActivity.getWindow().getDecorView());
+                    return hostActivity == null ? null : new WindowInsetsControllerCompat(hostActivity.getWindow(), hostActivity.getWindow().getDecorView());
                 case 9:
                     return new VideoPlayerController((VideoPlayerContainerFragment) this.target);
                 case 10:
@@ -202,7 +202,7 @@ public final class DispatchTask implements Function0 {
                                     i = R.id.title;
                                     TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.title);
                                     if (textView2 != null) {
-                                        return new AlertBottomSheetBinding((ConstraintLayout) inflate, imageView, textView, button, button2, textView2);
+                                        return new ConfirmDialogBinding((ConstraintLayout) inflate, imageView, textView, button, button2, textView2);
                                     }
                                 }
                             }
