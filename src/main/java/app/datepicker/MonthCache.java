@@ -16,7 +16,7 @@ public final class MonthCache {
     public final SparseArray thirdCache;
     public final SparseArray fourthCache;
     public final SparseArray fifthCache;
-    public EvlaLorResultViewModel selection;
+    public Object selection;
     public m_2 dateSelector;
 
     /**

@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.k;
 import l8.o_2;
 
 // One-argument callback whose behaviour is selected by kind.
-public final class ActionDispatcher implements y8.l {
+public final class ActionDispatcher implements y8.l, ObserverCallback {
     public final int kind;
     public final Object target;
 

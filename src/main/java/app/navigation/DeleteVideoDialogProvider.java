@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayContainerFragment;
@@ -53,13 +53,13 @@ public final class DeleteVideoDialogProvider implements y8.a_2 {
 
             case 2:
                 RecoveryVideoPlayContainerFragment fragment3 = obj;
-                ((ConfirmDialog) fragment3.deleteDialog.getValue()).close();
+                ((ConfirmDialog) fragment3.deleteDialog.getValue()).dismiss();
                 return o_2.a;
 
 
             default:
                 RecoveryVideoPlayContainerFragment fragment4 = obj;
-                ((ConfirmDialog) fragment4.deleteDialog.getValue()).close();
+                ((ConfirmDialog) fragment4.deleteDialog.getValue()).dismiss();
                 return o_2.a;
         }
     }

@@ -3,8 +3,8 @@ package app.navigation;
 import androidx.lifecycle.E_2;
 
 import app.datastore.ResultListener;
-import app.functions.Function1;
-import app.intrinsics.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Lifecycle observer that forwards every change to a wrapped function. src selects the expected

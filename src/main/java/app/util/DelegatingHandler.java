@@ -1,6 +1,6 @@
 package app.util;
 
-import proxy.HolderH;
+import hosts.HolderH;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
