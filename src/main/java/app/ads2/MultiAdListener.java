@@ -13,7 +13,7 @@ import com.dradera.recoverdata.recovery.photo.ImageRecoveryFragment;
 import android.support.v4.media.session.b_2;
 import app.ads.AdsManager;
 import bindings.ProgressBinding;
-import config.AdConstants;
+import constants.AdConstants;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.DialogRecoveryBinding;
 

@@ -1,0 +1,5 @@
+package handle;
+
+/** What app.analytics.AnalyticsBridge#registerListener hands back for a registered listener. */
+public interface ListenerHandle {
+}
