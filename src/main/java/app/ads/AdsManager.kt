@@ -18,6 +18,13 @@ class AdsManager(@JvmField val context: Context) {
         var nativeAdsEnabled = true
         @JvmField
         var appOpenAdsEnabled = true
+        /** The exit screen's name for [nativeAdsEnabled] (native ads not hidden by the click limit). */
+        @JvmStatic
+        var nativeStatus: Boolean
+            get() = nativeAdsEnabled
+            set(value) {
+                nativeAdsEnabled = value
+            }
 
         // Remote Config switches of single placements (keys as the names); each is on until the
         // fetched config turns it off, so a failed fetch keeps the app's ads.

@@ -222,6 +222,10 @@ class NativeAdManager(
             renderAd(manager, nativeAd, admobView, parentView, config, loadingTextView)
     }
 
+    /** Renders [nativeAd] with this manager's context (the exit screen's call of [Companion.renderAd]). */
+    fun renderAd(nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) =
+        Companion.renderAd(this, nativeAd, admobView, parentView, config, loadingTextView)
+
     fun loadExitAd(finalId: String) {
         // The exit slot is only loaded when it is empty and no exit request is already running, so
         // two requests are never sent at once.

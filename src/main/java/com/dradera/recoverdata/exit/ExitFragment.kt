@@ -1,7 +1,7 @@
 package com.dradera.recoverdata.exit
 
 import app.navigation.ActionDispatcher
-import adconfig.AdConstants
+import constants.AdConstants
 import app.ads.AdsManager
 import android.os.Bundle
 import android.support.v4.media.session.b_2
@@ -40,14 +40,15 @@ import kotlinx.coroutines.launch
 import layoutbinding.CardImageUpScaleBinding
 import app.datastore.SendOnEnterListener
 import app.ads2.NativeAdManager
-import network.ConnectivityChecker
+import app.fetch.ConnectivityChecker
 import app.tasks.DispatchTask
-import viewutils.ViewFinder
+import app.viewbinding.ViewFinder
 
 class ExitFragment : BaseExitFragment() {
     lateinit var connectivityChecker: ConnectivityChecker
     lateinit var nativeParentContainer: ConstraintLayout
     lateinit var nativeAdContainer: FrameLayout
+    @JvmField
     var binding: FragmentHistoryListBinding? = null
     lateinit var shimmerNativeLoading: ShimmerFrameLayout
     companion object {
