@@ -27,6 +27,7 @@ import prefs.PrefManager;
 public final class HomeEntryPointImpl extends FragmentComponentImpl implements GeneratedComponent, HomeFragmentInjector,
         LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter,
         HiltBaseFragment_GeneratedInjector, DetailFragment_GeneratedInjector,
+        injection.DialogUpScaleRecoveredImageInjector,
         feedback.settings.FeedbackFragment_GeneratedInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;

@@ -29,7 +29,8 @@ import java.io.IOException
  * operations the screens call on it: recover (copy into the kind's recovery folder as
  * Recovered_<name>) and delete.
  */
-class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
+class MainActivity : BaseActivity(), GeneratedComponentManager<Any>,
+    com.dradera.recoverdata.recovery.photo.ImageRecoverActivity {
     private val component by lazy {
         val singleton = (application as DprApp).generatedComponent() as SingletonComponent
         EntryPointComponent(singleton, singleton)
@@ -40,6 +41,16 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     var nativeAd: NativeAd? = null
 
     override fun generatedComponent(): Any = component
+
+    /**
+     * Opens the upscale screen for the photos just recovered (their list stays in the photo
+     * recovery view model of this activity), inside the main screen's navigation host.
+     */
+    override fun tryEvlaLor() {
+        val host = com.dradera.recoverdata.core.main.MainFragment.instance?.navHostHelper?.value
+            as? androidx.navigation.fragment.NavHostFragment ?: return
+        host.navController.navigate(R.id.multiEvlaLorFragment)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

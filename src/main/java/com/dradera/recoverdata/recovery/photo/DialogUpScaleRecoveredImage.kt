@@ -13,11 +13,13 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import databinding.DialogUpScaleRecoveredImageBinding
-import app.componentmanager.j_2
-import i4.f_2
+import app.componentmanager.BaseActivity as j_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as f_2
+import app.componentmanager.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import injection.DialogUpScaleRecoveredImageInjector
 
-class DialogUpScaleRecoveredImage : f_2(), i8.b_2 {
+class DialogUpScaleRecoveredImage : f_2(), GeneratedComponentManager<Any> {
     private var binding: DialogUpScaleRecoveredImageBinding? = null
 
     /**
@@ -33,7 +35,7 @@ class DialogUpScaleRecoveredImage : f_2(), i8.b_2 {
     )
 
     @Volatile
-    private var componentManager: g8.f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private var contextWrapper: j_2? = null
     private var contextWrapperReady = false
     private val componentLock = Object()
@@ -117,21 +119,21 @@ class DialogUpScaleRecoveredImage : f_2(), i8.b_2 {
         if (!injected) {
             injected = true
             // Checks the component type; this dialog has no members to inject
-            b() as DialogUpScaleRecoveredImageInjector
+            generatedComponent() as DialogUpScaleRecoveredImageInjector
         }
     }
 
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking on the volatile field, so concurrent callers create only one
         // g8.f_2.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = g8.f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.b()
+        return componentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {
@@ -143,8 +145,8 @@ class DialogUpScaleRecoveredImage : f_2(), i8.b_2 {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return k9.d_2.X(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return k9.d_2.X(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onAttach(activity: Activity) {
@@ -152,7 +154,7 @@ class DialogUpScaleRecoveredImage : f_2(), i8.b_2 {
         // Fails if the dialog is attached again to an activity other than the one its wrapper was
         // built for.
         android.support.v4.media.session.b_2.f(
-            contextWrapper == null || g8.f_2.c(
+            contextWrapper == null || FragmentComponentManager.unwrapContext(
                 contextWrapper
             ) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -160,7 +162,7 @@ class DialogUpScaleRecoveredImage : f_2(), i8.b_2 {
         initContextWrapper()
         if (!injected) {
             injected = true
-            b() as DialogUpScaleRecoveredImageInjector
+            generatedComponent() as DialogUpScaleRecoveredImageInjector
         }
     }
 }
