@@ -9,9 +9,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-/** View binding of layout settings_premium_card (the settings screen's premium card, its price in label). */
+/**
+ * View binding of layout settings_premium_card (the settings screen's premium card, its price in label).
+ * root is typed View: the image pager's items read it as their FrameLayout root under this name too.
+ */
 public final class ItemBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final View root;
     public final TextView label;
 
     public ItemBinding(ConstraintLayout root, TextView label) {
@@ -20,7 +23,7 @@ public final class ItemBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return root;
     }
 
