@@ -1,5 +1,7 @@
 package viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dradera.recoverdata.core.FileInfo
@@ -26,6 +28,27 @@ class AudioRecoveryViewModel : ViewModel() {
     val sortedFiles = MutableLiveData<List<FileInfo>>()
     val countLiveData = MutableLiveData<Int>()
     val isScanning = MutableLiveData(false)
+
+    /** The found files under the name the audio screen edits them by (the same list). */
+    val audioFiles: ArrayList<FileInfo> get() = allFiles
+
+    /** How many audio files the scan found. */
+    val audioCount: Int get() = fileCount
+
+    /** Fires once each time a running scan ends (isScanning going from true to false). */
+    val scanFinished: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        var wasScanning = false
+        addSource(isScanning) { scanning ->
+            if (wasScanning && scanning == false) value = true
+            wasScanning = scanning == true
+        }
+    }
+
+    /** Posted when the selection changed outside the list (e.g. select all): the new count. */
+    val selectionChanged = MutableLiveData<Int>()
+
+    /** Posted when recovery of the selected files may start (the rewarded ad was watched). */
+    val recoveryRequested = MutableLiveData<Boolean>()
 
     /** Starts a new scan of the storage; the results arrive in [sortedFiles]. */
     fun startScanning(sortType: SortType) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,6 +25,14 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView recoveringPhotosText;
     public final LinearProgressIndicator progressIndicator;
     public final LottieAnimationView lottieView;
+    /** The same text as textView, under the names the recovery screens use. */
+    public final TextView title;
+    public final TextView titleText;
+    /** The same animation as lottieView ("recovered" done animation). */
+    public final LottieAnimationView recoveredAnimation;
+    /** Text + progress bar, hidden together when recovery has finished (null if absent). */
+    public final Group group;
+    public final Group progressGroup;
 
     private RecoveringFilesBinding(ConstraintLayout root, TextView textView, LinearProgressIndicator progressIndicator,
             LottieAnimationView lottieView) {
@@ -33,6 +42,11 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.recoveringPhotosText = textView;
         this.progressIndicator = progressIndicator;
         this.lottieView = lottieView;
+        this.title = textView;
+        this.titleText = textView;
+        this.recoveredAnimation = lottieView;
+        this.group = root.findViewById(R.id.recovering_progress_group);
+        this.progressGroup = this.group;
     }
 
     @Override

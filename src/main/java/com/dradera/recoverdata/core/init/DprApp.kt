@@ -22,4 +22,27 @@ class DprApp : Application(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    companion object {
+        /** When a scan or recovery screen last opened or closed (elapsed realtime, ms). */
+        @JvmField
+        var lastScreenChange = 0L
+
+        /**
+         * Called when a scan/recovery screen opens or closes: moving between the app's own
+         * screens is not a return to the app, so the next app-open ad is not shown for it.
+         */
+        @JvmStatic
+        fun updateAppState() {
+            lastScreenChange = android.os.SystemClock.elapsedRealtime()
+            b_2.l = "NotForAppOpenAds"
+        }
+
+        /** The same refresh, under the names the video and photo screens use. */
+        @JvmStatic
+        fun updateScreenState() = updateAppState()
+
+        @JvmStatic
+        fun refreshAds() = updateAppState()
+    }
 }

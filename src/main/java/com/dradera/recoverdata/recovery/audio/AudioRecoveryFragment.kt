@@ -37,14 +37,15 @@ import kotlinx.coroutines.withContext
 import prefs.SortPrefs
 import progress.ProgressBinding
 import app.compat.RecoveringFilesBinding
-import shared.SharedViewModel
+import app.imagead.AdViewModel as SharedViewModel
 import app.sort.SortSheet
 import utils.SizeFormatter
-import views.DialogRecoveryBinding
-import views.RecoveryBinding
+import databinding.DialogRecoveryBinding
+import bindings.RecoveryBinding
+import viewmodel.AudioRecoveryViewModel
 
 class AudioRecoveryFragment : BaseRecoveryFragment() {
-    private lateinit var binding: RecoveryBinding
+    lateinit var binding: RecoveryBinding
     private lateinit var callback: OnBackPressedCallback
     private lateinit var itemsListAdapter: FileAdapter
     private var allSelected = false
@@ -57,7 +58,8 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var bottomSheetBinding: DialogRecoveryBinding? = null
     private var backPressHandler: SortSheet? = null
-    private var exitDialogShown = false
+    @JvmField
+    var exitDialogShown = false
     private val viewModel: AudioRecoveryViewModel by viewModels()
 
     private var isScanning = true
@@ -95,8 +97,17 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
         viewModel.selectionChanged.observe(viewLifecycleOwner) {
             showFileSizeOnRecoverButton()
         }
+        // The scan's results (in the chosen order) fill the list as they arrive.
+        viewModel.sortedFiles.observe(viewLifecycleOwner) { files ->
+            foundFiles.clear()
+            foundFiles.addAll(files)
+            itemsListAdapter.replaceItems(files)
+            updateFilesCountText()
+            scanningBinding?.countText?.text = files.size.toString()
+        }
+        viewModel.isScanning.observe(viewLifecycleOwner) { scanning -> isScanning = scanning }
 
-        binding.sortFiles.setOnClickListener { handleBackPress() }
+        binding.sortFiles.setOnClickListener { showSortSheet() }
         binding.resume.setOnClickListener {
             showScanningDialog(true)
         }
@@ -505,6 +516,26 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
             }
             recoveringDialog?.show()
         }
+    }
+
+    /**
+     * Recovers the selected files straight away (the premium path, and after the rewarded ad).
+     */
+    fun restoreSelected() {
+        showRecoveringDialog()
+    }
+
+    /** The sort sheet: the chosen order is stored and the found files are re-sorted. */
+    private fun showSortSheet() {
+        val context = context ?: return
+        val sheet = SortSheet(context) { sortType, _ ->
+            SortPrefs.setSortType(context, sortType as com.dradera.recoverdata.saved.sort.SortType)
+            viewModel.sort(sortType)
+            kotlin.Unit
+        }
+        backPressHandler = sheet
+        sheet.buildSortDialog("audio_rec", SortPrefs.getSortType(this))
+        sheet.showDialog()
     }
 
     private fun handleBackPress() {
