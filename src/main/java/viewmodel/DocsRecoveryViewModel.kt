@@ -1,5 +1,7 @@
 package viewmodel
 
+import androidx.lifecycle.D_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,9 +26,30 @@ class DocsRecoveryViewModel : ViewModel() {
     var foundCount = 0
 
     /** The found files in the chosen order. */
-    val sortedFilesData = MutableLiveData<List<FileInfo>>()
+    val sortedFilesData: MutableLiveData<List<FileInfo>> = D_2<List<FileInfo>>()
     val foundCountData = MutableLiveData<Int>()
     val isScanningData = MutableLiveData(false)
+
+    // The same data under the names the docs screen and its callbacks read.
+
+    /** The found files in the chosen order (Java reads it as a field). */
+    @JvmField
+    val foundFilesLiveData: D_2<List<FileInfo>> = sortedFilesData as D_2<List<FileInfo>>
+
+    /** The sorted list, observed to fill the screen's list. */
+    val selectionDataLiveData: LiveData<List<FileInfo>> get() = sortedFilesData
+
+    /** Whether a scan runs (false once it ended). */
+    val scanCompleteLiveData: LiveData<Boolean> get() = isScanningData
+
+    /** The running count of documents found. */
+    val docsFound: LiveData<Int> get() = foundCountData
+
+    /** The found files in scan order, edited in place by the screen. */
+    val itemsList: ArrayList<FileInfo> get() = fileList
+
+    /** How many documents the last scan found. */
+    val scanResultCode: Int get() = foundCount
 
     /** Starts a new scan of the storage; the results arrive in [sortedFilesData]. */
     fun startScanning(sortType: SortType) {

@@ -30,6 +30,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView titleText;
     /** The same animation as lottieView ("recovered" done animation). */
     public final LottieAnimationView recoveredAnimation;
+    public final LottieAnimationView animationView;
     /** Text + progress bar, hidden together when recovery has finished (null if absent). */
     public final Group group;
     public final Group progressGroup;
@@ -45,6 +46,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.title = textView;
         this.titleText = textView;
         this.recoveredAnimation = lottieView;
+        this.animationView = lottieView;
         this.group = root.findViewById(R.id.recovering_progress_group);
         this.progressGroup = this.group;
     }

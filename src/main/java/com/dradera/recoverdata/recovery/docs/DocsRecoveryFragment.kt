@@ -1,6 +1,6 @@
 package com.dradera.recoverdata.recovery.docs
 
-import ads.AdViewModel
+import app.imagead.AdViewModel
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -27,7 +27,7 @@ import appstate.AppState
 import recovery.saved.ui.BackPressedHandler
 import base.BaseRecoveryFragment
 import app.billing.BillingManager
-import bindings.DialogRecoveryBinding
+import databinding.DialogRecoveryBinding
 import bindings.RecoveryBinding
 import callbacks.BottomSheetClickListener
 import callbacks.SizeCallback
@@ -44,7 +44,7 @@ import com.dradera.recoverdata.core.AppFlags
 import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.core.MainActivity
 import com.dradera.recoverdata.core.ViewUtils
-import dismiss.DismissListener
+import app.dialog.DismissListener
 import docsui.DocsAnimationListener
 import docs.recovery.ui.DocsClickListener
 import docs.recovery.ui.DocsFragmentCallback
@@ -57,42 +57,57 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import recovery.ui.ItemSelectionHandler
-import listeners.LiveDataObserver
+import recovery.ui.ObserverAdapter as LiveDataObserver
 import loading.LoadingDialogBinding
 import progress.ProgressBinding
 import app.compat.RecoveringFilesBinding
 import recovery.RecoveryCallback
-import size.SizeFormatter
+import utils.SizeFormatter
 import app.sort.CancelListener
 import app.sort.SortSheet
-import sortprefs.SortPreferences
+import prefs.SortPrefs as SortPreferences
 import app.tasks.DispatchTask
 import touch.ViewTouchHandler
+import viewmodel.DocsRecoveryViewModel
 
 class DocsRecoveryFragment : BaseRecoveryFragment() {
+    @JvmField
     var scanning = true
+    @JvmField
     var bottomSheetShown = false
     lateinit var callback: BackPressedHandler
     val viewModel: DocsRecoveryViewModel by viewModels()
+    @JvmField
     var adPending = true
+    @JvmField
     val foundFiles = ArrayList<FileInfo>()
 
     lateinit var binding: RecoveryBinding
     lateinit var itemsListAdapter: FileAdapter
+    @JvmField
     var resumeCallback: SortSheet? = null
 
+    @JvmField
     var scanDialog: BottomSheetDialog? = null
+    @JvmField
     var scanBinding: ProgressBinding? = null
 
+    @JvmField
     var sheetDialog: BottomSheetDialog? = null
+    @JvmField
     var sheetBinding: DialogRecoveryBinding? = null
 
+    @JvmField
     var recoveringDialog: BottomSheetDialog? = null
+    @JvmField
     var recoveringBinding: RecoveringFilesBinding? = null
 
+    @JvmField
     var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField
     var bottomSheetBinding: DialogRecoveryBinding? = null
 
+    @JvmField
     var allSelected = false
     val adViewModel: AdViewModel by activityViewModels()
 
@@ -393,7 +408,7 @@ class DocsRecoveryFragment : BaseRecoveryFragment() {
         // Items are replaced with copies that have isSelected false, so the list keeps its size
         // and order.
         for (i in items.indices) {
-            items[i] = items[i].copy(isSelected = false)
+            items[i] = items[i].copy(selected = false)
         }
         updateFilesCountText()
     }
@@ -609,6 +624,11 @@ class DocsRecoveryFragment : BaseRecoveryFragment() {
             recoverBtn.visibility = visibility
             binding.unlockWithText.apply { text = actionText }
         }
+    }
+
+    /** Recovers the selected documents straight away (premium, or after the rewarded ad). */
+    fun restoreSelected() {
+        onMainActionClick()
     }
 
     fun dismissOrShowScanDone() {
