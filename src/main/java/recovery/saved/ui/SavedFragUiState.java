@@ -15,9 +15,9 @@ public final class SavedFragUiState {
     public final boolean isAllSelected;
     public final boolean isSelectionMode;
     public final String listToRefresh;
-    public final List selectedFiles;
+    public final List<Object> selectedFiles;
     public final int totalCurrentFiles;
-    public final List shouldRefreshAfterDelete;
+    public final List<Object> shouldRefreshAfterDelete;
 
     @Override
     public final boolean equals(Object obj) {
@@ -82,5 +82,31 @@ public final class SavedFragUiState {
         // Integer.MIN_VALUE, so it never equals a real file count. Example: mask 0x30 ignores both
         // arguments and gives an empty list and "".
         this(false, EmptyList.INSTANCE, Integer.MIN_VALUE, false, (mask & 0x10) != 0 ? EmptyList.INSTANCE : list, (mask & 0x20) != 0 ? "" : str);
+    }
+
+    /** The tab asked to re-read its list (its fragment's simple name), as the tabs read it. */
+    public final String getFragmentName() {
+        return listToRefresh;
+    }
+
+    /** The files just deleted, which every tab drops from its list. */
+    public final List getRemovedFiles() {
+        return shouldRefreshAfterDelete;
+    }
+
+    /** Every file of the shown tab is selected. */
+    public final boolean isSelectAll() {
+        return isAllSelected;
+    }
+
+    /** The selected files that are file entries (what the delete confirmation checks against). */
+    public final List<com.dradera.recoverdata.core.FileInfo> getCurrentList() {
+        java.util.ArrayList<com.dradera.recoverdata.core.FileInfo> list = new java.util.ArrayList<>();
+        for (Object item : selectedFiles) {
+            if (item instanceof com.dradera.recoverdata.core.FileInfo) {
+                list.add((com.dradera.recoverdata.core.FileInfo) item);
+            }
+        }
+        return list;
     }
 }

@@ -248,6 +248,11 @@ public final class FileAdapter extends ItemChangeAdapter {
         notifyChanged();
     }
 
+    /** The list a scan or sort published replaces the shown items (same as replaceItems). */
+    public final void setItems(List<? extends FileInfo> list) {
+        replaceItems(list);
+    }
+
     public final void clearSelection() {
         for (FileInfo fileInfo : this.items) {
             if (fileInfo.getSelected()) {

@@ -17,12 +17,13 @@ import com.dradera.recoverdata.saved.core.ui.SavedFragment
 import com.dradera.recoverdata.saved.core.ui.SavedMediaViewModel
 import databinding.FragmentSavedAudioBinding
 import filelist.SavedItemsAdapter
-import helper.AdHelper
+import app.helpers.AdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import m8.h_2
 import app.navigation.ActionDispatcher
+import recovery.ui.ItemSelectionHandler
 
 class SavedAudioFragment : BaseRecoveryFragment() {
 
@@ -33,13 +34,14 @@ class SavedAudioFragment : BaseRecoveryFragment() {
     val mediaViewModel: SavedMediaViewModel by activityViewModels()
     lateinit var binding: FragmentSavedAudioBinding
 
+    /** The count the shown list sets (the saved screen's shared view model), as the list observer reads it. */
+    val viewModel: SavedMediaViewModel get() = mediaViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         binding = FragmentSavedAudioBinding.inflate(layoutInflater)
         itemsListAdapter = SavedItemsAdapter(
-            itemListener = {
-                updateSelectionState(itemsListAdapter, mediaViewModel)
-            },
+            itemListener = ItemSelectionHandler(this, 0),
             action = 1
         )
         binding.rvRecover.layoutManager = LinearLayoutManager(context)

@@ -27,6 +27,10 @@ public final class SavedAudioViewModel extends ViewModel {
     @SuppressWarnings("unchecked")
     public final MutableLiveData<Boolean> _scanningState;
 
+    /** The scanning flag and the found files under the names the audio tab reads. */
+    public final MutableLiveData<Boolean> isProgressbar;
+    public final ArrayList<FileInfo> scannedFiles;
+
     public SavedAudioViewModel() {
         MutableLiveData liveData = new MutableLiveData();
         this.scanResults = liveData;
@@ -34,6 +38,8 @@ public final class SavedAudioViewModel extends ViewModel {
         this.scanningState = new MutableLiveData(Boolean.FALSE);
         this._scanResults = scanResults;
         this._scanningState = scanningState;
+        this.isProgressbar = scanningState;
+        this.scannedFiles = foundFiles;
     }
 
     /**
@@ -94,5 +100,11 @@ public final class SavedAudioViewModel extends ViewModel {
             LogExtensions.log(this, "startScanningCalled");
             kotlinx.coroutines.a_2.e(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SavedAudioViewModel$startScanning$1(this, sortType, null), 2);
         }
+    }
+
+    /** Publishes the found files again in the given order (SavedAudioViewModelGetSortedList.kt). */
+    public final void getSortedList(SortType sortType) {
+        kotlinx.coroutines.a_2.e(ViewModelKt.getViewModelScope(this), null, null,
+                new SavedAudioViewModel$getSortedList$1(this, sortType, null), 3);
     }
 }

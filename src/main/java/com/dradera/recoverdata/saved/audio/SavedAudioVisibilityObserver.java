@@ -27,7 +27,7 @@ public final class SavedAudioVisibilityObserver implements Function1 {
         // detached when the signal arrives.
         if (savedAudioFragment.isVisible() && !savedAudioFragment.isDetached() && !bool.booleanValue() && savedAudioFragment.isVisible() && !savedAudioFragment.isRemoving() && !savedAudioFragment.isDetached()) {
             // Runs on the IO dispatcher because the scan walks the file system.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(savedAudioFragment), Dispatchers.IO, null, new SavedAudioFragment$observers$1$1(savedAudioFragment, null), 2);
+            kotlinx.coroutines.a_2.e(LifecycleOwnerKt.getLifecycleScope(savedAudioFragment), Dispatchers.getIO(), null, new SavedAudioFragment$observers$1$1(savedAudioFragment, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package com.dradera.recoverdata.saved.docs;
 
-import J8.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.u_2;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reloads the documents in the background when the observed flag turns false while the fragment is shown.
@@ -26,7 +26,7 @@ public final class DocsVisibilityObserver implements Function1 {
         // and not detached.
         if (fragment.isVisible() && !fragment.isDetached() && !loading && fragment.isVisible() && !fragment.isRemoving() && !fragment.isDetached()) {
             // Runs on the background dispatcher so the document reload stays off the main thread.
-            kotlinx.coroutines.a_2.e(u_2.f(fragment), Dispatchers.b, null, new SavedDocsFragment$observers$1$1(fragment, null), 2);
+            kotlinx.coroutines.a_2.e(u_2.f(fragment), Dispatchers.getIO(), null, new SavedDocsFragment$observers$1$1(fragment, null), 2);
         }
         return Unit.INSTANCE;
     }

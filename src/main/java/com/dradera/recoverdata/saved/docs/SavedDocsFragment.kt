@@ -29,8 +29,20 @@ class SavedDocsFragment : BaseRecoveryFragment() {
     private lateinit var binding: FragmentSavedDocsBinding
     private val docsViewModel: SavedDocsViewModel by viewModels()
     private val savedMediaViewModel: SavedMediaViewModel by activityViewModels()
-    private lateinit var itemsListAdapter: FileAdapter
+    lateinit var itemsListAdapter: FileAdapter
     private var allSelected = false
+
+    /** The saved screen's shared view model, under the names the item and list handlers read. */
+    val mediaViewModel: SavedMediaViewModel get() = savedMediaViewModel
+    val viewModel: SavedMediaViewModel get() = savedMediaViewModel
+
+    fun updateSelectionState(adapter: FileAdapter, model: SavedMediaViewModel) = updateSelection(adapter, model)
+
+    /** Empty view or list, after the list observer set new items. */
+    fun refreshViews() = updateEmptyView()
+
+    /** Publishes the scan's results again in the current sort order (after a scan ended). */
+    fun reloadSorted() = docsViewModel.getSortedList(AdHelper.getSortType(this))
 
     fun updateEmptyView() {
         // When there are no items only the empty group is changed. Otherwise afterProgress and

@@ -27,6 +27,8 @@ public final class SavedPhotoViewModel extends W_2 {
     public final k files = p_2.c(EmptyList.INSTANCE);
     public final l filesState = new l(files);
     public final D_2 scanning = new D_2(Boolean.FALSE);
+    /** The files flow as the screens read it ({@code store.itemsFlow}). */
+    public final com.dradera.recoverdata.saved.core.ui.FilesStore store = new com.dradera.recoverdata.saved.core.ui.FilesStore(files);
     /** The Kotlin scan helpers' names for the same objects: the files flow and the scanning flag. */
     @SuppressWarnings("unchecked")
     public final kotlinx.coroutines.flow.MutableStateFlow<List<com.dradera.recoverdata.core.FileInfo>> _files =

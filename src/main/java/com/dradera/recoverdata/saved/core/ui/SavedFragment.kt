@@ -26,7 +26,7 @@ import com.dradera.recoverdata.saved.docs.SavedDocsFragment
 import com.dradera.recoverdata.saved.photo.SavedPhotoFragment
 import com.dradera.recoverdata.saved.video.SavedVideoFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ImageUpScaleResultBinding
+import binding.ImageUpScaleResultBinding
 import dialogs.LoadingDialogBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -35,7 +35,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SavedFragment : Fragment() {
 
-    private var binding: ImageUpScaleResultBinding? = null
+    @JvmField
+    var binding: ImageUpScaleResultBinding? = null
     private var dialog: BottomSheetDialog? = null
     private var mediaCallback: LoadingDialogBinding? = null
 
@@ -43,7 +44,11 @@ class SavedFragment : Fragment() {
     private val fragments = ArrayList<BaseRecoveryFragment>()
 
     private val homeViewModel by activityViewModels<RecentDeletedPhotosViewModel>()
-    private val savedMediaViewModel: SavedMediaViewModel by activityViewModels()
+    val savedMediaViewModel: SavedMediaViewModel by activityViewModels()
+
+    /** The home view model's lazy, as the delete callbacks read it. */
+    @JvmField
+    val homeViewModelLazy: Lazy<RecentDeletedPhotosViewModel> = activityViewModels()
     private val selectedFiles = ArrayList<Any>()
 
     private val backPressedCallback = object : OnBackPressedCallback(false) {
@@ -115,6 +120,9 @@ class SavedFragment : Fragment() {
                     // the next.
                     savedMediaViewModel.resetSelection()
                     binding?.deleteSelectedFiles?.isSelected = false
+                    // The shown tab is the one that acts on the shared state and that the sort sheet re-sorts.
+                    selectedKey = fragments[position].javaClass.simpleName
+                    (activity as? MainActivity)?.currentSavedList = selectedKey
                     when (position) {
                         // Tab positions here are photo, audio, video, docs, while the fragments
                         // list holds photo, video, audio, docs. So positions 1 and 2 pass the
@@ -211,7 +219,7 @@ class SavedFragment : Fragment() {
                 // If any selected path has no matching item in currentList, the whole confirmation
                 // callback returns and nothing is deleted or reset.
                 selected.map { path ->
-                    currentList.firstOrNull { it.path == path }  ?: return@createOptionDeleteFiles
+                    currentList.firstOrNull { it == path || it.path == path }  ?: return@createOptionDeleteFiles
                 }
 
                 binding?.deleteSelectedFiles?.isSelected = false
@@ -258,6 +266,13 @@ class SavedFragment : Fragment() {
 
     companion object {
         var selectedKey = ""
+
+        /** The shown tab (the simple name of its fragment): the same value as selectedKey. */
+        var currentTab: String
+            get() = selectedKey
+            set(value) {
+                selectedKey = value
+            }
     }
 
 }

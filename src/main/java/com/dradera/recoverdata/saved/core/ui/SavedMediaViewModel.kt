@@ -101,4 +101,7 @@ class SavedMediaViewModel : ViewModel(){
            setSearchResults(emptyList())
        }
        fun setProgress(i: Int) { progress.value = i }
+
+       /** The shown tab's file count (the list it just published). */
+       fun updateCount(count: Int) = setProgress(count)
 }
