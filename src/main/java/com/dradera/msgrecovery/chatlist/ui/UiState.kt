@@ -15,10 +15,6 @@ fun toUiState(
     isRefreshing: Boolean
 ): ChatListUiState {
     return ChatListUiState(
-        chatItems = items,
-        isLoading = isLoading,
-        isEmpty = isEmpty,
-        isSelecting = isSelecting,
-        isRefreshing = isRefreshing
+        items, isEmpty, isLoading || isRefreshing, isSelecting, false
     )
 }
