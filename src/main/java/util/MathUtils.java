@@ -33,4 +33,19 @@ public final class MathUtils {
     public static String appendField(StringBuilder sb, boolean value, char end) {
         return appendAndBuild(sb, value, end);
     }
+
+    /**
+     * The flag of one language entry: checks that the entry's shown name was read (message names
+     * the call it came from) and returns the drawable resId of the context.
+     */
+    public static android.graphics.drawable.Drawable checkedDrawable(android.content.Context context, String name, String message, int resId) {
+        if (name == null) {
+            throw new NullPointerException(message + " must not be null");
+        }
+        android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
+        if (drawable == null) {
+            throw new IllegalStateException("Drawable " + resId + " not found");
+        }
+        return drawable;
+    }
 }

@@ -20,7 +20,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         LanguagePresenter languagePresenter = this.adapter;
         // The code passed on is read from the list at the stored position, while name and code
         // come from the captured item. They agree only while the list is unchanged since binding.
-        languagePresenter.listener.invoke(((LanguageItem) languagePresenter.languages.get(this.position)).code);
+        languagePresenter.listener.invoke((LanguageItem) languagePresenter.languages.get(this.position));
         languagePresenter.selectedPosition = this.position;
         LanguageItem languageItem = this.item;
         languagePresenter.selectedName = languageItem.name;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import prefs.PrefManager;
 
-import app.navigation.ActionDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -41,12 +41,12 @@ import com.bumptech.glide.request.RequestOptions;
 public final class LanguagePresenter extends ItemChangeAdapter {
     public final PrefManager prefs;
     public final ArrayList languages;
-    public final ActionDispatcher listener;
+    public final Function1 listener;
     public int selectedPosition;
     public String selectedName;
     public String selectedCode;
 
-    public LanguagePresenter(PrefManager prefManager, ArrayList arrayList, ActionDispatcher actionDispatcher) {
+    public LanguagePresenter(PrefManager prefManager, ArrayList arrayList, Function1<? super LanguageItem, kotlin.Unit> actionDispatcher) {
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.prefs = prefManager;
         this.languages = arrayList;
@@ -60,6 +60,16 @@ public final class LanguagePresenter extends ItemChangeAdapter {
         String language = Locale.getDefault().getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         this.selectedCode = language;
+    }
+
+    /** The code of the language picked in the list (the device language until one is picked). */
+    public final String getLanguageCode() {
+        return this.selectedCode;
+    }
+
+    /** The shown name of the language picked in the list. */
+    public final String getLanguageName() {
+        return this.selectedName;
     }
 
     @Override // recycler.ItemChangeAdapter

@@ -7,7 +7,7 @@ import com.dradera.evlalor.ui.upload.RouterWorker;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import language.LanguageItem;
+import model.LanguageItem;
 import util.MathUtils;
 
 /**
@@ -21,6 +21,17 @@ public final class LanguageOptionsProvider implements Function0 {
     public LanguageOptionsProvider(Context context, int index) {
         this.index = index;
         this.context = context;
+    }
+
+    /** The language list (any index but 0), as the settings language screen builds it. */
+    public LanguageOptionsProvider(Context context) {
+        this(context, 1);
+    }
+
+    /** The 26 languages of the picker, each with its shown name, code and flag. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<LanguageItem> getAllLanguages() {
+        return (java.util.List<LanguageItem>) new LanguageOptionsProvider(this.context, 1).invoke();
     }
 
     @Override
