@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+import adapters.ItemChangeAdapter;
 
 /**
  * ViewPager2 adapter of fragment pages (AndroidX FragmentStateAdapter); d() tells the pager the
  * page list changed as a whole.
  */
-public abstract class FragmentListAdapter extends FragmentStateAdapter {
+public abstract class FragmentListAdapter extends ItemChangeAdapter {
 
     public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);

@@ -36,7 +36,7 @@ import com.dradera.recoverdata.saved.video.SavedVideoViewModel;
 import com.dradera.recoverdata.whatsdirecet.Country;
 import com.dradera.recoverdata.whatsdirecet.CountryDetector;
 
-import homeview.HomeBinding;
+import databinding.HomeBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +48,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.k;
 
 import layouts.FragmentHistoryListBinding;
-import layouts.FragmentVideoPlayContainerBinding;
+import databinding.FragmentVideoPlayContainerBinding;
 
 import listutil.CountChecks;
 import listutil.ListCopies;
@@ -56,7 +56,7 @@ import listutil.SizeHints;
 
 import playback.VideoScreenState;
 
-import preview.PreviewBinding;
+import databinding.PreviewBinding;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -69,7 +69,7 @@ import storestate.FinalState;
 
 import kotlin.coroutines.Continuation;
 
-import views.ExitBinding;
+import cardbinding.ExitBinding;
 
 /**
  * Collects flow values and applies them to the object chosen by {@link #caseId}.
@@ -756,11 +756,11 @@ public final class CombinedUiHandler implements FlowCollector {
                 // passed to formatCountry and shown as the dial code.
                 Country country = (Country) value;
                 ExitFragment exitFragment = (ExitFragment) target;
-                FragmentHistoryListBinding binding = exitFragment.binding;
+                databinding.FragmentHistoryListBinding binding = exitFragment.binding;
                 // If the exit fragment has no binding, the emission is dropped without an error.
                 if (binding != null) {
                     ((TextView) ((ExitBinding) binding.secondaryView).countryName).setText(CountryDetector.formatCountry(String.valueOf(country != null ? country.name : null)));
-                    FragmentHistoryListBinding binding2 = exitFragment.binding;
+                    databinding.FragmentHistoryListBinding binding2 = exitFragment.binding;
                     NullChecks.checkNotNull(binding2);
                     ((TextView) ((ExitBinding) binding2.secondaryView).dialCodeText).setText(String.valueOf(country != null ? country.dialCode : null));
                 }

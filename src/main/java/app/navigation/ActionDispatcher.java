@@ -27,10 +27,10 @@ import app.databinding.RecoveryVideoPlayContainerBinding;
 import app.datastore.ContactItem;
 import app.datastore.SavedFilesBinding;
 import app.detail.LoadingDialogBinding;
-import app.exit.ExitBinding;
+import cardbinding.ExitBinding;
 import app.filelist.FileAdapter;
 import app.gallery.GalleryArgs;
-import app.layout.FragmentHistoryListBinding;
+import databinding.FragmentHistoryListBinding;
 import databinding.FragmentVideoPlayContainerBinding;
 import app.media.AudioStatusHandler;
 import app.recovery.media.MediaItem;
@@ -438,12 +438,12 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
             case 16:
                 PriceDetail priceDetail = (PriceDetail) p1;
                 PremiumDialog premiumDialog = (PremiumDialog) obj;
-                ExitBinding exitBinding = premiumDialog.binding;
+                p.ExitBinding exitBinding = premiumDialog.binding;
                 if (exitBinding == null) {
                     z8.f_2.h("binding");
                     throw null;
                 } else {
-                    TextView priceView = (TextView) exitBinding.priceText;
+                    TextView priceView = (TextView) exitBinding.price;
                     priceView.setText(priceDetail.formattedPrice);
                     return unit;
                 }

@@ -78,8 +78,8 @@ import java.io.InputStream;
 
 import kotlin.Unit;
 
-import app.databinding.RecoveryBinding;
-import app.databinding.VideoRecoveryBinding;
+import bindings.RecoveryBinding;
+import databinding.FragmentVideoRecoveryBinding;
 
 /**
  * Runs one of several unrelated actions chosen by kind; target must be of the type that kind casts
@@ -250,7 +250,7 @@ public final class DispatchTask implements Function0 {
                     if (android.support.v4.media.session.b_2.d) {
                         ((VideoRecoveryFragment) this.target).restoreSelected();
                     } else {
-                        VideoRecoveryBinding videoBinding = ((VideoRecoveryFragment) this.target).binding;
+                        FragmentVideoRecoveryBinding videoBinding = ((VideoRecoveryFragment) this.target).binding;
                         // A null video binding fails here with a plain null check rather than the
                         // named binding error used in other branches.
                         Intrinsics.checkNotNull(videoBinding);
