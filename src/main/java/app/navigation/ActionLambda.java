@@ -30,14 +30,14 @@ import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayerFragme
 
 import dialogs.ActionDialog;
 
-import fileadapters.SelectableFileAdapter;
+import app.quabevio.RecoveredItemsAdapter;
 
-import fileholders.SelectableFileViewHolder;
+import app.home.RecentItemViewHolder;
 
 import files.FileListAdapter;
 import files.FileViewHolder;
 
-import fileselection.FileSelectionListener;
+import y8.p_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -232,20 +232,20 @@ public final class ActionLambda implements Function0 {
                 }
             case 6:
                 {
-                    RecyclerView.ViewHolder holder = (SelectableFileViewHolder) this.target;
+                    RecyclerView.ViewHolder holder = (RecentItemViewHolder) this.target;
                     int position = holder.getBindingAdapterPosition();
-                    SelectableFileAdapter adapter = (SelectableFileAdapter) this.argument;
+                    RecoveredItemsAdapter adapter = (RecoveredItemsAdapter) this.argument;
                     // -1 means the holder is no longer bound to an item; the listener then
                     // receives null for both position and file.
                     if (position != -1) {
-                        FileSelectionListener listener = (FileSelectionListener) adapter.selectionListener;
+                        p_2 listener = adapter.primaryHandler;
                         Integer boxedPosition = holder.getBindingAdapterPosition();
                         int index = holder.getBindingAdapterPosition();
                         // Both the boxed position and the index come from fresh getItemPosition
                         // calls.
-                        listener.onFileSelected(boxedPosition, (FileInfo) adapter.differ.currentList.get(index));
+                        listener.invoke(boxedPosition, (FileInfo) adapter.d.getCurrentList().get(index));
                     } else {
-                        ((FileSelectionListener) adapter.selectionListener).onFileSelected(null, null);
+                        adapter.primaryHandler.invoke(null, null);
                     }
                     return Unit.INSTANCE;
                 }
