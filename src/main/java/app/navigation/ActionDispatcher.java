@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.k;
 import l8.o_2;
 
 // One-argument callback whose behaviour is selected by kind.
-public final class ActionDispatcher implements y8.l, ObserverCallback {
+public final class ActionDispatcher implements y8.l, ObserverCallback, androidx.lifecycle.E_2 {
     public final int kind;
     public final Object target;
 
@@ -88,6 +88,14 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
     public ActionDispatcher(H4.e_2 source, MainActivity activity) {
         this.kind = 14;
         this.target = activity;
+    }
+
+    /**
+     * As a LiveData observer: each new value goes to invoke, the same as a direct call.
+     */
+    @Override
+    public final void b(Object value) {
+        invoke(value);
     }
 
     /**

@@ -22,6 +22,14 @@ public final class DeleteVideoDialogProvider implements y8.a_2 {
         this.fragment = fragment;
     }
 
+    /**
+     * The delete-confirmation dialog factory of the pager screen (kind 1): invoke() builds the
+     * ConfirmDialog whose buttons are kinds 2 and 3.
+     */
+    public DeleteVideoDialogProvider(RecoveryVideoPlayContainerFragment fragment) {
+        this(fragment, 1);
+    }
+
     @Override
     public final Object invoke() {
         RecoveryVideoPlayContainerFragment obj = this.fragment;
