@@ -7,7 +7,7 @@ import app.concurrent.DualArgRunnable;
 import app.databinding.RecoveryVideoPlayContainerBinding;
 import app.datastore.ViewModelLazy;
 import app.dragging.DragHelper;
-import app.evlalor.EvlaLorResultBinding;
+import databinding.ImageUpScaleResultBinding;
 import intrinsics.Intrinsics;
 import kotlin.Lazy;
 import app.media.analytics.AnalyticsCollector;
@@ -20,8 +20,8 @@ import app.media.player.PlayerSurfaceListener;
 import app.media.spherical.GlSurfaceHolder;
 import app.messaging.BindRequest;
 import app.messaging.SettingsOptionsAdapter;
-import app.photo.WaImagePreviewArgs;
-import app.preview.PreviewBinding;
+import preview.ImagePreviewArgs;
+import databinding.PreviewBinding;
 import app.scheduling.StoreInitializer;
 import app.sidesheet.SettlingTracker;
 import app.synchronization.CriticalSectionGuard;
@@ -30,7 +30,7 @@ import app.textfield.DropdownIconController;
 import app.textfield.SearchBarController;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.PlayerSettingsFragment;
-import app.viewbinding.FragmentVideoPlayContainerBinding;
+import databinding.FragmentVideoPlayContainerBinding;
 import app.viewbinding.StartBinding;
 
 import video.ui.VideoPlayContainerFragmentArgs;
@@ -329,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 15:
                 {
-                    EvlaLorResultBinding binding = ((EvlaLorResultFragment) this.trg).binding;
+                    ImageUpScaleResultBinding binding = ((EvlaLorResultFragment) this.trg).binding;
                     if (binding != null) {
                         com.bumptech.glide.c_2.K(binding.contentView, true, 0L, 6);
                     }
@@ -372,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
                             // jumps to max at once. If a consent form may still appear, the jump
                             // is skipped.
                             if (!NativeAdManager.adShowing && fragment.getMobileAdsStarted().get()) {
-                                if (InterAdsHelper.INSTANCE.getInterstitialAd() != null
+                                if (InterAdsHelper.interstitialAd != null
                                         || android.support.v4.media.session.b_2.d) {
                                     if (fragment.getConsentRequired()) {
                                         ConsentInformation form = fragment.getConsentInformation();
@@ -464,7 +464,7 @@ public final class DispatchRunnable implements Runnable {
                     if (fragment.isAdded()) {
                         PreviewBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        int position = ((WaImagePreviewArgs) fragment.args.getValue()).position;
+                        int position = ((ImagePreviewArgs) fragment.args.getValue()).position;
                         ((ViewPager2) binding.viewPager).setCurrentItem(position, false);
                         Bundle arguments = fragment.getArguments();
                         if (arguments != null) {

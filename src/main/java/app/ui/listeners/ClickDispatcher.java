@@ -39,7 +39,7 @@ import com.dradera.recoverdata.splash.ui.StartFragment;
 import dialogs.AppDialog;
 import app.gallery.FileGridAdapter;
 import home.HomeCallback;
-import network.ConnectivityChecker;
+import app.fetch.ConnectivityChecker;
 import prefs.PrefManager;
 import splash.SplashAction;
 import splash.StartFragmentAction;
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // Ads switched off skips showing the loaded interstitial.
-                if (!AdsManager.Companion.getInterstitialAdsEnabled()) {
+                if (!AdsManager.interstitialAdsEnabled) {
                     startFragment.navigateToNextScreen();
                     return;
                 }
@@ -244,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (activity != null) {
                     String string3 = startFragment.getString(R.string.id_splash_inter);
                     // Kotlin default-arguments bridge; the last argument marks which parameters take their defaults
-                    interAdsHelper.showAdThenLoad(activity, string3, false, false, AdsManager.Companion.getInterstitialAdsEnabled(),
+                    interAdsHelper.showAdThenLoad(activity, string3, false, false, AdsManager.interstitialAdsEnabled,
                             new SplashAction(0), new StartFragmentAction(startFragment, 0));
                     return;
                 }
