@@ -23,7 +23,7 @@ import basic.BasicExtractor;
 import billing.BillingResponse;
 import billing.SkuDetailsListener;
 
-import binding.ExitLayoutBinding;
+import databinding.FragmentHistoryListBinding;
 
 import com.android.billingclient.api.SkuDetails;
 import com.brarofen.global.common.ads.NativeAdsHelper;
@@ -276,7 +276,7 @@ public final class NativeAdCallback implements
                 return bundle;
             }
             default: {
-                long timeUs = ((TimeRange) o).timeUs;
+                long timeUs = ((TimeRange) o).startUs;
                 // An unset time is reported as zero.
                 return timeUs == -9223372036854775807L ? 0L : timeUs;
             }
@@ -364,13 +364,13 @@ public final class NativeAdCallback implements
                 if (exitFragment != null) {
                     FragmentActivity activity = exitFragment.getActivity();
                     if (activity != null) {
-                        ExitLayoutBinding binding = Objects.requireNonNull(exitFragment.binding);
+                        FragmentHistoryListBinding binding = Objects.requireNonNull(exitFragment.binding);
                         ConstraintLayout root = (ConstraintLayout) binding.root;
-                        String placementName = ExitFragment.getPlacementName();
+                        String placementName = ExitFragment.Companion.getNativeAdLayoutType();
                         String adUnitId = exitFragment.getString(R.string.id_exit_native_ad);
                         NativeAdsHelper.NativeADConfig config = new NativeAdsHelper.NativeADConfig(root, 1,
-                                placementName, adUnitId, null, null, 0.0F, 112, null);
-                        ExitFragment.exitNativeAd = nativeAd;
+                                placementName, adUnitId, "#D39800", "#FFFFFF", 0.5F);
+                        ExitFragment.Companion.setNativeAd(nativeAd);
                         NativeAdManager manager = new NativeAdManager(activity);
                         FrameLayout nativeAdContainer = exitFragment.nativeAdContainer;
                         ConstraintLayout nativeParentContainer = exitFragment.nativeParentContainer;
