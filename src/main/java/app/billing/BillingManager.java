@@ -34,6 +34,12 @@ public final class BillingManager {
     /** The premium product's details (price) once queried; the premium dialog observes it. */
     public static final androidx.lifecycle.MutableLiveData<ProductCatalog> productDetailsLiveData = new androidx.lifecycle.MutableLiveData<>();
 
+    /**
+     * The class's static side under the name Kotlin-facing callers read (BillingManager.Companion);
+     * reading it makes sure the class, and its LiveData, are initialised.
+     */
+    public static final Class<BillingManager> Companion = BillingManager.class;
+
     public final FragmentActivity fragment;
 
     static {

@@ -80,7 +80,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                         BaseBundle arguments1 = premiumFragment2.getArguments();
                         // Missing arguments put "null" in place of the source name in the event.
                         AnalyticsLogger.logEvent(sb.append(arguments1 != null ? arguments1.getString("sourceFragment") : null).append("_prem_close_clk").toString());
-                        NavController findNavController2 = android.support.v4.media.session.b_2.j(premiumFragment2);
+                        androidx.navigation.d_2 findNavController2 = android.support.v4.media.session.b_2.j(premiumFragment2);
                         if (findNavController2 != null) {
                             findNavController2.p();
                             return;
@@ -89,7 +89,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     }
                 }
                 AnalyticsLogger.logEvent("prem_on_board_close_clk");
-                NavController findNavController = android.support.v4.media.session.b_2.j(premiumFragment2);
+                androidx.navigation.d_2 findNavController = android.support.v4.media.session.b_2.j(premiumFragment2);
                 if (findNavController != null) {
                     // No navigation happens when no controller is found.
                     findNavController.navigate(R.id.mainFragment, null, null);

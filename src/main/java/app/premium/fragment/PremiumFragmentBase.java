@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradera.recoverdata.premium.ui.PremiumFragment;
 
 import base.BaseFragment;
-import components.GeneratedComponentManager;
-import di.FragmentComponentImpl;
-import managers.BaseActivity;
-import managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di.FragmentComponentImpl;
+import app.componentmanager.BaseActivity;
+import app.componentmanager.FragmentComponentManager;
 import util.AdHelper;
 
 /**

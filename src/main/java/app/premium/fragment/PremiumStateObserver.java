@@ -13,8 +13,8 @@ import com.dradera.recoverdata.premium.ui.PremiumFragment;
 
 import java.util.Arrays;
 
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import layout.LoadingDialogBinding;
 import intrinsics.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class PremiumStateObserver implements Function1 {
                     // Event name is the source screen plus a suffix; with no arguments the prefix
                     // becomes "null", e.g. "null_prem_purchase_suc".
                     AnalyticsLogger.logEvent(sb.append(arguments != null ? arguments.getString("sourceFragment") : null).append("_prem_purchase_suc").toString());
-                    final NavController findNavController = android.support.v4.media.session.b_2.j(premiumFragment1);
+                    final androidx.navigation.d_2 findNavController = android.support.v4.media.session.b_2.j(premiumFragment1);
                     if (findNavController != null) {
                         findNavController.p();
                     }
