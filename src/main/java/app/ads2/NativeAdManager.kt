@@ -222,6 +222,10 @@ class NativeAdManager(
             renderAd(manager, nativeAd, admobView, parentView, config, loadingTextView)
     }
 
+    /** Renders an ad with this manager (the companion's renderAd, called on an instance). */
+    fun renderAd(nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) =
+        renderAd(this, nativeAd, admobView, parentView, config, loadingTextView)
+
     fun loadExitAd(finalId: String) {
         // The exit slot is only loaded when it is empty and no exit request is already running, so
         // two requests are never sent at once.

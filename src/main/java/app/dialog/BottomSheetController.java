@@ -7,6 +7,11 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
 import databinding.WaNewFeatureDialogBinding;
 
+import kotlin.jvm.functions.Function0;
+
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+
 import intrinsics.Intrinsics;
 
 import kotlin.Lazy;
@@ -47,5 +52,39 @@ public final class BottomSheetController {
 
     public final WaNewFeatureDialogBinding getBinding() {
         return (WaNewFeatureDialogBinding) this.binding.getValue();
+    }
+
+    /**
+     * Shows the sheet: "try" runs onTry, "not now" runs onNotNow. "Not now" stays disabled while
+     * the 10 s countdown (fallbackBinding) runs; the try button pulses until the sheet closes.
+     */
+    public final void show(final Function0<?> onTry, final Function0<?> onNotNow) {
+        final WaNewFeatureDialogBinding sheet = getBinding();
+        sheet.tvNotNow.setEnabled(false);
+        sheet.posBtn.setOnClickListener(v -> onTry.invoke());
+        sheet.tvNotNow.setOnClickListener(v -> {
+            if (v.isEnabled()) {
+                onNotNow.invoke();
+            }
+        });
+        final CountdownTimer countdown = (CountdownTimer) this.fallbackBinding.getValue();
+        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(sheet.posBtn,
+                PropertyValuesHolder.ofFloat("scaleX", 1f, 1.05f),
+                PropertyValuesHolder.ofFloat("scaleY", 1f, 1.05f));
+        pulse.setDuration(600L);
+        pulse.setRepeatCount(ValueAnimator.INFINITE);
+        pulse.setRepeatMode(ValueAnimator.REVERSE);
+        this.animator = pulse;
+        this.dialog.setOnDismissListener(d -> {
+            countdown.cancel();
+            ObjectAnimator running = this.animator;
+            if (running != null) {
+                running.cancel();
+            }
+            this.animator = null;
+        });
+        this.dialog.show();
+        countdown.start();
+        pulse.start();
     }
 }

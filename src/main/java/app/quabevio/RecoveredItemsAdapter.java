@@ -19,11 +19,13 @@ import bindings.FragmentMainBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.core.FileInfo;
 import com.dradera.recoverdata.home.ui.HomeFragment;
 
-import common.ItemDiffCallback;
+import app.diff.ItemDiffCallback;
 import common.LongClickHandler;
 
 import databinding.ItemImageBinding;
@@ -36,7 +38,7 @@ import java.text.DecimalFormat;
 
 import app.compat.TypedHolder;
 
-import model.MediaItem;
+import app.recovery.media.MediaItem;
 
 import photos.ClickListener;
 import photos.PhotoViewHolder;
@@ -57,16 +59,22 @@ import y8.p_2;
 public final class RecoveredItemsAdapter extends K_2 {
     // Selects the list kind: 0 documents, 1 photos, 2 videos, 3 recent files.
     public final int variant;
-    public final p_2 primaryHandler;
-    public final l8.c_2 secondaryHandler;
+    public final kotlin.jvm.functions.Function2 primaryHandler;
+    public final kotlin.Function secondaryHandler;
+    /** The item click function (the primary handler), as the row click handlers read it. */
+    public final kotlin.jvm.functions.Function2 onItemClick;
+    /** The second function (long click; for the recent list the "+N" tile's action). */
+    public final Object action;
 
     public RecoveredItemsAdapter(ClickListener primaryHandler, ClickListener secondaryHandler) {
         // The variant is set before super so that it is fixed before any base constructor logic
         // runs.
-        variant = 1;
         super(new ItemDiffCallback(2));
+        variant = 1;
         this.primaryHandler = primaryHandler;
         this.secondaryHandler = secondaryHandler;
+        this.onItemClick = primaryHandler;
+        this.action = secondaryHandler;
     }
 
     // In the recent-files list the item at position 4 uses the tile with the remaining count.
@@ -85,7 +93,7 @@ public final class RecoveredItemsAdapter extends K_2 {
 
     @Override
     public final void g(p0_2 holder, int position) {
-        R2.i_2 cacheStrategy = R2.i_2.b;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
         int hidden = 8;
         // Item lookups go through the differ's current list, so positions follow the last list it
         // received.
@@ -128,7 +136,7 @@ public final class RecoveredItemsAdapter extends K_2 {
                 {
                     PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
                     MediaItem item = (MediaItem) differ.f.get(position);
-                    RequestBuilder request = (RequestBuilder) Glide.with(photoHolder.a).load(item.path).d(cacheStrategy);
+                    RequestBuilder request = (RequestBuilder) Glide.with(photoHolder.a).load(item.path).diskCacheStrategy(cacheStrategy);
                     ItemImageBinding binding = photoHolder.binding;
                     request.into(binding.itemImage);
                     binding.itemCheck.setVisibility(item.selected ? 0 : hidden);
@@ -145,7 +153,7 @@ public final class RecoveredItemsAdapter extends K_2 {
                     MediaItem item = (MediaItem) differ.f.get(position);
                     // Video thumbnails are loaded at 50x50, so only a small frame is decoded.
                     RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(videoHolder.a)
-                            .load(item.path).override(50, 50)).d(cacheStrategy);
+                            .load(item.path).override(50, 50)).diskCacheStrategy(cacheStrategy);
                     ItemImageBinding binding = videoHolder.binding;
                     request.into(binding.itemImage);
                     binding.itemCheck.setVisibility(item.selected ? 0 : hidden);
@@ -161,15 +169,14 @@ public final class RecoveredItemsAdapter extends K_2 {
                     // Recent lists dispatch on the holder class, not on the variant, because two
                     // holder types share this variant.
                     boolean isRecentItem = holder instanceof RecentItemViewHolder;
-                    R2.i_2 thumbnailStrategy = R2.i_2.d;
+                    DiskCacheStrategy thumbnailStrategy = DiskCacheStrategy.RESOURCE;
                     if (isRecentItem) {
                         RecentItemViewHolder recentHolder = (RecentItemViewHolder) holder;
                         FileInfo info = (FileInfo) differ.f.get(position);
                         TypedHolder binding = recentHolder.binding;
-                        h3.a_2 request = (RequestBuilder) ((RequestBuilder) Glide.with((ConstraintLayout) binding.root)
-                                .load(info.getPath()).d(thumbnailStrategy)).override(50, 50);
-                        Y2.o_2 downsampleStrategy = Y2.o_2.b;
-                        ((RequestBuilder) request.s(new Y2.i_2())).into((ImageFilterView) binding.thumbnail);
+                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with((ConstraintLayout) binding.root)
+                                .load(info.getPath()).diskCacheStrategy(thumbnailStrategy)).override(50, 50);
+                        ((RequestBuilder) request.transform(new CenterCrop())).into((ImageFilterView) binding.thumbnail);
                     } else if (holder instanceof DeepScanViewHolder) {
                         Object[] formatArgs = new Object[1];
                         DeepScanViewHolder deepScanHolder = (DeepScanViewHolder) holder;
@@ -182,10 +189,9 @@ public final class RecoveredItemsAdapter extends K_2 {
                         // adapter shows. For example 40 found and 5 shown gives "35".
                         formatArgs[0] = String.valueOf(HomeFragment.foundCount - deepScanHolder.adapter.d.f.size());
                         remainingView.setText(context.getString(R.string.remainingImages, formatArgs));
-                        h3.a_2 request = (RequestBuilder) ((RequestBuilder) Glide.with(root.getContext())
-                                .load(info.getPath()).d(thumbnailStrategy)).override(72, 72);
-                        Y2.o_2 downsampleStrategy = Y2.o_2.b;
-                        ((RequestBuilder) request.s(new Y2.i_2())).into((ImageFilterView) binding.thumbnail);
+                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(root.getContext())
+                                .load(info.getPath()).diskCacheStrategy(thumbnailStrategy)).override(72, 72);
+                        ((RequestBuilder) request.transform(new CenterCrop())).into((ImageFilterView) binding.thumbnail);
                     }
                     return;
                 }
@@ -306,23 +312,29 @@ public final class RecoveredItemsAdapter extends K_2 {
      * Documents variant; the constructors differ only by listener type, which picks the variant.
      */
     public RecoveredItemsAdapter(p_2 primaryHandler, p_2 secondaryHandler) {
-        variant = 0;
         super(new ItemDiffCallback(1));
+        variant = 0;
         this.primaryHandler = primaryHandler;
         this.secondaryHandler = secondaryHandler;
+        this.onItemClick = primaryHandler;
+        this.action = secondaryHandler;
     }
 
     public RecoveredItemsAdapter(VideoClickListener primaryHandler, VideoClickListener secondaryHandler) {
-        variant = 2;
         super(new ItemDiffCallback(5));
+        variant = 2;
         this.primaryHandler = primaryHandler;
         this.secondaryHandler = secondaryHandler;
+        this.onItemClick = primaryHandler;
+        this.action = secondaryHandler;
     }
 
     public RecoveredItemsAdapter(RecentItemClickHandler primaryHandler, RecentItemsCallback secondaryHandler) {
-        variant = 3;
         super(new ItemDiffCallback(6));
+        variant = 3;
         this.primaryHandler = primaryHandler;
         this.secondaryHandler = secondaryHandler;
+        this.onItemClick = primaryHandler;
+        this.action = secondaryHandler;
     }
 }

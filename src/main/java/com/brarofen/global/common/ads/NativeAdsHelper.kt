@@ -17,5 +17,9 @@ class NativeAdsHelper {
         val ctaColor: String = "#D39800",
         val ctaTextColor: String = "#FFFFFF",
         val ctaRoundness: Float = 0.5f,
-    )
+    ) {
+        /** The home screen's names: the holder view, its layout type, the variant key, the unit id. */
+        constructor(holder: View, layoutType: Int, keyName: String, adId: String) :
+            this(rootView = holder, adViewPosition = layoutType, adVariant = keyName, adID = adId)
+    }
 }

@@ -42,9 +42,13 @@ import config.BuildConfig
 import constants.AdConstants
 import databinding.HomeBinding
 import prefs.PrefManager
-import dialogs.WhatsNewDialog
+import app.dialog.BottomSheetController
 import app.home.BaseHomeFragment
 import app.home.HomeActionLambda
+import app.home.ActionHomeToImagePreview
+import actions.RecentItemClickHandler
+import recent.RecentItemsCallback
+import com.dradera.recoverdata.core.FileInfo
 import app.home.HomeBackCallback
 import app.home.HomeClickListener
 import javax.inject.Inject
@@ -114,6 +118,17 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
     /** Asks for storage access (the handler's permission branch). */
     fun requestStoragePermission() {
         HomeClickListener(this, -1).onClick(binding?.requestStorageAccessParent?.requestStorageAccess)
+    }
+
+    /**
+     * A tap on a thumbnail of the recent-deleted strip: the image preview, with the recover button
+     * and the watermark (the file is not recovered yet).
+     */
+    private fun openRecentItem(file: FileInfo?) {
+        if (file == null) return
+        AnalyticsLogger.logEvent("home_recent_deletes_item_clk")
+        val navController = b_2.j(this) ?: return
+        b_2.F(navController, R.id.fragment_home, ActionHomeToImagePreview(true, true, true, false, "home", file))
     }
 
     /** The handlers' name for sending to an unsaved number. */
@@ -197,7 +212,9 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
         }
         // The adapter is made here and attached in onViewCreated, which runs after this method
         // returns.
-        adapter = RecoveredItemsAdapter({ }, { })
+        adapter = RecoveredItemsAdapter(
+            RecentItemClickHandler { _, file -> openRecentItem(file as? FileInfo) },
+            RecentItemsCallback { HomeActionLambda(this, 7).invoke() })
 
 
         return binding!!.root
@@ -424,9 +441,11 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
         GradientDrawable()
     }
 
-    private val whatsNewDialog by lazy {
-        WhatsNewDialog(this)
-    }
+    /** The "what's new" sheet (HomeActionLambda 4 builds it); the Java handlers read it as newFeatureSheet. */
+    @JvmField
+    val newFeatureSheet: Lazy<BottomSheetController> = lazy { HomeActionLambda(this, 4).invoke() as BottomSheetController }
+
+    private val whatsNewDialog by newFeatureSheet
 
     private val backPressCallback by lazy {
         object : OnBackPressedCallback(true) {
@@ -474,7 +493,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
         }
 
         BillingManager.premiumLiveData.observe(viewLifecycleOwner) { isPremium ->
-            if (isPremium) {
+            if (isPremium == true) {
                 showRecoverOptions()
             }
         }
@@ -494,7 +513,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
 
         // The dialog shows when the key has never been stored, because true is the default.
         if (pref.preferences.getBoolean("shouldShowWaNewFeatureDialogNew", true)) {
-            whatsNewDialog.show({ }, { })
+            whatsNewDialog.show({ HomeActionLambda(this, 0).invoke() }, { HomeActionLambda(this, 2).invoke() })
         }
 
     }
