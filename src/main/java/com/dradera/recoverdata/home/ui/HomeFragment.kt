@@ -51,6 +51,7 @@ import recent.RecentItemsCallback
 import com.dradera.recoverdata.core.FileInfo
 import app.home.HomeBackCallback
 import app.home.HomeClickListener
+import app.home.PermissionResultCallback
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -86,6 +87,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
 
         var isPaused: Boolean = false
         var refreshCount = 0
+        @JvmField
         var foundCount = 0
 
     }
@@ -164,8 +166,10 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
     private val whatsDirectViewModel: ChatManagerViewModel by activityViewModels()
     private val noSaveViewModel: NoSaveChatManagerViewModel by viewModels()
 
-    private val permissionLauncher = registerForActivityResult(W_2(2)) { }
-    private val storageAccessLauncher = registerForActivityResult(W_2(4)) { }
+    @JvmField
+    val permissionLauncher = registerForActivityResult(W_2(2), PermissionResultCallback(this, 0))
+    @JvmField
+    val manageStorageLauncher = registerForActivityResult(W_2(4), PermissionResultCallback(this, 1))
 
     override fun onCreateView(
         inflater: LayoutInflater,
