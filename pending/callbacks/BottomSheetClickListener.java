@@ -3,11 +3,12 @@ package callbacks;
 import android.view.View;
 
 import com.dradera.recoverdata.recovery.docs.DocsRecoveryFragment;
+import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 
 /**
- * The confirm button of a scan screen's confirm sheet. Kind 1, the documents screen: closes the
- * sheet and, when the sheet was opened to recover ({@code recover} true), starts recovering the
- * selected documents; a "leave?" sheet only closes.
+ * The confirm button of a scan screen's confirm sheet (kind 1 the documents screen, 3 the videos
+ * screen): closes the sheet and, when the sheet was opened to recover ({@code recover} true),
+ * starts recovering the selected files; confirming a "leave?" sheet closes the screen.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final Object target;
@@ -23,6 +24,20 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3: {
+                VideoRecoveryFragment fragment = (VideoRecoveryFragment) target;
+                if (fragment.bottomSheet != null) {
+                    fragment.bottomSheet.dismiss();
+                }
+                if (recover) {
+                    fragment.onMainActionClick();
+                } else if (fragment.getActivity() != null) {
+                    // The screen's own back callback steps aside so the press leaves the screen.
+                    fragment.callback.setEnabled(false);
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                }
+                return;
+            }
             default: {
                 DocsRecoveryFragment fragment = (DocsRecoveryFragment) target;
                 if (fragment.bottomSheetDialog != null) {
@@ -31,7 +46,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (recover) {
                     fragment.onMainActionClick();
                 } else if (fragment.getActivity() != null) {
-                    // Confirmed leaving: the scan screen closes.
+                    // Confirmed leaving: the screen's own back callback steps aside and the scan
+                    // screen closes.
+                    fragment.callback.setEnabled(false);
                     fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;

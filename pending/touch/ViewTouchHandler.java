@@ -5,10 +5,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dradera.recoverdata.recovery.docs.DocsRecoveryFragment;
+import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 
 /**
  * Touch on a scan screen's select-all checkbox: marks the coming check change as the user's own
- * (kind 3 the documents screen: allSelected), so only a real tap selects or unselects every file.
+ * (kind 3 the documents screen: allSelected; 5 the videos screen: isAllSelected), so only a real tap selects or unselects every file.
  * The touch itself is left to the checkbox (returns false).
  */
 public final class ViewTouchHandler implements View.OnTouchListener {
@@ -25,6 +26,8 @@ public final class ViewTouchHandler implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         if (kind == 3) {
             ((DocsRecoveryFragment) target).allSelected = true;
+        } else if (kind == 5) {
+            ((VideoRecoveryFragment) target).setAllSelected(true);
         }
         return false;
     }

@@ -29,6 +29,8 @@ public class RecoveryBinding implements ViewBinding {
     public final TextView heading;
     public final CircularProgressIndicator loadingRewardedAd;
     public final CircularProgressIndicator loadingView;
+    /** The same spinner: shown while the rewarded ad loads, collapsed when it reports. */
+    public final CircularProgressIndicator recoverPanel;
     public final TextView longPressText;
     public final TextView nofilesfound;
     public final Button resume;
@@ -51,6 +53,7 @@ public class RecoveryBinding implements ViewBinding {
         this.heading = heading;
         this.loadingRewardedAd = loadingRewardedAd;
         this.loadingView = loadingRewardedAd;
+        this.recoverPanel = loadingRewardedAd;
         this.longPressText = longPressText;
         this.nofilesfound = nofilesfound;
         this.resume = resume;

@@ -30,6 +30,11 @@ public final class SizeFormatter {
         callback.invoke(format(bytes));
     }
 
+    /** The same, under the video screen's name. */
+    public static void formatFileSize(long bytes, Function1<? super String, Unit> callback) {
+        callback.invoke(format(bytes));
+    }
+
     public static void format(long bytes, Function1<? super String, ?> callback) {
         callback.invoke(format(bytes));
     }

@@ -17,6 +17,8 @@ public final class BillingManager {
     public static final D_2 oldPurchasesLiveData;
     public static final D_2 premiumLiveData;
     public static final D_2 priceLiveData;
+    /** The premium price, under the name the video scan screen observes (the same LiveData). */
+    public static final D_2 billingState;
     public static boolean connected = false;
     public static String pendingText = "";
     public static String purchaseState = "0";
@@ -40,6 +42,7 @@ public final class BillingManager {
         premiumLiveData = new D_2();
         // Starts with an empty, zero price so observers read a value before any price arrives.
         priceLiveData = new D_2(new PriceDetail("", 0, ""));
+        billingState = priceLiveData;
         oldPurchasesLiveData = new D_2();
         premiumState = premiumLiveData;
         purchaseCompleted = new D_2();

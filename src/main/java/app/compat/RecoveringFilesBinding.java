@@ -31,6 +31,8 @@ public final class RecoveringFilesBinding implements ViewBinding {
     /** The same animation as lottieView ("recovered" done animation). */
     public final LottieAnimationView recoveredAnimation;
     public final LottieAnimationView animationView;
+    /** The same animation, driven by the video scan screen with its short names (a, e). */
+    public final progress.ScanDoneAnimationView doneAnimation;
     /** Text + progress bar, hidden together when recovery has finished (null if absent). */
     public final Group group;
     public final Group progressGroup;
@@ -47,6 +49,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.titleText = textView;
         this.recoveredAnimation = lottieView;
         this.animationView = lottieView;
+        this.doneAnimation = (progress.ScanDoneAnimationView) lottieView;
         this.group = root.findViewById(R.id.recovering_progress_group);
         this.progressGroup = this.group;
     }

@@ -15,7 +15,7 @@ import j5.LoadingDialogBinding;
 import l8.Unit;
 import n7.FragmentVideoRecoveryBinding;
 import app.billing.PriceDetail;
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 import z8.Intrinsics;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
  * Observer and result callback for the video screen; the mode chooses what the single argument is:
  * count, price, result tag, purchase status, scanning flag, or found list.
  */
-public final class VideoRecoveryUpdateCallback implements Function1 {
+public final class VideoRecoveryUpdateCallback implements Function1, androidx.lifecycle.Observer<Object> {
 
     public final int mode;
     public final VideoRecoveryFragment fragment;
@@ -38,6 +38,11 @@ public final class VideoRecoveryUpdateCallback implements Function1 {
     }
 
     @Override // y8.Function1
+    public void onChanged(Object value) {
+        invoke(value);
+    }
+
+    @Override
     public final Object invoke(Object obj) {
         int currentMode = this.mode;
         switch (currentMode) {

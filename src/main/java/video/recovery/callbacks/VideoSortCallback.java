@@ -12,7 +12,7 @@ import com.dradera.recoverdata.saved.sort.SortType;
 
 import k9.AdHelper;
 import l8.Unit;
-import y8.Function2;
+import kotlin.jvm.functions.Function2;
 import z8.Intrinsics;
 
 /**

@@ -631,6 +631,11 @@ class DocsRecoveryFragment : BaseRecoveryFragment() {
         onMainActionClick()
     }
 
+    /** Opens the "recovering" sheet, which recovers the selected documents once shown. */
+    fun showRecoveringDialog() {
+        onMainActionClick()
+    }
+
     fun dismissOrShowScanDone() {
         if (scanBinding == null) return
         // An empty result list closes the scan dialog at once with no completion animation or

@@ -1,8 +1,8 @@
 package com.dradera.recoverdata.recovery.video
 
-import actions.ConfirmClickListener
+import callbacks.BottomSheetClickListener as ConfirmClickListener
 import app.filelist.FileAdapter
-import ads.AdViewModel
+import app.imagead.AdViewModel
 import android.content.Context
 import android.os.Bundle
 import android.os.Environment
@@ -39,21 +39,21 @@ import com.dradera.recoverdata.core.MainActivity
 import com.dradera.recoverdata.core.init.DprApp
 import databinding.DialogRecoveryBinding
 import databinding.FragmentVideoRecoveryBinding
-import dismiss.SheetDismissListener
-import format.FormatUtils
-import helpers.Utils
+import app.dialog.DismissListener as SheetDismissListener
+import utils.SizeFormatter as FormatUtils
+import prefs.SortPrefs as Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import progress.RecoveryCallback
+import recovery.RecoveryCallback
 import app.compat.RecoveringFilesBinding
-import scanning.ProgressBinding
-import selection.FileSelectionCallback
+import progress.ProgressBinding
+import recovery.ui.ItemSelectionHandler as FileSelectionCallback
 import app.sort.CancelListener
 import app.sort.SortSheet
 import app.tasks.DispatchTask
-import touch.CheckBoxTouchListener
+import touch.ViewTouchHandler as CheckBoxTouchListener
 
 class VideoRecoveryFragment : BaseRecoveryFragment() {
 
@@ -469,6 +469,16 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
         }
     }
 
+    /** The back button / back press: leaves selection mode, else asks before leaving. */
+    fun navigateBack() {
+        updateSelectAllCheckbox()
+    }
+
+    /** Recovers the selected videos straight away (premium, or after the rewarded ad). */
+    fun restoreSelected() {
+        onMainActionClick()
+    }
+
     fun exitRecoveryMode() {
         itemsListAdapter.isRecoveryMode = false
         itemsListAdapter.refresh()
@@ -476,11 +486,11 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
         checkBox.isSelected = false
         c_2.t(checkBox)
         isAllSelected = false
-        val files = viewModel.files
+        val files = viewModel.fileList
         // Writes unchecked copies back into the shared view-model list, so the clear also reaches
         // other screens using that list.
         files.forEachIndexed { index, info ->
-            files[index] = info.copy(isChecked = false)
+            files[index] = info.copy(selected = false)
         }
         showData()
         showFileCount()

@@ -28,6 +28,31 @@ class VideoRecoveryViewModel : ViewModel() {
     var foundCount = 0
     var scanJob: Job? = null
 
+    // The same data under the names the video scan screen and its callbacks use.
+
+    /** Whether a scan runs; the screen sets it false when the user pauses. */
+    val isScanning: MutableLiveData<Boolean> get() = scanningLiveData
+
+    /** The found videos (scan order while scanning, then the chosen order). */
+    val fileUpdates: MutableLiveData<List<FileInfo>> get() = files
+
+    /** The running count of videos found. */
+    val scanProgress: MutableLiveData<Int> get() = foundCountLiveData
+
+    /** How many videos the scan found. */
+    val fileCount: Int get() = foundCount
+
+    /** Starts a new scan of the storage (cancelling a running one). */
+    fun startScanning(sortType: SortType) {
+        scanJob?.cancel()
+        getSortedList(sortType, true)
+    }
+
+    /** Posts the videos already found in [sortType]'s order. */
+    fun applySort(sortType: SortType) {
+        getSortedList(sortType)
+    }
+
 
     fun reset() {
         scanningLiveData.value = true
@@ -55,7 +80,7 @@ class VideoRecoveryViewModel : ViewModel() {
                 // direct .value writes in startScanning run on the main thread. scanJob holds this
                 // inner job, and searchDir checks it for cancellation.
                 scanJob = viewModelScope.launch {
-                    startScanning(sortType)
+                    scanStorage(sortType)
                 }
             } else {
                 val sortList = sortVideosList(sortType)
@@ -135,7 +160,7 @@ class VideoRecoveryViewModel : ViewModel() {
     }
 
     // scans external storage for video files
-    private suspend fun startScanning(sortType: SortType) {
+    private suspend fun scanStorage(sortType: SortType) {
         foundCount = 0
         val root = File(Environment.getExternalStorageDirectory().absolutePath)
         fileList.clear()

@@ -2,7 +2,7 @@ package com.dradera.recoverdata.recovery.video.playback
 
 import android.support.v4.media.session.b_2
 import com.bumptech.glide.c_2
-import common.AdUtils
+import utils.AdUtils
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.dradera.recoverdata.utils.isAlreadyRecovered
 import java.io.File

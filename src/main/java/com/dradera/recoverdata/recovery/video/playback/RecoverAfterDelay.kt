@@ -12,5 +12,5 @@ internal suspend fun recoverAfterDelay(
     // Waits one second, then casts the host to MainActivity. Any other host throws
     // ClassCastException.
     delay(1000)
-    (requireActivity as MainActivity).recoverData(1, selectedFiles, callback = PlaybackStateCallback(fragment))
+    (requireActivity as MainActivity).recoverData(1, selectedFiles, callback = { PlaybackStateCallback(fragment).invoke(it) })
 }

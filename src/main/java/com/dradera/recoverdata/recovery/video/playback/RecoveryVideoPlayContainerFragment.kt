@@ -33,7 +33,8 @@ class RecoveryVideoPlayContainerFragment : Fragment() {
     @JvmField
     val args = navArgs<RecoveryVideoPlayArgs>()
 
-    private var pagerAdapter: VideoPagerAdapter? = null
+    @JvmField
+    var pagerAdapter: VideoPagerAdapter? = null
     /**
      * Lazy, so the callback is built only on first use, once the fragment exists. onDestroyView
      * forces creation even if onResume never ran.

@@ -54,6 +54,11 @@ public final class RecoveryVideoPlayerFragment extends BaseRecoveryFragment {
     public TextView unlockWithText;
     public TextView heading;
 
+    /** The "unlock with an ad" label, under the name the Kotlin bodies read it by. */
+    public final TextView getUnlockWithTxt() {
+        return this.unlockWithText;
+    }
+
     /**
      * Shows at most one non-cancelable recovering sheet; a second call while one is visible is
      * ignored, so duplicate taps do not start recovery twice.
