@@ -48,4 +48,15 @@ public final class OnboardingBinding implements ViewBinding {
         }
         return new OnboardingBinding((ConstraintLayout) view, pager);
     }
+
+    /** Puts a message over the page (when the player could not be set up). */
+    public void showMessage(String message) {
+        if (root instanceof android.view.ViewGroup) {
+            android.widget.TextView text = new android.widget.TextView(root.getContext());
+            text.setText(message);
+            text.setTextColor(android.graphics.Color.WHITE);
+            text.setPadding(32, 32, 32, 32);
+            ((android.view.ViewGroup) root).addView(text);
+        }
+    }
 }

@@ -24,6 +24,10 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView recoveringPhotosText;
     public final LinearProgressIndicator progressIndicator;
     public final LottieAnimationView lottieView;
+    /** The saved-video player's names: the sheet's title, the progress shown while it runs, the done animation. */
+    public final TextView title;
+    public final LinearProgressIndicator group;
+    public final LottieAnimationView animation;
 
     private RecoveringFilesBinding(ConstraintLayout root, TextView textView, LinearProgressIndicator progressIndicator,
             LottieAnimationView lottieView) {
@@ -33,6 +37,9 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.recoveringPhotosText = textView;
         this.progressIndicator = progressIndicator;
         this.lottieView = lottieView;
+        this.title = textView;
+        this.group = progressIndicator;
+        this.animation = lottieView;
     }
 
     @Override

@@ -12,6 +12,18 @@ data class PlaySavedVideosFragmentArgs(
     val sourceFrag:String,
 ) : NavArgs {
 
+    /** The player was opened from the saved videos tab (all saved videos, delete and share). */
+    val isSaved: Boolean get() = sourceFrag == "savedVideoFragment"
+
+    /** The screen the player was opened from. */
+    val source: String get() = sourceFrag
+
+    /** The page to start on. */
+    val position: Int get() = videoPos
+
+    /** The shown video can still be recovered (a preview from the recovery list). */
+    val isRecoverable: Boolean get() = showRecoverBtn
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PlaySavedVideosFragmentArgs {

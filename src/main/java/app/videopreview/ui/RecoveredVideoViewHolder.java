@@ -18,11 +18,11 @@ import com.bumptech.glide.c_2;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.core.videopreview.adapter.SavedVideoAdapter;
 
-import app.compat.RecoveringFilesBinding;
+import app.compat.ItemVideoBinding;
 
 import views.ViewFinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one page of the saved-video pager; inflated views are bound eagerly and the locked
@@ -30,7 +30,7 @@ import runtime.Intrinsics;
  */
 public final class RecoveredVideoViewHolder extends ViewHolder {
 
-    public final RecoveringFilesBinding binding;
+    public final ItemVideoBinding binding;
 
     public final View watchRewardedAd;
 
@@ -52,7 +52,7 @@ public final class RecoveredVideoViewHolder extends ViewHolder {
         if (playerView != null) {
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.watermark);
             if (imageView != null) {
-                this.binding = new RecoveringFilesBinding(frameLayout, frameLayout, playerView, imageView);
+                this.binding = new ItemVideoBinding(frameLayout, frameLayout, playerView, imageView);
                 // The remaining views use checkNotNullExpressionValue, so any missing ID fails
                 // immediately instead of later in a click handler.
                 View findViewById = view.findViewById(R.id.watch_rewarded_ad);

@@ -15,7 +15,7 @@ import ads.AdHelper;
 
 import callbacks.FragmentCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarofen.global.common.analytics.AnalyticsLogger;
 

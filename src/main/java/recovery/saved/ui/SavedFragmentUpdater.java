@@ -12,7 +12,7 @@ import com.dradera.recoverdata.core.imagepreview.ui.ImagePreviewFragment;
 import com.dradera.recoverdata.home.ui.RecentDeletedPhotosViewModel;
 import com.dradera.recoverdata.saved.core.ui.SavedFragment;
 
-import dialogbinding.LoadingDialogBinding;
+import dialogs.LoadingDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.dradera.recoverdata.saved.core.ui.SavedMediaViewModel;
 import content.ContentPresenter;
 import content.ContentViewHolder;
 
-import dialogbinding.LoadingDialogBinding;
+import dialogs.LoadingDialogBinding;
 
 import app.gallery.FileGridAdapter;
 import app.gallery.ImageViewHolder;

@@ -8,7 +8,7 @@ import com.dradera.recoverdata.core.FileInfo;
 
 import i4.e_2;
 
-import j5.LoadingDialogBinding;
+import dialogs.LoadingDialogBinding;
 
 /**
  * Captures the fragment, loading binding, file and bottom sheet at construction, and passes all

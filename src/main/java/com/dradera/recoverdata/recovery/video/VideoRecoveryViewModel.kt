@@ -225,4 +225,10 @@ class VideoRecoveryViewModel : ViewModel() {
     }
 
     fun countRecovered(): Int = fileList.count { it.isRecovered }
+
+    /** The found videos, as the player screens read them. */
+    val liveFiles: MutableLiveData<List<FileInfo>> get() = files
+
+    /** Marks the videos at these positions recovered (the player recovered the shown one). */
+    fun selectIndices(indices: List<Int>) = markRecovered(indices)
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class SavedAudioViewModel extends ViewModel {
 
-    public final MutableLiveData scanResults;
+    public final MutableLiveData<java.util.List<FileInfo>> scanResults;
     public final ArrayList<FileInfo> foundFiles;
     public final MutableLiveData scanningState;
     /** The Kotlin halves' names for the same live data: the found files and the scanning flag. */

@@ -12,11 +12,17 @@ import kotlinx.coroutines.Dispatchers;
  * Reacts to a boolean signal and rescans saved audio only when the value is false and the fragment
  * is still visible and attached.
  */
-public final class SavedAudioVisibilityObserver implements Function1 {
+public final class SavedAudioVisibilityObserver implements Function1, androidx.lifecycle.Observer {
     public final SavedAudioFragment fragment;
 
     public SavedAudioVisibilityObserver(SavedAudioFragment savedAudioFragment) {
         this.fragment = savedAudioFragment;
+    }
+
+    /** As a live-data observer of the scanning flag. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override

@@ -11,11 +11,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reloads the documents in the background when the observed flag turns false while the fragment is shown.
  */
-public final class DocsVisibilityObserver implements Function1 {
+public final class DocsVisibilityObserver implements Function1, androidx.lifecycle.Observer {
     public final SavedDocsFragment fragment;
 
     public DocsVisibilityObserver(SavedDocsFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** As a live-data observer of the scanning flag. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override

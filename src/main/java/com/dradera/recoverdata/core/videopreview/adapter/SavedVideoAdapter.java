@@ -1,24 +1,20 @@
 package com.dradera.recoverdata.core.videopreview.adapter;
 
-import A0.F_2;
-
-import D5.SettingsOptionsAdapter;
-
-import E0.C_2;
-import E0.i_2;
-
-import J0.g_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import J8.z_2;
-
-import O0.P_2;
 
 import Q8.d_2;
 
 import R1.Q_2;
 import R1.p0_2;
-
-import S0.e_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -29,15 +25,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.o_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.bumptech.glide.c_2;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.core.FileInfo;
-
-import j.H_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,8 +43,6 @@ import app.videopreview.ui.RecoveredVideoViewHolder;
 import app.compat.DataSourceFactory;
 import app.compat.ItemVideoBinding;
 
-import x0.u_2;
-
 import z8.Intrinsics;
 
 /**
@@ -61,14 +53,24 @@ public final class SavedVideoAdapter extends Q_2 {
     public final Context context;
     public final boolean autoPlay;
     public final boolean loop;
-    public final o_2 lifecycleOwner;
+    public final CoroutineScope lifecycleOwner;
     public final boolean muted;
-    public final H_2 playerFactory;
+    public final Object playerFactory;
     public final ArrayList<FileInfo> files = new ArrayList<>();
     public final SparseArray<ExoPlayer> players = new SparseArray<>();
     public final SparseArray<PlayerView> playerViews = new SparseArray<>();
+    /** The videos shown, under the names the player screen and the page buttons read. */
+    public final ArrayList<FileInfo> items = files;
+    public final ArrayList<FileInfo> videos = files;
+    /** The bound pages by position (dropped with the screen's view). */
+    public final SparseArray<RecoveredVideoViewHolder> holders = new SparseArray<>();
+    /** The screen the pages' buttons act on (set by it with setHost). */
+    public final holders.HostRef hostRef = new holders.HostRef();
+    public final callbacks.VideoClickHandler clickHandler = new callbacks.VideoClickHandler();
+    /** Runs when a saved video's delete button is pressed: (video, position). */
+    public kotlin.jvm.functions.Function2<FileInfo, Integer, kotlin.Unit> onDeleteClick;
 
-    public SavedVideoAdapter(Context context, boolean autoPlay, boolean loop, o_2 lifecycleOwner, boolean muted, H_2 playerFactory) {
+    public SavedVideoAdapter(Context context, boolean autoPlay, boolean loop, CoroutineScope lifecycleOwner, boolean muted, Object playerFactory) {
         this.context = context;
         this.autoPlay = autoPlay;
         this.loop = loop;
@@ -81,24 +83,18 @@ public final class SavedVideoAdapter extends Q_2 {
      * Every player gets the same buffering: minimum and maximum buffer are 2048 ms, and playback
      * starts or resumes after 1024 ms are buffered.
      */
-    public static C_2 createPlayer(Context context) {
+    public static ExoPlayer createPlayer(Context context) {
         // Buffer duration checks of the load control
-        i_2.a(1024, 0, "bufferForPlaybackMs", "0");
-        i_2.a(1024, 0, "bufferForPlaybackAfterRebufferMs", "0");
         // Each check requires its first value to be at least the second. Keep playback ≤ min ≤ max
         // (1024 ≤ 2048 ≤ 2048), and keep the constructor below in step.
-        i_2.a(2048, 1024, "minBufferMs", "bufferForPlaybackMs");
-        i_2.a(2048, 1024, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        i_2.a(2048, 2048, "maxBufferMs", "minBufferMs");
-        e_2 allocator = new e_2();
-        i_2 bufferControl = new i_2(allocator, 2048, 2048, 1024, 1024);
-        E0.o_2 builder = new E0.o_2(context);
-        A0.a_2.i(!builder.u);
-        builder.o = 5000L;
-        A0.a_2.i(!builder.u);
-        builder.n = 5000L;
-        builder.b(bufferControl);
-        return builder.a();
+        DefaultAllocator allocator = new DefaultAllocator(true, 65536);
+        DefaultLoadControl bufferControl = new DefaultLoadControl.Builder().setAllocator(allocator)
+                .setBufferDurationsMs(2048, 2048, 1024, 1024).build();
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+        builder.setSeekForwardIncrementMs(5000L);
+        builder.setSeekBackIncrementMs(5000L);
+        builder.setLoadControl(bufferControl);
+        return builder.build();
     }
 
     @Override
@@ -110,6 +106,21 @@ public final class SavedVideoAdapter extends Q_2 {
     public final void g(p0_2 holder, final int position) {
         RecoveredVideoViewHolder videoViewHolder = (RecoveredVideoViewHolder) holder;
         ItemVideoBinding binding = videoViewHolder.binding;
+        this.holders.put(position, videoViewHolder);
+        // A saved video can be shared or deleted from its page.
+        final FileInfo pageFile = files.get(position);
+        View shareButton = videoViewHolder.a.findViewById(R.id.shareVideo);
+        if (shareButton != null) {
+            shareButton.setOnClickListener(v -> c_2.O(v.getContext(), new File(pageFile.getPath())));
+        }
+        View deleteButton = videoViewHolder.a.findViewById(R.id.deleteVideo);
+        if (deleteButton != null) {
+            deleteButton.setOnClickListener(v -> {
+                if (onDeleteClick != null) {
+                    onDeleteClick.invoke(pageFile, position);
+                }
+            });
+        }
         // The view is recorded by position so that preparePlayer and updateFiles can attach a
         // player to it later.
         this.playerViews.append(position, (PlayerView) binding.playerView);
@@ -120,7 +131,7 @@ public final class SavedVideoAdapter extends Q_2 {
             c_2.t((ImageView) binding.thumbnail);
         }
         d_2 defaultDispatcher = z_2.a;
-        kotlinx.coroutines.android.a_2 mainDispatcher = O8.l.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = O8.l.a;
         kotlinx.coroutines.a_2.e(lifecycleOwner, mainDispatcher, null, new VideoAdapter$onBindViewHolder$1(this, position, videoViewHolder, null), 2);
         // A player already created for this position is attached straight away instead of being
         // rebuilt.
@@ -128,7 +139,7 @@ public final class SavedVideoAdapter extends Q_2 {
         if (savedPlayer != null) {
             PlayerView playerView = (PlayerView) binding.playerView;
             playerView.setPlayer(savedPlayer);
-            playerView.j(playerView.i());
+            playerView.showController();
         }
     }
 
@@ -151,28 +162,24 @@ public final class SavedVideoAdapter extends Q_2 {
             getPlayer = createPlayer(context);
             this.players.put(position, getPlayer);
         }
-        String userAgent = F_2.B(context, context.getPackageName().toString());
+        String userAgent = Util.getUserAgent(context, context.getPackageName().toString());
 
         DataSourceFactory defaultDataSource = new DataSourceFactory(context, userAgent);
 
-        W0.l extractor = new W0.l();
-        SettingsOptionsAdapter extractorsFactory = new SettingsOptionsAdapter(extractor, 21);
-        a5.LoadErrorPolicy loadErrorPolicy = new a5.LoadErrorPolicy(9);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
 
         String videoUri = files.get(position).getPath();
 
-        u_2 mediaItem = u_2.a(Uri.fromFile(new File(videoUri)));
-        mediaItem.b.getClass();
-        mediaItem.b.getClass();
-        mediaItem.b.getClass();
-        J0.e_2 loadErrorHandlingPolicy = g_2.a;
-        P_2 progressiveMediaSource = new P_2(mediaItem, defaultDataSource, extractorsFactory, loadErrorHandlingPolicy, loadErrorPolicy, 1048576);
-        C_2 playerImpl = (C_2) getPlayer;
-        playerImpl.k0();
+        MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(videoUri)));
+        ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(defaultDataSource, extractorsFactory)
+                .setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem);
+        ExoPlayer playerImpl = getPlayer;
 
-        playerImpl.a0(Collections.singletonList(progressiveMediaSource));
-        playerImpl.V();
-        playerImpl.d0(2);
+        playerImpl.setMediaSources(Collections.singletonList(progressiveMediaSource));
+        playerImpl.prepare();
+        playerImpl.setRepeatMode(Player.REPEAT_MODE_ALL);
         PlayerView eachPlayerView = this.playerViews.get(position);
         if (eachPlayerView != null) {
             eachPlayerView.setPlayer(getPlayer);
@@ -205,40 +212,35 @@ public final class SavedVideoAdapter extends Q_2 {
                 // 6 stay; all others get W() and leave the map.
                 if (keyAt > position + 1 || position - 1 > keyAt) {
                     if (playerView != null) {
-                        ((C_2) playerView).W();
+                        playerView.release();
                     }
                     this.players.remove(keyAt);
                 } else if (keyAt != position) {
                     if (playerView != null) {
-                        ((B8.a_2) playerView).q();
+                        playerView.pause();
                     }
                 }
             }
             ExoPlayer getPlayer = this.players.get(position);
             if (getPlayer == null) {
                 Context context = this.context;
-                C_2 newPlayer = createPlayer(context);
+                ExoPlayer newPlayer = createPlayer(context);
                 this.players.put(position, newPlayer);
-                String userAgent = F_2.B(context, context.getPackageName());
+                String userAgent = Util.getUserAgent(context, context.getPackageName());
                 DataSourceFactory defaultDataSource = new DataSourceFactory(context, userAgent);
-                W0.l extractor = new W0.l();
-                SettingsOptionsAdapter extractorsFactory = new SettingsOptionsAdapter(extractor, 21);
-                a5.LoadErrorPolicy loadErrorPolicy = new a5.LoadErrorPolicy(9);
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                 String videoUri = files.get(position).getPath();
-                u_2 mediaItem = u_2.a(Uri.fromFile(new File(videoUri)));
-                mediaItem.b.getClass();
-                mediaItem.b.getClass();
-                mediaItem.b.getClass();
-                J0.e_2 loadErrorHandlingPolicy = g_2.a;
-                P_2 progressiveMediaSource = new P_2(mediaItem, defaultDataSource, extractorsFactory, loadErrorHandlingPolicy, loadErrorPolicy, 1048576);
-                newPlayer.k0();
+                MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(videoUri)));
+                ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(defaultDataSource, extractorsFactory)
+                        .setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaItem);
                 List mediaSources = Collections.singletonList(progressiveMediaSource);
-                newPlayer.k0();
-                newPlayer.a0(mediaSources);
-                newPlayer.V();
+                newPlayer.setMediaSources(mediaSources);
+                newPlayer.prepare();
                 getPlayer = newPlayer;
             }
-            ((C_2) getPlayer).c0(true);
+            getPlayer.setPlayWhenReady(true);
             PlayerView playerViewForPosition = this.playerViews.get(position);
             if (playerViewForPosition != null) {
                 playerViewForPosition.setPlayer(getPlayer);
@@ -256,7 +258,7 @@ public final class SavedVideoAdapter extends Q_2 {
         // call is skipped.
         ExoPlayer obj = this.players.get(position);
         if (obj != null) {
-            ((B8.a_2) obj).r();
+            obj.play();
         }
         // This bound uses data.size(), which still counts the nulls dropped from files.
         if (data.size() > position + 1) {
@@ -265,6 +267,40 @@ public final class SavedVideoAdapter extends Q_2 {
         // This is true only from position 2 upward; for position 1, 0 > 0 is false.
         if (position - 1 > 0) {
             preparePlayer(position - 1);
+        }
+    }
+
+    /** The screen the pages' back / next / previous / recover buttons act on. */
+    public final void setHost(Object host) {
+        this.hostRef.host = host;
+        this.clickHandler.fragment = host;
+    }
+
+    /** Shows these videos, starting the player of the page at position (updateFiles). */
+    public final void setItems(int position, ArrayList<FileInfo> data) {
+        updateFiles(position, data);
+    }
+
+    /** Pauses the page's player, if it has one. */
+    public final void pause(int position) {
+        ExoPlayer player = this.players.get(position);
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    /** Plays the page's video, preparing its player first when the page has none yet. */
+    public final void resume(int position) {
+        if (position < 0 || position >= files.size()) {
+            return;
+        }
+        if (this.players.get(position) == null) {
+            preparePlayer(position);
+        }
+        ExoPlayer player = this.players.get(position);
+        if (player != null) {
+            player.setPlayWhenReady(true);
+            player.play();
         }
     }
 }

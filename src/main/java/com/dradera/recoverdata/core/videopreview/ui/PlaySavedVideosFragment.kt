@@ -42,14 +42,17 @@ import app.compat.OnboardingBinding
 import app.compat.RecoveringFilesBinding
 
 import u3.MediaViewModel
+import com.bumptech.glide.hide
+import com.bumptech.glide.show
 
 /**
  * Pager screen that plays videos either from the recovery list (one file) or from the saved list
  * (all files), and can recover the shown video.
  */
 class PlaySavedVideosFragment : BaseFragment() {
-    private lateinit var adapter: SavedVideoAdapter
-    private var videoPagerBinding: OnboardingBinding? = null
+    lateinit var adapter: SavedVideoAdapter
+    @JvmField
+    var videoPagerBinding: OnboardingBinding? = null
     private var currentIndex = 1
     private val recoveryViewModel: RecoveryVideoViewModel by activityViewModels()
     private val savedVideoViewModel: SavedVideoViewModel by activityViewModels()
@@ -59,7 +62,12 @@ class PlaySavedVideosFragment : BaseFragment() {
 
     private val navArgs: PlaySavedVideosFragmentArgs by navArgs()
 
-    private var recoveringDialog: BottomSheetDialog? = null
+    @JvmField
+    var recoveringDialog: BottomSheetDialog? = null
+
+    /** The recovery view model's lazy, as the Java listeners read it. */
+    @JvmField
+    val recoveryViewModelLazy: Lazy<RecoveryVideoViewModel> = activityViewModels()
     private lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
 
     private val backPressCallback by lazy {
@@ -139,7 +147,7 @@ class PlaySavedVideosFragment : BaseFragment() {
 
     // Run Recovery and Show Animation
 
-    private suspend fun runRecovery(
+    suspend fun runRecovery(
         activity: FragmentActivity,
         selectedFiles: ArrayList<FileInfo>,
         startPosition: Int,
@@ -217,6 +225,7 @@ class PlaySavedVideosFragment : BaseFragment() {
                 }
             )
 
+            adapter.setHost(this)
             binding.pager.setAdapter(adapter)
             binding.pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
         } catch (e: Exception) {
@@ -250,7 +259,10 @@ class PlaySavedVideosFragment : BaseFragment() {
                     }
 
                     AdEvent.DELETE -> {
-
+                        // The deleted video leaves the saved list, so the pager (which follows it) drops it.
+                        val deleted = mediaViewModel.lastFiles.map { it.path }
+                        savedVideoViewModel._files.value = savedVideoViewModel._files.value.filterNot { it.path in deleted }
+                        context?.showToast(getString(R.string.video_deleted_savedtabs))
 
                     }
 
@@ -299,6 +311,17 @@ class PlaySavedVideosFragment : BaseFragment() {
         super.onResume()
 
         activity?.onBackPressedDispatcher?.addCallback(backPressCallback)
+    }
+
+    /** Back from the player: to the saved files screen, or to the recovery list it came from. */
+    fun navigateBack() {
+        backPressCallback.handleOnBackPressed()
+    }
+
+    /** Recovers the given videos of this kind (1 = videos) behind the recovering sheet. */
+    fun recoverFiles(mode: Int, files: List<FileInfo>, isAdd: Boolean) {
+        val pager = videoPagerBinding?.pager ?: return
+        showRecoveringDialog(position = pager.currentItem, selectedFiles = ArrayList(files), isAdd = isAdd)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,11 +4,11 @@ import android.animation.Animator;
 
 import androidx.lifecycle.u_2;
 
-import com.dradera.recoverdata.recovery.video.RecoveryVideoViewModel;
+import com.dradera.recoverdata.recovery.video.VideoRecoveryViewModel;
 
-import g5.c0_2;
+import java.util.Collections;
 
-import j.x_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import z8.Intrinsics;
 
@@ -39,8 +39,8 @@ public final class RecoverAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.e(animator, "animation");
         PlaySavedVideosFragment playSavedVideosFragment = this.fragment;
-        ((RecoveryVideoViewModel) playSavedVideosFragment.recoveryViewModelLazy.getValue()).markRecovered(c0_2.K(this.position));
-        x_2 bottomSheetRecoveringFilesBinding = this.fragment.recoveringDialog;
+        ((VideoRecoveryViewModel) playSavedVideosFragment.recoveryViewModelLazy.getValue()).markRecovered(Collections.singletonList(this.position));
+        BottomSheetDialog bottomSheetRecoveringFilesBinding = this.fragment.recoveringDialog;
         // recoveringDialog must be set before the animation ends. If it is null this throws, after
         // the position has already been marked recovered.
         if (bottomSheetRecoveringFilesBinding == null) {

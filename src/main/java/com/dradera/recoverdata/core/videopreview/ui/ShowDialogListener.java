@@ -9,7 +9,7 @@ import Q8.d_2;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class ShowDialogListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        F_2 activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         // getActivity() is null while the fragment is detached, and then nothing starts.
         if (activity != null) {
             d_2 defaultDispatcher = z_2.a;

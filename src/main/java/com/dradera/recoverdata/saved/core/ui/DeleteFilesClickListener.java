@@ -12,7 +12,7 @@ import D7.DeleteResultHandler;
 
 import i4.e_2;
 
-import j5.LoadingDialogBinding;
+import dialogs.LoadingDialogBinding;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SavedFragment fragment = this.fragment;
-        LoadingDialogBinding binding = fragment.binding;
+        LoadingDialogBinding binding = fragment.mediaCallback;
         // With no binding (view destroyed), the click does nothing: no progress is shown and no
         // deletion starts.
         if (binding != null) {

@@ -37,8 +37,10 @@ class SavedFragment : Fragment() {
 
     @JvmField
     var binding: ImageUpScaleResultBinding? = null
-    private var dialog: BottomSheetDialog? = null
-    private var mediaCallback: LoadingDialogBinding? = null
+    @JvmField
+    var dialog: BottomSheetDialog? = null
+    @JvmField
+    var mediaCallback: LoadingDialogBinding? = null
 
     private lateinit var fragsAdapter: SavedPagerAdapter
     private val fragments = ArrayList<BaseRecoveryFragment>()

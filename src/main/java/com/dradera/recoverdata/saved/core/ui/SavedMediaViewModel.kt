@@ -102,6 +102,15 @@ class SavedMediaViewModel : ViewModel(){
        }
        fun setProgress(i: Int) { progress.value = i }
 
+       /** The files a tab has checked now (its adapter's selected items). */
+       fun setSelectedItems(files: List<Any>) = setSearchResults(files)
+
+       /** Nothing selected any more (the delete sheet closed or the files went). */
+       fun clearSelection() = resetSelection()
+
+       /** The deleted files were handled by the tabs: nothing left to drop. */
+       fun clearDeleting() = clearFiles()
+
        /** The shown tab's file count (the list it just published). */
        fun updateCount(count: Int) = setProgress(count)
 }

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** The screen a saved-video page's buttons act on ({@link #fragment}). */
+public final class VideoClickHandler {
+    public Object fragment;
+}
