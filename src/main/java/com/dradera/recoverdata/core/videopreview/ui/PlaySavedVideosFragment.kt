@@ -42,8 +42,6 @@ import app.compat.OnboardingBinding
 import app.compat.RecoveringFilesBinding
 
 import u3.MediaViewModel
-import com.bumptech.glide.hide
-import com.bumptech.glide.show
 
 /**
  * Pager screen that plays videos either from the recovery list (one file) or from the saved list
@@ -103,7 +101,7 @@ class PlaySavedVideosFragment : BaseFragment() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest drops work for an older list when a newer one arrives, and
                     // repeatOnLifecycle stops collecting below STARTED and restarts it on return.
-                    savedVideoViewModel.filesState.collectLatest { files ->
+                    savedVideoViewModel._files.collectLatest { files ->
                         val filesCopy = ArrayList(files)
                         adapter.setItems(navArgs.position, filesCopy)
                         videoPagerBinding!!.pager.setCurrentItem(navArgs.position, false)
