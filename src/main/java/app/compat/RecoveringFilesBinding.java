@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,10 +25,17 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView recoveringPhotosText;
     public final LinearProgressIndicator progressIndicator;
     public final LottieAnimationView lottieView;
-    /** The saved-video player's names: the sheet's title, the progress shown while it runs, the done animation. */
+    /** The same text as textView, under the names the recovery screens use. */
     public final TextView title;
-    public final LinearProgressIndicator group;
+    public final TextView titleText;
+    /** The same animation as lottieView ("recovered" done animation). */
+    public final LottieAnimationView recoveredAnimation;
+    public final LottieAnimationView animationView;
+    /** The done animation, as the saved-video player names it. */
     public final LottieAnimationView animation;
+    /** Text + progress bar, hidden together when recovery has finished (null if absent). */
+    public final Group group;
+    public final Group progressGroup;
 
     private RecoveringFilesBinding(ConstraintLayout root, TextView textView, LinearProgressIndicator progressIndicator,
             LottieAnimationView lottieView) {
@@ -38,8 +46,12 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.progressIndicator = progressIndicator;
         this.lottieView = lottieView;
         this.title = textView;
-        this.group = progressIndicator;
+        this.titleText = textView;
+        this.recoveredAnimation = lottieView;
+        this.animationView = lottieView;
         this.animation = lottieView;
+        this.group = root.findViewById(R.id.recovering_progress_group);
+        this.progressGroup = this.group;
     }
 
     @Override
