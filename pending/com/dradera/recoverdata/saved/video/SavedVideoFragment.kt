@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -44,7 +43,8 @@ class SavedVideoFragment : BaseRecoveryFragment() {
 
     private var allSelected = false
 
-    val videoViewModel: SavedVideoViewModel by viewModels()
+    // Activity scoped: the saved-video player pages through the same list.
+    val videoViewModel: SavedVideoViewModel by activityViewModels()
     val mediaViewModel: SavedMediaViewModel by activityViewModels()
 
     /** The view model under the other name the shared handlers read. */

@@ -10,7 +10,7 @@ import com.bumptech.glide.c_2;
 
 import D7.DeleteResultHandler;
 
-import i4.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dialogs.LoadingDialogBinding;
 
@@ -26,9 +26,9 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
      */
     public final SavedFragment fragment;
     public final List files;
-    public final e_2 callback;
+    public final BottomSheetDialog callback;
 
-    public DeleteFilesClickListener(SavedFragment fragment, List files, e_2 callback) {
+    public DeleteFilesClickListener(SavedFragment fragment, List files, BottomSheetDialog callback) {
         this.fragment = fragment;
         this.files = files;
         this.callback = callback;
@@ -45,7 +45,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
             // switches before any file is touched.
             c_2.X((Group) binding.progressGroup);
             c_2.t((Group) binding.contentGroup);
-            e_2 callback = this.callback;
+            BottomSheetDialog callback = this.callback;
             List files = this.files;
             DeleteResultHandler resultHandler = new DeleteResultHandler(fragment, files, binding, callback);
             FragmentActivity activity = fragment.getActivity();
