@@ -39,6 +39,10 @@ class ChatManagerViewModel(
     /** The contact fetchContactByNumber found, or null. */
     val status: StateFlow<ContactItem?> get() = mutableStatus
 
+    /** The contact fetchContactByNumber found, as the LiveData the detail screen observes. */
+    @JvmField
+    val state: LiveData<ContactItem?> = mutableStatus.asLiveData()
+
     /**
      * The dialable form of a pasted or typed number (from the Java half): the part between
      * quotes when there is one ("Unknown" when that part is empty), without one leading plus and

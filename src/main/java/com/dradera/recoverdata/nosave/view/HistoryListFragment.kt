@@ -36,7 +36,7 @@ import utils.CountryCodePickerUtil
 
 class HistoryListFragment : HiltBaseFragment() {
 
-    private lateinit var binding: FragmentHistoryListBinding
+    lateinit var binding: FragmentHistoryListBinding
 
     val viewModel: ChatManagerViewModel by viewModels()
     val sharedViewModel: BottomSheetViewModel by activityViewModels()
