@@ -33,6 +33,7 @@ import java.io.File
 
 class WaAudioFragment : BaseRecoveryFragment() {
 
+    @JvmField
     var binding: FragmentHistoryListBinding? = null
     lateinit var adapter: RecoveredItemsAdapter
     lateinit var recoveringFilesBs: e_2
@@ -174,6 +175,11 @@ class WaAudioFragment : BaseRecoveryFragment() {
         }
 
         return binding!!.root
+    }
+
+    /** What the delete confirmation goes on with once it is closed: deletes the selected voice notes. */
+    fun continueAfterDialog() {
+        viewModel.deleteAll()
     }
 
     fun hideRewardViews() {

@@ -34,8 +34,9 @@ class QuabeVioFragment : InjectedDocsFragment() {
     val coreViewModel: FetchWaMediaViewModel by viewModels()
     private val adViewModel: AdViewModel by viewModels()
 
-    private var binding: FragmentHistoryListBinding? = null
-    private lateinit var adapter: RecoveredItemsAdapter
+    @JvmField
+    var binding: FragmentHistoryListBinding? = null
+    lateinit var adapter: RecoveredItemsAdapter
     private val backPressedCallback: OnBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

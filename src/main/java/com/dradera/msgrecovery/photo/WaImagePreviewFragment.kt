@@ -42,7 +42,7 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
-    private lateinit var adapter: ImagePagerAdapter
+    lateinit var adapter: ImagePagerAdapter
 
     var showAdAgain = true
 

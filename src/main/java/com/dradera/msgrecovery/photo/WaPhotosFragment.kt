@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import app.imagead.AdViewModel
 
 class WaPhotosFragment : BaseFragment() {
+    @JvmField
     var binding: FragmentHistoryListBinding? = null
     lateinit var adapter: RecoveredItemsAdapter
     val recoveryViewModel: FetchWaMediaViewModel by viewModels<FetchWaMediaViewModel>()

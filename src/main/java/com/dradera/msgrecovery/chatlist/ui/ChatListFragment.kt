@@ -70,6 +70,7 @@ class ChatListFragment : InjectableFragmentBase() {
     @JvmField
     var permissionGranted : Boolean = false
 
+    @JvmField
     val storagePermissionLauncher = registerForActivityResult(
 
         W_2(4),
@@ -78,6 +79,7 @@ class ChatListFragment : InjectableFragmentBase() {
             0
         )
     )
+    @JvmField
     val notificationPermissionLauncher = registerForActivityResult(
 
         W_2(4),
@@ -88,6 +90,7 @@ class ChatListFragment : InjectableFragmentBase() {
         )
     )
 
+    @JvmField
     val settingsLauncher = registerForActivityResult(
 
         W_2(2),
@@ -97,6 +100,14 @@ class ChatListFragment : InjectableFragmentBase() {
             2
         )
     )
+
+    /**
+     * The all-files-access settings screen (API 30 and up, an activity result): on return the
+     * storage UI is refreshed (ResultCallback 1). The runtime storage permissions (below API 30)
+     * go through [settingsLauncher] (RequestMultiplePermissions, ResultCallback 2).
+     */
+    @JvmField
+    val manageStorageLauncher = notificationPermissionLauncher
 
     /** The launcher whose result is read as the notification-access result (ResultCallback 0). */
     @JvmField
