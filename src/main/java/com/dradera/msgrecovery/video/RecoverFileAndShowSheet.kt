@@ -16,6 +16,6 @@ internal suspend fun VideoPlayerFragment.recoverFileAndShowSheet(recoveredFile:F
     c_2.v(view.group)
     c_2.X(view.animation)
     val listener = FragmentAnimationListener(this, 5)
-    view.animation.a(listener)
-    view.animation.e()
+    view.animation.addAnimatorListener(listener)
+    view.animation.playAnimation()
 }

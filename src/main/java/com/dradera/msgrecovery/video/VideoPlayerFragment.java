@@ -2,7 +2,7 @@ package com.dradera.msgrecovery.video;
 
 import base.BaseRecoveryFragment;
 
-import bindings.FragmentSavedAudioBinding;
+import wavideo.FragmentSavedAudioBinding;
 
 import app.compat.TypedHolder;
 
@@ -57,6 +57,16 @@ public final class VideoPlayerFragment extends BaseRecoveryFragment {
     public TextView rewardedAdTv;
     public BottomSheetDialog recoverDialog;
     public FragmentSavedAudioBinding recoveringFilesBsBinding;
+
+    /** The "unlock with an ad" text (the Kotlin bodies' name for {@link #unlockWithTv}). */
+    public final TextView getUnlockWithTxt() {
+        return this.unlockWithTv;
+    }
+
+    /** The line above the recover button (the Kotlin bodies' name for {@link #rewardedAdTv}). */
+    public final TextView getHeading() {
+        return this.rewardedAdTv;
+    }
 
     /**
      * Shows a non-cancelable bottom sheet, then starts recovery into destinationFolder once the
