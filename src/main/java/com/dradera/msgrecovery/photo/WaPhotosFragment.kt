@@ -2,7 +2,7 @@ package com.dradera.msgrecovery.photo
 
 import W6.ActionHandler
 import W6.BackPressedCallback
-import W6.BaseFragment
+import ui.photos.HiltPhotosFragmentBase as BaseFragment
 import W6.ItemHandler
 import android.os.Bundle
 import android.support.v4.media.session.findNavControllerOrNull
