@@ -45,6 +45,16 @@ class AdsManager(@JvmField val context: Context) {
             isNativeDashboardOn = flag("isNativeDashboardOn", isNativeDashboardOn)
         }
 
+        /** Native ads may show now (they are off while ads are hidden after too many ad clicks). */
+        @JvmStatic
+        val canShowNativeAd: Boolean
+            get() = nativeAdsEnabled
+
+        /** The upscale result screen's name for [canShowNativeAd]. */
+        @JvmStatic
+        val adsEnabled: Boolean
+            get() = nativeAdsEnabled
+
         @JvmField
         val adsClickLimit = android.support.v4.media.session.b_2.o
 

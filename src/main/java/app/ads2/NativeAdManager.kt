@@ -65,7 +65,11 @@ class NativeAdManager(
          * with (null, true), so the same ad is never handed out twice.
          */
         @JvmField
-        val adCache = LinkedHashMap<String, Pair<NativeAd?, Boolean>>()
+        val adCache = LinkedHashMap<Int, Pair<NativeAd?, Boolean>>()
+
+        /** The screen whose native slot the next loaded ad is meant for (e.g. "frag_lang_onboard"). */
+        @JvmField
+        var adCurrentFragmentString: String? = null
 
         @JvmStatic
         fun renderAd(manager: NativeAdManager, nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) {
@@ -249,6 +253,13 @@ class NativeAdManager(
             adLoader.loadAd(AdRequest.Builder().build())
         }
     }
+
+    /**
+     * Shows [nativeAd] in [adsContainer] inside [adsParentContainer] laid out by [nativeAdConfig],
+     * hiding the [shimmer] placeholder (the screens' call; see the companion's renderAd).
+     */
+    fun renderAd(nativeAd: NativeAd, adsContainer: FrameLayout, adsParentContainer: ConstraintLayout, nativeAdConfig: NativeADConfig, shimmer: FrameLayout) =
+        renderAd(this, nativeAd, adsContainer, adsParentContainer, nativeAdConfig, shimmer)
 
     fun loadNativeAd(finalId: String) {
         // Unlike the exit slot, this does not check whether currentAd is already filled. It only

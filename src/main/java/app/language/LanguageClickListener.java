@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import prefs.PrefManager;
 
-import app.compat.FragmentLanguageBinding;
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.FragmentLanguageBinding;
 import app.compat.SpanUtils;
 
 import com.brarofen.global.common.analytics.AnalyticsLogger;
@@ -38,7 +38,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AnalyticsLogger.logEvent("lang_frag_ui_back_press");
-                SpanUtils.findNavController(this.fragment).p();
+                SpanUtils.findNavController(this.fragment).navigateUp();
                 break;
             case 1:
                 LanguageFragment languageFragment = this.fragment;

@@ -18,4 +18,15 @@ class NativeAdsHelper {
         val ctaTextColor: String = "#FFFFFF",
         val ctaRoundness: Float = 0.5f,
     )
+
+    companion object {
+        /**
+         * The config under the parameter names the language screen passes: [container] the ad's
+         * root view, [fragmentId] its position, [layoutType] the layout variant ("3a"...),
+         * [adUnitId] the ad unit.
+         */
+        @JvmStatic
+        fun NativeADConfig(container: View, fragmentId: Int, layoutType: String, adUnitId: String): NativeADConfig =
+            NativeADConfig(rootView = container, adViewPosition = fragmentId, adVariant = layoutType, adID = adUnitId)
+    }
 }

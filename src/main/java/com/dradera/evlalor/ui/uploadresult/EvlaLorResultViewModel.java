@@ -32,6 +32,10 @@ public final class EvlaLorResultViewModel extends ViewModel {
     public final k isReported;
     public final k reportMessage;
     public final StateFlow<EvlaLorResultUiState> uiState;
+    /** The saved file's path (the same flow as reportMessage), under the download callback's name. */
+    public final k reportResult;
+    /** The message to show (the same flow as resultImage), under the download callback's name. */
+    public final k errorMessage;
 
     public EvlaLorResultViewModel(MediaRepository mediaRepository, WorkManager workManager, ReportRepository reportRepository) {
         Intrinsics.e(mediaRepository, "mediaRepository");
@@ -44,6 +48,8 @@ public final class EvlaLorResultViewModel extends ViewModel {
         resultImage = StateFlows.mutableStateFlow(null);
         isReported = StateFlows.mutableStateFlow(notSet);
         reportMessage = StateFlows.mutableStateFlow(null);
+        reportResult = reportMessage;
+        errorMessage = resultImage;
         // The initial state matches the four source values: not loading, no image, not reported,
         // no message. Sharing continues for 5000 ms after the last subscriber leaves.
         this.uiState = (StateFlow) d_2.l(new h_2(new Flow[]{isLoading, resultImage, isReported, reportMessage}, new EvlaLorResultViewModel$uiState$1(5, null)), u_2.h(this), SharingStarts.whileSubscribed(2, 5000L), new EvlaLorResultUiState(false, null, false, null));

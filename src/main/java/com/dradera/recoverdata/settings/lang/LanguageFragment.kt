@@ -1,6 +1,6 @@
 package com.dradera.recoverdata.settings.lang
 
-import adconfig.AdConstants
+import constants.AdConstants
 import app.ads.AdsManager
 import android.os.Bundle
 import android.support.v4.media.session.b_2
@@ -14,20 +14,21 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brarofen.global.common.ads.NativeAdsHelper
 import com.brarofen.global.common.analytics.trackAnalyticsEvent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.dradera.recoverdata.saved.core.ui.SavedMediaViewModel
-import connectivity.ConnectivityChecker
+import app.fetch.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
-import app.compat.FragmentLanguageBinding
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.FragmentLanguageBinding
 import java.util.Locale
 import javax.inject.Inject
 import evlalor.upload.LanguageOptionsProvider
-import languagemodel.LanguageItem
-import languageui.BaseFragment
-import languageui.LanguagePresenter
+import model.LanguageItem
+import app.language.BaseFragment
+import app.language.LanguagePresenter
 import app.ads2.NativeAdListener
 import app.ads2.NativeAdManager
 import app.ads2.ParamsCallback
@@ -45,12 +46,13 @@ class LanguageFragment : BaseFragment(), NativeAdListener, ParamsCallback {
 
     val viewModel by activityViewModels<SavedMediaViewModel>()
 
+    @JvmField
     val unselectedLanguages = ArrayList<LanguageItem>()
 
 
 
     val adapter by lazy {
-        LanguagePresenter(requireContext()) {
+        LanguagePresenter(pref, unselectedLanguages) {
             // Only a pick that differs from the saved language (device language if none saved)
             // updates the header row, and it returns before the TEMP_ keys are written. The TEMP_
             // keys are written only when the picked code equals the saved one.
@@ -58,7 +60,7 @@ class LanguageFragment : BaseFragment(), NativeAdListener, ParamsCallback {
                 binding.tvLanguage.text = it.label
                 Glide.with(binding.ivFlag)
                     .load(it.flag)
-                    .apply(RequestOptions().diskCacheStrategy(R2.i_2.c))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(binding.ivFlag)
                 binding.langParent.setBackgroundResource(R.drawable.selected_lang_bg)
                 return@LanguagePresenter
@@ -168,7 +170,7 @@ class LanguageFragment : BaseFragment(), NativeAdListener, ParamsCallback {
                 binding.tvLanguage.text = it.label
                 Glide.with(binding.ivFlag)
                     .load(it.flag)
-                    .apply(RequestOptions().diskCacheStrategy(R2.i_2.c))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(binding.ivFlag)
                 binding.langParent.setBackgroundResource(R.drawable.selected_lang_bg)
             }
@@ -295,7 +297,7 @@ class LanguageFragment : BaseFragment(), NativeAdListener, ParamsCallback {
     }
 
     // shows the preloaded ad from the cache, if there is one, and marks it as shown
-    override fun onAdsCached(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>>) {
+    fun onAdsCached(ads: LinkedHashMap<Int, Pair<NativeAd?, Boolean>>) {
         val nativeAdConfig = NativeAdsHelper.NativeADConfig(
             container = binding.root,
             fragmentId = 1,
@@ -315,6 +317,12 @@ class LanguageFragment : BaseFragment(), NativeAdListener, ParamsCallback {
             // The flag is set as in onViewCreated, so the cached ad counts as shown.
             adCacheRef.put(0, Pair(adCacheRef[0]?.first, true))
         }
+    }
+
+    /** The preload listener hands over the native-ad cache (ParamsCallback): shown as [onAdsCached]. */
+    @Suppress("UNCHECKED_CAST")
+    override fun deliver(parameters: java.util.LinkedHashMap<*, *>) {
+        onAdsCached(parameters as LinkedHashMap<Int, Pair<NativeAd?, Boolean>>)
     }
 
     override fun onAdFailed() {
