@@ -7,7 +7,7 @@ import app.ads2.NativeAdManager
 import com.brarofen.global.common.analytics.AnalyticsLogger
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.dradera.recoverdata.onboarding.ScrollingOnBoardParentFragment
-import navargs.args
+import androidx.core.os.bundleOf as args
 
 class OnboardingNavListener(val fragment: SmallNativeAdFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
