@@ -226,9 +226,13 @@ class NativeAdManager(
             renderAd(manager, nativeAd, admobView, parentView, config, loadingTextView)
     }
 
-    /** Renders [nativeAd] with this manager's context (the exit screen's call of [Companion.renderAd]). */
-    fun renderAd(nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) =
-        Companion.renderAd(this, nativeAd, admobView, parentView, config, loadingTextView)
+    /**
+     * Renders [nativeAd] with this manager's context (the screens' call of [Companion.renderAd]):
+     * into [adsContainer] inside [adsParentContainer], laid out by [nativeAdConfig], hiding the
+     * [shimmer] placeholder. Parameter names as the language screen passes them.
+     */
+    fun renderAd(nativeAd: NativeAd, adsContainer: FrameLayout, adsParentContainer: ConstraintLayout, nativeAdConfig: NativeADConfig, shimmer: FrameLayout) =
+        Companion.renderAd(this, nativeAd, adsContainer, adsParentContainer, nativeAdConfig, shimmer)
 
     fun loadExitAd(finalId: String) {
         // The exit slot is only loaded when it is empty and no exit request is already running, so
@@ -257,13 +261,6 @@ class NativeAdManager(
             adLoader.loadAd(AdRequest.Builder().build())
         }
     }
-
-    /**
-     * Shows [nativeAd] in [adsContainer] inside [adsParentContainer] laid out by [nativeAdConfig],
-     * hiding the [shimmer] placeholder (the screens' call; see the companion's renderAd).
-     */
-    fun renderAd(nativeAd: NativeAd, adsContainer: FrameLayout, adsParentContainer: ConstraintLayout, nativeAdConfig: NativeADConfig, shimmer: FrameLayout) =
-        renderAd(this, nativeAd, adsContainer, adsParentContainer, nativeAdConfig, shimmer)
 
     fun loadNativeAd(finalId: String) {
         // Unlike the exit slot, this does not check whether currentAd is already filled. It only
