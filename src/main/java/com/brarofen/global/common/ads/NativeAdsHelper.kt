@@ -17,5 +17,20 @@ class NativeAdsHelper {
         val ctaColor: String = "#D39800",
         val ctaTextColor: String = "#FFFFFF",
         val ctaRoundness: Float = 0.5f,
-    )
+    ) {
+        /** The home screen's names: the holder view, its layout type, the variant key, the unit id. */
+        constructor(holder: View, layoutType: Int, keyName: String, adId: String) :
+            this(rootView = holder, adViewPosition = layoutType, adVariant = keyName, adID = adId)
+    }
+
+    companion object {
+        /**
+         * The config under the parameter names the language screen passes: [container] the ad's
+         * root view, [fragmentId] its position, [layoutType] the layout variant ("3a"...),
+         * [adUnitId] the ad unit.
+         */
+        @JvmStatic
+        fun NativeADConfig(container: View, fragmentId: Int, layoutType: String, adUnitId: String): NativeADConfig =
+            NativeADConfig(rootView = container, adViewPosition = fragmentId, adVariant = layoutType, adID = adUnitId)
+    }
 }
