@@ -21,24 +21,24 @@ public final class AdFragmentAction implements y8.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ((ImageAdFragmentArgs) fragment.navArgs.getValue()).ad;
+                return fragment.getArgs().ad;
             case 1:
                 return new BackPressedCallback(fragment);
             // Cases 2 and 3 behave identically and both return o_2.a.
             case 2:
                 {
                     ImageAdFragment target = fragment;
-                    target.openUrl(((Ad) target.adData.getValue()).getUrl());
+                    target.openUrl(((Ad) target.getAdData()).getUrl());
                     return o_2.a;
                 }
             case 3:
                 {
                     ImageAdFragment target = fragment;
-                    target.openUrl(((Ad) target.adData.getValue()).getUrl());
+                    target.openUrl(((Ad) target.getAdData()).getUrl());
                     return o_2.a;
                 }
             default:
-                ((BackPressedCallback) fragment.backPressedCallback.getValue()).handleBackPressed();
+                ((BackPressedCallback) fragment.getBackPressedCallback()).handleBackPressed();
                 return o_2.a;
         }
     }

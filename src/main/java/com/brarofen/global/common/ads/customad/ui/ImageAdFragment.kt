@@ -1,8 +1,8 @@
 package com.brarofen.global.common.ads.customad.ui
 
-import adsupport.CustomAdSharedViewModel
-import adsupport.ImageAdFragmentArgs
-import adsupport.gifUpScaleResultViewModel
+import app.imagead.AdViewModel as CustomAdSharedViewModel
+import app.imagead.ImageAdFragmentArgs
+import app.imagead.AdFragmentAction as gifUpScaleResultViewModel
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -22,7 +22,7 @@ import bindings.FragmentMainBinding
 import com.brarofen.global.common.ads.customad.Ad
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import helpers.AdHelper
-import views.ViewLookup
+import app.viewbinding.ViewFinder as ViewLookup
 
 class ImageAdFragment : BaseRecoveryFragment() {
 
