@@ -28,9 +28,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         switch (this.kind) {
             case KIND_PRELOAD:
             default: {
-                // Each ad of the batch gets its own key, in load order; (ad, false) marks it as
-                // not handed out yet, so the screens' load methods take it before requesting.
-                final String key = "preload_" + NativeAdManager.adCache.size();
+                // Each ad of the batch gets its own key, in load order from 0: the language screen
+                // reads key 0, the onboarding pages 1, 2 and 4. (ad, false) marks it as not handed
+                // out yet, so the screens' load methods take it before requesting.
+                final Integer key = NativeAdManager.adCache.size();
                 NativeAdManager.adCache.put(key, new Pair<>(nativeAd, Boolean.FALSE));
                 // One ad is enough for the next screen, so the loading flag ends with the first.
                 NativeAdManager.nativeLoading = false;

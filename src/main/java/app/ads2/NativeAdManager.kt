@@ -65,7 +65,7 @@ class NativeAdManager(
          * with (null, true), so the same ad is never handed out twice.
          */
         @JvmField
-        val adCache = LinkedHashMap<String, Pair<NativeAd?, Boolean>>()
+        val adCache = LinkedHashMap<Int, Pair<NativeAd?, Boolean>>()
 
         @JvmStatic
         fun renderAd(manager: NativeAdManager, nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) {
@@ -215,6 +215,11 @@ class NativeAdManager(
                 }
             }
         }
+
+        /** [renderAd] under the name the onboarding pages use. */
+        @JvmStatic
+        fun showNativeAd(manager: NativeAdManager, nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) =
+            renderAd(manager, nativeAd, admobView, parentView, config, loadingTextView)
 
         /** [renderAd] under the name the Java load callbacks use. */
         @JvmStatic
