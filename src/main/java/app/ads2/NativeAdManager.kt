@@ -67,6 +67,10 @@ class NativeAdManager(
         @JvmField
         val adCache = LinkedHashMap<Int, Pair<NativeAd?, Boolean>>()
 
+        /** The screen whose native slot the next loaded ad is meant for (e.g. "frag_lang_onboard"). */
+        @JvmField
+        var adCurrentFragmentString: String? = null
+
         @JvmStatic
         fun renderAd(manager: NativeAdManager, nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) {
             if (AdsManager.bannerAdsEnabled) {
@@ -227,9 +231,13 @@ class NativeAdManager(
             renderAd(manager, nativeAd, admobView, parentView, config, loadingTextView)
     }
 
-    /** Renders [nativeAd] with this manager's context (the exit screen's call of [Companion.renderAd]). */
-    fun renderAd(nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) =
-        Companion.renderAd(this, nativeAd, admobView, parentView, config, loadingTextView)
+    /**
+     * Renders [nativeAd] with this manager's context (the screens' call of [Companion.renderAd]):
+     * into [adsContainer] inside [adsParentContainer], laid out by [nativeAdConfig], hiding the
+     * [shimmer] placeholder. Parameter names as the language screen passes them.
+     */
+    fun renderAd(nativeAd: NativeAd, adsContainer: FrameLayout, adsParentContainer: ConstraintLayout, nativeAdConfig: NativeADConfig, shimmer: FrameLayout) =
+        Companion.renderAd(this, nativeAd, adsContainer, adsParentContainer, nativeAdConfig, shimmer)
 
     fun loadExitAd(finalId: String) {
         // The exit slot is only loaded when it is empty and no exit request is already running, so

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import checks.NullChecks;
 
-import collector.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.audio.WaAudioFragment;
@@ -36,7 +36,7 @@ import com.dradera.recoverdata.saved.video.SavedVideoViewModel;
 import com.dradera.recoverdata.whatsdirecet.Country;
 import com.dradera.recoverdata.whatsdirecet.CountryDetector;
 
-import homeview.HomeBinding;
+import databinding.HomeBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +48,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.k;
 
 import layouts.FragmentHistoryListBinding;
-import layouts.FragmentVideoPlayContainerBinding;
+import databinding.FragmentVideoPlayContainerBinding;
 
 import listutil.CountChecks;
 import listutil.ListCopies;
@@ -56,25 +56,25 @@ import listutil.SizeHints;
 
 import playback.VideoScreenState;
 
-import preview.PreviewBinding;
+import databinding.PreviewBinding;
 
-import producer.ProducerHandle;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import recovered.MediaItem;
-import recovered.RecoveredItemsState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
-import result.UnitValue;
+import kotlin.Unit;
 
 import storestate.FinalState;
 
-import suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import views.ExitBinding;
+import cardbinding.ExitBinding;
 
 /**
  * Collects flow values and applies them to the object chosen by {@link #caseId}.
  */
-public final class CombinedUiHandler implements ValueCollector {
+public final class CombinedUiHandler implements FlowCollector {
     /**
      * Selects which cast and which update branch emit uses. It never changes after construction.
      */
@@ -95,8 +95,8 @@ public final class CombinedUiHandler implements ValueCollector {
      * marker.
      */
     @Override
-    public final Object emit(Object value, ContinuationHandle continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0: {
                 RecoveredItemsState state = (RecoveredItemsState) value;
@@ -641,7 +641,7 @@ public final class CombinedUiHandler implements ValueCollector {
                 // Forwards the value to the producer's channel. If that call returns the coroutine
                 // suspension marker, the marker is handed back unchanged so the collector suspends
                 // too. Any other result is replaced by the unit value.
-                Object sendResult = ((kotlinx.coroutines.channels.c_2) (ProducerHandle) target).d.l(value, continuation);
+                Object sendResult = ((ProducerScope) target).send(value, continuation);
                 return sendResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResult : unit;
             }
             case 6: {
@@ -756,11 +756,11 @@ public final class CombinedUiHandler implements ValueCollector {
                 // passed to formatCountry and shown as the dial code.
                 Country country = (Country) value;
                 ExitFragment exitFragment = (ExitFragment) target;
-                FragmentHistoryListBinding binding = exitFragment.binding;
+                databinding.FragmentHistoryListBinding binding = exitFragment.binding;
                 // If the exit fragment has no binding, the emission is dropped without an error.
                 if (binding != null) {
                     ((TextView) ((ExitBinding) binding.secondaryView).countryName).setText(CountryDetector.formatCountry(String.valueOf(country != null ? country.name : null)));
-                    FragmentHistoryListBinding binding2 = exitFragment.binding;
+                    databinding.FragmentHistoryListBinding binding2 = exitFragment.binding;
                     NullChecks.checkNotNull(binding2);
                     ((TextView) ((ExitBinding) binding2.secondaryView).dialCodeText).setText(String.valueOf(country != null ? country.dialCode : null));
                 }
