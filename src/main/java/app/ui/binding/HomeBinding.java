@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.ui.exit.ExitBinding;
+import layouts.ExitBinding;
 import app.compat.ItemBinding;
-import app.ui.loading.LoadingDialogBinding;
-import app.ui.report.ReportClickListener;
+import loading.LoadingDialogBinding;
+import listeners.ReportClickListener;
 
 /**
  * Holder for a screen whose root is a ScrollView. Some fields are nested bindings of included
