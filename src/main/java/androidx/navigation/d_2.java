@@ -1,5 +1,6 @@
 package androidx.navigation;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 /**
@@ -57,6 +58,11 @@ public final class d_2 {
 
     public void navigate(int resId, Bundle args, NavOptions navOptions) {
         a.navigate(resId, args, navOptions);
+    }
+
+    /** navigate(Uri): opens the destination whose deep link matches. */
+    public void navigate(Uri deepLink) {
+        a.navigate(deepLink);
     }
 
     public void navigate(NavDirections directions) {

@@ -31,6 +31,10 @@ public final class RecoveringFilesBinding implements ViewBinding {
     /** The same animation as lottieView ("recovered" done animation). */
     public final LottieAnimationView recoveredAnimation;
     public final LottieAnimationView animationView;
+    /** The image preview's names: the animation, the header text, the text hidden when done. */
+    public final LottieAnimationView animFile;
+    public final TextView txtRecoverHeader;
+    public final TextView txtFileSize;
     /** Text + progress bar, hidden together when recovery has finished (null if absent). */
     public final Group group;
     public final Group progressGroup;
@@ -47,6 +51,9 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.titleText = textView;
         this.recoveredAnimation = lottieView;
         this.animationView = lottieView;
+        this.animFile = lottieView;
+        this.txtRecoverHeader = textView;
+        this.txtFileSize = textView;
         this.group = root.findViewById(R.id.recovering_progress_group);
         this.progressGroup = this.group;
     }

@@ -34,7 +34,8 @@ public final class AdViewModel extends ViewModel {
      * ads.AdViewModel, ads.AdEventViewModel, adsupport.CustomAdSharedViewModel by its users): the
      * read-only event stream under the names the screens collect.
      */
-    public final SharedFlow adEvents = eventFlow;
+    @SuppressWarnings("unchecked")
+    public final SharedFlow<AdEvent> adEvents = eventFlow;
     public final SharedFlow event = eventFlow;
 
     /** Emits an ad event to the collectors. */

@@ -25,6 +25,36 @@ public final class ImagePreviewFragmentArgs implements NavArgs {
     public final boolean shouldShowTopShareBtn;
     public final String sourceFrag;
 
+    /** The file opened (the preview screen's name). */
+    public FileInfo getSelectedFile() {
+        return currentImage;
+    }
+
+    /** Whether the recover controls show. */
+    public boolean getShowRecoverButton() {
+        return showRecoverBtn;
+    }
+
+    /** The screen that opened the preview (homeFragment, photoRecoveryFragment, savedPhotoFragment). */
+    public String getSourceScreen() {
+        return sourceFrag;
+    }
+
+    /** Whether a file not yet recovered is watermarked and locked behind the ad step. */
+    public boolean getLockPreview() {
+        return showWaterMark;
+    }
+
+    /** Opened from home's recent-deleted strip. */
+    public boolean getFromHome() {
+        return fromRecentDeletes;
+    }
+
+    /** Opened on recovered files (share at the top, no recover step). */
+    public boolean getSavedMode() {
+        return shouldShowTopShareBtn;
+    }
+
     public ImagePreviewFragmentArgs(boolean showRecoverBtn, boolean fromRecentDeletes, boolean showWaterMark, boolean shouldShowTopShareBtn, String sourceFrag, FileInfo currentImage) {
         this.showRecoverBtn = showRecoverBtn;
         this.fromRecentDeletes = fromRecentDeletes;

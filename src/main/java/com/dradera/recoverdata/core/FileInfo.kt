@@ -17,6 +17,14 @@ data class FileInfo(
 ) : Parcelable {
 
     /**
+     * The preview's names: size in bytes, addedOn the last-modified time, isSaved for a file that
+     * is already a recovered copy (so it counts as recovered).
+     */
+    constructor(name: String, path: String, size: Long, addedOn: Long, isSelected: Boolean, isSaved: Boolean) :
+        this(name = name, path = path, length = size, sizeMbs = size / 1048576.0, date = addedOn,
+            selected = isSelected, isRecovered = isSaved)
+
+    /**
      * The defaulted constructor as Java calls it: bit i of [defaults] makes parameter i take its
      * default (bit 3 sizeMbs, 5 selected, 6 isRecovered, 7 isImageHasAllowedResolution, ...);
      * [marker] is unused.

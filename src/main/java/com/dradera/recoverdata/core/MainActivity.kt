@@ -68,6 +68,9 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any>,
      * else documents) as Recovered_<name>; a copy that already exists counts as done. The
      * callback gets, on the main thread, whether every file was copied.
      */
+    suspend fun recoverMedia(type: Int, files: List<FileInfo>, callback: (Boolean) -> Unit) =
+        recoverData(type, files, callback)
+
     suspend fun recoverData(type: Int, files: List<FileInfo>, callback: (Boolean) -> Unit) {
         val folder = when (type) {
             0 -> AdUtils.imagesRecoveryDir()

@@ -130,7 +130,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
         if (file == null) return
         AnalyticsLogger.logEvent("home_recent_deletes_item_clk")
         val navController = b_2.j(this) ?: return
-        b_2.F(navController, R.id.fragment_home, ActionHomeToImagePreview(true, true, true, false, "home", file))
+        b_2.F(navController, R.id.fragment_home, ActionHomeToImagePreview(true, true, true, false, "homeFragment", file))
     }
 
     /** The handlers' name for sending to an unsaved number. */

@@ -12,6 +12,11 @@ import kotlinx.coroutines.launch
 class PhotoRecoveryViewModel : ViewModel() {
     val items = ArrayList<Any>()
     val files = MutableLiveData<List<Any>>()
+
+    /** The scanned images as the preview reads them (the same LiveData as [files]; its items are FileInfo). */
+    @Suppress("UNCHECKED_CAST")
+    val images: MutableLiveData<List<com.dradera.recoverdata.core.FileInfo>>
+        get() = files as MutableLiveData<List<com.dradera.recoverdata.core.FileInfo>>
     val fileList = ArrayList<FileInfo>()
     val foundCountLiveData = MutableLiveData(0)
     val scanningLiveData = MutableLiveData(true)

@@ -1,7 +1,7 @@
 package com.dradera.recoverdata.core.imagepreview.ui
 
 import adapters.PreviewPagerAdapter
-import ads.AdEventViewModel
+import app.imagead.AdViewModel as AdEventViewModel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.net.Uri
@@ -21,9 +21,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import androidx.viewpager2.widget.ViewPager2
-import app.BaseFragment
-import app.ImagePreviewFragmentArgs
-import bottomsheet.BottomSheetDialog
+import base.BaseFragment
+import app.imagepreview.ImagePreviewFragmentArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bumptech.glide.c_2
 import com.brarofen.global.common.ads.customad.Ad
 import com.brarofen.global.common.ads.customad.ui.AdEvent
@@ -131,7 +131,7 @@ class ImagePreviewFragment : BaseFragment() {
                 }
 
                 "savedPhotoFragment" -> {
-                    fileList.addAll(savedPhotoViewModel.files.value)
+                    fileList.addAll(savedPhotoViewModel._files.value)
                     currentPosition = fileList.indexOf(navArgs.selectedFile)
                 }
             }
