@@ -35,6 +35,10 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final progress.ScanDoneAnimationView doneAnimation;
     /** The done animation, as the saved-video player names it. */
     public final LottieAnimationView animation;
+    /** The image preview's names: the animation, the header text, the text hidden when done. */
+    public final LottieAnimationView animFile;
+    public final TextView txtRecoverHeader;
+    public final TextView txtFileSize;
     /** Text + progress bar, hidden together when recovery has finished (null if absent). */
     public final Group group;
     public final Group progressGroup;
@@ -53,6 +57,9 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.animationView = lottieView;
         this.doneAnimation = (progress.ScanDoneAnimationView) lottieView;
         this.animation = lottieView;
+        this.animFile = lottieView;
+        this.txtRecoverHeader = textView;
+        this.txtFileSize = textView;
         this.group = root.findViewById(R.id.recovering_progress_group);
         this.progressGroup = this.group;
     }
