@@ -27,7 +27,7 @@ public final class ViewTouchHandler implements View.OnTouchListener {
         if (kind == 3) {
             ((DocsRecoveryFragment) target).allSelected = true;
         } else if (kind == 5) {
-            ((VideoRecoveryFragment) target).setAllSelected(true);
+            ((VideoRecoveryFragment) target).isAllSelected = true;
         }
         return false;
     }

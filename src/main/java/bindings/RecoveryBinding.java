@@ -31,6 +31,12 @@ public class RecoveryBinding implements ViewBinding {
     public final CircularProgressIndicator loadingView;
     /** The same spinner: shown while the rewarded ad loads, collapsed when it reports. */
     public final CircularProgressIndicator recoverPanel;
+    public final CircularProgressIndicator bottomPanel;
+    /** The resume button, shown while a scan is paused. */
+    public final Button pauseView;
+    /** The "N files found" line, under the names the docs callbacks use. */
+    public final TextView statusView;
+    public final TextView filesCountText;
     public final TextView longPressText;
     public final TextView nofilesfound;
     public final Button resume;
@@ -54,6 +60,10 @@ public class RecoveryBinding implements ViewBinding {
         this.loadingRewardedAd = loadingRewardedAd;
         this.loadingView = loadingRewardedAd;
         this.recoverPanel = loadingRewardedAd;
+        this.bottomPanel = loadingRewardedAd;
+        this.pauseView = resume;
+        this.statusView = filesCount;
+        this.filesCountText = filesCount;
         this.longPressText = longPressText;
         this.nofilesfound = nofilesfound;
         this.resume = resume;

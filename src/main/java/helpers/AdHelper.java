@@ -150,6 +150,40 @@ public final class AdHelper {
         showInterstitial(fragment, placement, then);
     }
 
+    /**
+     * Shows the held interstitial and reports its course to {@code onEvent}: "ad_impression" when
+     * it is on screen, then once the event that ended it ("ad_dismissed", "ad_failed", ... or ""
+     * when no ad could show). Used by the scan screens' Java callbacks, which switch on the text.
+     */
+    public static void showAdThen(Fragment fragment, String placement, final kotlin.jvm.functions.Function1<? super String, ?> onEvent) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        final boolean[] done = {false};
+        InterAdsHelper.INSTANCE.showAd(activity, placement, false, false, true, null, event -> {
+            String text = event == null ? "" : event.toString();
+            if ("ad_impression".equals(text)) {
+                onEvent.invoke(text);
+            } else if (!done[0]) {
+                done[0] = true;
+                onEvent.invoke(text);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The recovery scans' stored sort order (see prefs.SortPrefs). */
+    public static com.dradera.recoverdata.saved.sort.SortType getSortType(Fragment fragment) {
+        return prefs.SortPrefs.getSortType(fragment);
+    }
+
+    /** The app's preferences, or null when the fragment has no context. */
+    public static prefs.PrefManager getPrefManager(Fragment fragment) {
+        Context context = fragment.getContext();
+        return context == null ? null : new prefs.PrefManager(context);
+    }
+
     /** Shows the held interstitial, then runs {@code then} once. */
     public static void showInterstitialAd(Fragment fragment, String placement, Function0<?> then) {
         showInterstitial(fragment, placement, then);

@@ -90,6 +90,12 @@ public final class AdUtils {
         helpers.AdHelper.showInterstitial(fragment, placement, then);
     }
 
+    /** Shows the held interstitial, reporting its events to {@code onEvent} (see helpers.AdHelper). */
+    public static void showInterstitialThen(androidx.fragment.app.Fragment fragment, String placement,
+            kotlin.jvm.functions.Function1<? super String, ?> onEvent) {
+        helpers.AdHelper.showAdThen(fragment, placement, onEvent);
+    }
+
     /**
      * The fallback when a rewarded ad could not be had: the held interstitial, then {@code then}
      * once.

@@ -11,7 +11,7 @@ import app.filelist.FileAdapter;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.recovery.docs.DocsRecoveryFragment;
 
-import databinding.RecoveryBinding;
+import bindings.RecoveryBinding;
 
 import l8.o_2;
 
@@ -37,7 +37,7 @@ public final class DocsAdStatusCallback implements l {
 
     @Override // y8.l
     public final Object invoke(Object obj) {
-        o_2 unit = o_2.a;
+        Object unit = o_2.a;
         DocsRecoveryFragment docsRecoveryFragment = this.fragment;
         switch (action) {
             case 0:
@@ -77,7 +77,7 @@ public final class DocsAdStatusCallback implements l {
                 } else if (str.equals("failed")) {
                     // On "failed", an interstitial is tried, and its result is handled by this
                     // class's action 1.
-                    ads.AdUtils.showInterstitialThen(docsRecoveryFragment, "inter_impr_docs_rec_no_ra", new DocsAdStatusCallback(this.activity, docsRecoveryFragment));
+                    utils.AdUtils.showInterstitialThen(docsRecoveryFragment, "inter_impr_docs_rec_no_ra", new DocsAdStatusCallback(this.activity, docsRecoveryFragment));
                     break;
                 }
                 break;

@@ -1,6 +1,6 @@
 package docs.recovery.ui;
 
-import J8.X_2;
+import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,13 +19,14 @@ import com.dradera.recoverdata.recovery.docs.DocsRecoveryFragment;
 import com.dradera.recoverdata.recovery.docs.DocsSortChangeHandler;
 
 import databinding.DialogRecoveryBinding;
-import databinding.RecoveryBinding;
+import bindings.RecoveryBinding;
 
 import helpers.AdHelper;
 
-import j.x_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import loading.AdLoadingHelper;
+import viewmodel.DocsRecoveryViewModel;
 
 /**
  * One click listener class serves many buttons of the docs recovery screen; the int passed at
@@ -73,11 +74,11 @@ public final class DocsClickListener implements View.OnClickListener {
                 // Resuming the scan makes the scan dialog non-dismissable, but only while the scan
                 // binding exists; pause (action 8) turns both flags back on.
                 if (docsRecoveryFragment.scanBinding != null) {
-                    i4.e_2 bottomSheetDialog = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog = docsRecoveryFragment.scanDialog;
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.setCancelable(false);
                     }
-                    i4.e_2 bottomSheetDialog2 = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog2 = docsRecoveryFragment.scanDialog;
                     if (bottomSheetDialog2 != null) {
                         bottomSheetDialog2.setCanceledOnTouchOutside(false);
                     }
@@ -163,11 +164,11 @@ public final class DocsClickListener implements View.OnClickListener {
                 // scan also calls dismissOrShowScanDone, and only a running scan locks the dialog
                 // first.
                 if (docsRecoveryFragment.scanning) {
-                    i4.e_2 bottomSheetDialog3 = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog3 = docsRecoveryFragment.scanDialog;
                     if (bottomSheetDialog3 != null) {
                         bottomSheetDialog3.setCancelable(false);
                     }
-                    i4.e_2 bottomSheetDialog4 = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog4 = docsRecoveryFragment.scanDialog;
                     if (bottomSheetDialog4 != null) {
                         bottomSheetDialog4.setCanceledOnTouchOutside(false);
                     }
@@ -175,7 +176,7 @@ public final class DocsClickListener implements View.OnClickListener {
                     if (dialog2 != null) {
                         dialog2.show();
                     }
-                    x_2 bottomSheet = docsRecoveryFragment.sheetDialog;
+                    BottomSheetDialog bottomSheet = docsRecoveryFragment.sheetDialog;
                     if (bottomSheet != null) {
                         bottomSheet.dismiss();
                         return;
@@ -187,7 +188,7 @@ public final class DocsClickListener implements View.OnClickListener {
                     dialog3.show();
                 }
                 docsRecoveryFragment.dismissOrShowScanDone();
-                x_2 bottomSheet2 = docsRecoveryFragment.sheetDialog;
+                BottomSheetDialog bottomSheet2 = docsRecoveryFragment.sheetDialog;
                 if (bottomSheet2 != null) {
                     bottomSheet2.dismiss();
                     return;
@@ -195,15 +196,15 @@ public final class DocsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 AnalyticsLogger.logEvent("docs_recovery_cancel");
-                SavedItemsAdapter viewModel = docsRecoveryFragment.getViewModel();
+                DocsRecoveryViewModel viewModel = docsRecoveryFragment.getViewModel();
                 // Cancel clears the shared flag and cancels the view model's job, if any, before
                 // leaving, so no scan keeps running after the screen closes.
                 android.support.v4.media.session.b_2.f = false;
-                X_2 jobHandle = viewModel.job;
+                Job jobHandle = viewModel.getScanJob();
                 if (jobHandle != null) {
-                    jobHandle.a(null);
+                    jobHandle.cancel(null);
                 }
-                x_2 bottomSheet3 = docsRecoveryFragment.sheetDialog;
+                BottomSheetDialog bottomSheet3 = docsRecoveryFragment.sheetDialog;
                 if (bottomSheet3 != null) {
                     bottomSheet3.dismiss();
                 }
@@ -215,13 +216,13 @@ public final class DocsClickListener implements View.OnClickListener {
                 // This cancel path logs an image event and closes bottomSheetDialog rather than
                 // sheetDialog, then continues through DocsFragmentCallback action 2.
                 AnalyticsLogger.logEvent("image_recover_cancel");
-                SavedItemsAdapter viewModel2 = docsRecoveryFragment.getViewModel();
+                DocsRecoveryViewModel viewModel2 = docsRecoveryFragment.getViewModel();
                 android.support.v4.media.session.b_2.f = false;
-                X_2 jobHandle2 = viewModel2.job;
+                Job jobHandle2 = viewModel2.getScanJob();
                 if (jobHandle2 != null) {
-                    jobHandle2.a(null);
+                    jobHandle2.cancel(null);
                 }
-                x_2 bottomSheet4 = docsRecoveryFragment.bottomSheetDialog;
+                BottomSheetDialog bottomSheet4 = docsRecoveryFragment.bottomSheetDialog;
                 if (bottomSheet4 != null) {
                     bottomSheet4.dismiss();
                 }
@@ -229,11 +230,11 @@ public final class DocsClickListener implements View.OnClickListener {
                 return;
             case 8:
                 if (docsRecoveryFragment.scanBinding != null) {
-                    i4.e_2 bottomSheetDialog5 = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog5 = docsRecoveryFragment.scanDialog;
                     if (bottomSheetDialog5 != null) {
                         bottomSheetDialog5.setCancelable(true);
                     }
-                    i4.e_2 bottomSheetDialog6 = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog6 = docsRecoveryFragment.scanDialog;
                     if (bottomSheetDialog6 != null) {
                         bottomSheetDialog6.setCanceledOnTouchOutside(true);
                     }
@@ -258,14 +259,14 @@ public final class DocsClickListener implements View.OnClickListener {
                 // If the shared flag d is set, or no ad is pending, the scan dialog is dismissed;
                 // only a pending ad, with d clear, leads to the results UI.
                 if (android.support.v4.media.session.b_2.d) {
-                    x_2 bottomSheet5 = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheet5 = docsRecoveryFragment.scanDialog;
                     if (bottomSheet5 != null) {
                         bottomSheet5.dismiss();
                     }
                 } else if (docsRecoveryFragment.adPending) {
                     docsRecoveryFragment.showScanResultsUi();
                 } else {
-                    x_2 bottomSheet6 = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheet6 = docsRecoveryFragment.scanDialog;
                     if (bottomSheet6 != null) {
                         bottomSheet6.dismiss();
                     }
@@ -283,13 +284,13 @@ public final class DocsClickListener implements View.OnClickListener {
             default:
                 // The default action swaps the scan dialog for a new recovery sheet whose buttons
                 // reuse this class with actions 5 (show scan) and 6 (cancel).
-                x_2 bottomSheet7 = docsRecoveryFragment.scanDialog;
+                BottomSheetDialog bottomSheet7 = docsRecoveryFragment.scanDialog;
                 if (bottomSheet7 != null) {
                     bottomSheet7.dismiss();
                 }
                 Context context4 = docsRecoveryFragment.getContext();
                 if (context4 != null) {
-                    i4.e_2 bottomSheetDialog7 = new i4.e_2(context4, R.style.BottomSheetStyle);
+                    BottomSheetDialog bottomSheetDialog7 = new BottomSheetDialog(context4, R.style.BottomSheetStyle);
                     bottomSheetDialog7.setCancelable(false);
                     bottomSheetDialog7.setCanceledOnTouchOutside(false);
                     // The sheet is shown before its content view is set, so setContentView below
@@ -305,7 +306,7 @@ public final class DocsClickListener implements View.OnClickListener {
                 if (dialogRecoveryBinding != null) {
                     ConstraintLayout constraintLayout = dialogRecoveryBinding.root;
                     if (constraintLayout != null) {
-                        i4.e_2 bottomSheetDialog8 = docsRecoveryFragment.sheetDialog;
+                        BottomSheetDialog bottomSheetDialog8 = docsRecoveryFragment.sheetDialog;
                         if (bottomSheetDialog8 != null) {
                             bottomSheetDialog8.setContentView(constraintLayout);
                         }

@@ -11,13 +11,13 @@ import com.brarofen.global.common.ads.customad.Ad;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.recovery.docs.DocsRecoveryFragment;
 
-import databinding.RecoveryBinding;
+import bindings.RecoveryBinding;
 
-import dialogs.LoadingDialogBinding;
+import loading.LoadingDialogBinding;
 
 import helpers.AdHelper;
 
-import j.x_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import l8.o_2;
 
 import loading.AdLoadingHelper;
 
-import scanui.ProgressBinding;
+import progress.ProgressBinding;
 
 import y8.l;
 
@@ -49,7 +49,7 @@ public final class DocsFragmentCallback implements l {
 
     @Override // y8.l
     public final Object invoke(Object obj) {
-        o_2 unit = o_2.a;
+        Object unit = o_2.a;
         DocsRecoveryFragment docsRecoveryFragment = this.fragment;
         switch (action) {
             case 0:
@@ -58,7 +58,7 @@ public final class DocsFragmentCallback implements l {
                 // and not being removed; any other status, or a stale fragment, is ignored.
                 if (docsRecoveryFragment.isVisible() && !docsRecoveryFragment.isDetached() && docsRecoveryFragment.isAdded() && !docsRecoveryFragment.isRemoving() && z8.f_2.a(str, "purchased")) {
                     docsRecoveryFragment.showRecoverButtonText();
-                    x_2 bottomSheetDialog = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog = docsRecoveryFragment.scanDialog;
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.dismiss();
                         return unit;
@@ -72,12 +72,12 @@ public final class DocsFragmentCallback implements l {
                     // A rewarded ad that succeeded clears adPending, which the pause action checks
                     // to decide whether to show results.
                     docsRecoveryFragment.adPending = false;
-                    x_2 bottomSheetDialog2 = docsRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog2 = docsRecoveryFragment.scanDialog;
                     if (bottomSheetDialog2 != null) {
                         bottomSheetDialog2.dismiss();
                     }
                 } else if (adStatus.equals("failed")) {
-                    ads.AdUtils.showInterstitialThen(docsRecoveryFragment, "inter_impr_docs_rec_no_ra", new DocsFragmentCallback(docsRecoveryFragment, 5));
+                    utils.AdUtils.showInterstitialThen(docsRecoveryFragment, "inter_impr_docs_rec_no_ra", new DocsFragmentCallback(docsRecoveryFragment, 5));
                 }
                 return unit;
             case 2:
@@ -131,14 +131,14 @@ public final class DocsFragmentCallback implements l {
                             if (activity != null) {
                                 AdLoadingHelper.showAd(activity);
                             }
-                            x_2 bottomSheetDialog3 = docsRecoveryFragment.scanDialog;
+                            BottomSheetDialog bottomSheetDialog3 = docsRecoveryFragment.scanDialog;
                             if (bottomSheetDialog3 != null) {
                                 bottomSheetDialog3.dismiss();
                             }
-                            G1.x_2 x2 = new G1.x_2(false, false, -1, false, false, R.anim.slide_in_bottom, R.anim.slide_out_bottom, -1, -1);
+                            androidx.navigation.NavOptions x2 = new androidx.navigation.NavOptions(false, false, -1, false, false, R.anim.slide_in_bottom, R.anim.slide_out_bottom, -1, -1);
                             // A random pick from the given range picks which of two in-app promo
                             // ads is opened, both with the same slide-from-bottom animation.
-                            if (com.bumptech.glide.c_2.D(new E8.c_2(1, 2, 1), C8.d_2.a) == 1) {
+                            if (com.bumptech.glide.c_2.D(kotlin.ranges.IntProgression.Companion.fromClosedRange(1, 2, 1), kotlin.random.Random.Default) == 1) {
                                 androidx.navigation.d_2 findNavController3 = android.support.v4.media.session.b_2.j(docsRecoveryFragment);
                                 if (findNavController3 != null) {
                                     Pair[] pairArr = new Pair[1];
@@ -161,7 +161,7 @@ public final class DocsFragmentCallback implements l {
                         }
                         return unit;
                     } else if (str2.equals("ad_dismissed")) {
-                        x_2 bottomSheetDialog4 = docsRecoveryFragment.scanDialog;
+                        BottomSheetDialog bottomSheetDialog4 = docsRecoveryFragment.scanDialog;
                         if (bottomSheetDialog4 != null) {
                             bottomSheetDialog4.dismiss();
                             return unit;

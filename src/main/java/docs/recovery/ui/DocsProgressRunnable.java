@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dradera.recoverdata.recovery.docs.DocsRecoveryFragment;
 
-import scanui.ProgressBinding;
+import progress.ProgressBinding;
 
 /**
  * Runnable run after a delay or on the UI thread; action 0 finishes the scan UI, and any other

@@ -57,25 +57,41 @@ import touch.ViewTouchHandler as CheckBoxTouchListener
 
 class VideoRecoveryFragment : BaseRecoveryFragment() {
 
+    @JvmField
     var binding: FragmentVideoRecoveryBinding? = null
     lateinit var callback: BackPressedHandler
     lateinit var itemsListAdapter: FileAdapter
+    @JvmField
     var progressBinding: ProgressBinding? = null
+    @JvmField
     var progressDialog: BottomSheetDialog? = null
+    @JvmField
     var dialogBinding: DialogRecoveryBinding? = null
+    @JvmField
     var dialog: BottomSheetDialog? = null
+    @JvmField
     var recoveryDialog: BottomSheetDialog? = null
+    @JvmField
     var recoveringBinding: RecoveringFilesBinding? = null
+    @JvmField
     var bottomSheet: BottomSheetDialog? = null
+    @JvmField
     var bottomBinding: DialogRecoveryBinding? = null
+    @JvmField
     var recoverAfterAd = false
+    @JvmField
     var sortSheet: SortSheet? = null
+    @JvmField
     var isAllSelected = false
+    @JvmField
     var isSelectAllChecked = false
     val adViewModel: AdViewModel by activityViewModels()
     val viewModel: VideoRecoveryViewModel by activityViewModels()
+    @JvmField
     var isFirstLoad = true
+    @JvmField
     val foundFiles = ArrayList<Any>()
+    @JvmField
     var showScanSummary = true
 
     fun updateResultViews() {
