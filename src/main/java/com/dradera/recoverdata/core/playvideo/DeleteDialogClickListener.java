@@ -6,7 +6,7 @@ import androidx.lifecycle.u_2;
 
 import com.dradera.recoverdata.core.FileInfo;
 
-import i4.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dialogs.LoadingDialogBinding;
 
@@ -15,12 +15,12 @@ import dialogs.LoadingDialogBinding;
  * four unchanged to the delete work on each click.
  */
 public final class DeleteDialogClickListener implements View.OnClickListener {
-    public final e_2 dialog;
+    public final BottomSheetDialog dialog;
     public final FileInfo file;
     public final PlayVideoFragment fragment;
     public final LoadingDialogBinding viewModel;
 
-    public DeleteDialogClickListener(PlayVideoFragment playVideoFragment, LoadingDialogBinding binding, FileInfo fileInfo, e_2 bottomSheetDialog) {
+    public DeleteDialogClickListener(PlayVideoFragment playVideoFragment, LoadingDialogBinding binding, FileInfo fileInfo, BottomSheetDialog bottomSheetDialog) {
         this.fragment = playVideoFragment;
         this.viewModel = binding;
         this.file = fileInfo;
