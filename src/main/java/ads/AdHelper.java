@@ -56,4 +56,15 @@ public final class AdHelper {
     public static ViewModelProvider.Factory wrapViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return helpers.AdHelper.createViewModelFactory(fragment, delegate);
     }
+
+    /** The saved tabs' sort order (what the sort sheet stored; DEFAULT before any choice). */
+    public static com.dradera.recoverdata.saved.sort.SortType currentSortType(Fragment fragment) {
+        return app.helpers.AdHelper.getSortType(fragment);
+    }
+
+    /** The app's preferences, or null while the fragment is not attached. */
+    public static prefs.PrefManager prefs(Fragment fragment) {
+        android.content.Context context = fragment.getContext();
+        return context == null ? null : new prefs.PrefManager(context);
+    }
 }

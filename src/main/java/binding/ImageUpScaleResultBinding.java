@@ -26,6 +26,7 @@ public final class ImageUpScaleResultBinding implements ViewBinding {
     public final ImageView sortFiles;
     public final LinearLayout selectionOptions;
     public final TextView selectAllChats;
+    public final TextView selectAll;
     public final ImageView shareSelectedFiles;
     public final ImageView deleteSelectedFiles;
     public final TabLayout savedMediaTabs;
@@ -42,6 +43,7 @@ public final class ImageUpScaleResultBinding implements ViewBinding {
         this.sortFiles = sortFiles;
         this.selectionOptions = selectionOptions;
         this.selectAllChats = selectAllChats;
+        this.selectAll = selectAllChats;
         this.shareSelectedFiles = shareSelectedFiles;
         this.deleteSelectedFiles = deleteSelectedFiles;
         this.savedMediaTabs = savedMediaTabs;

@@ -106,7 +106,7 @@ class VideoPlayerContainerFragment : BaseRecoveryFragment() {
 
     /** Leaves the pager (after the back interstitial). */
     fun navigateBack() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onResume() {

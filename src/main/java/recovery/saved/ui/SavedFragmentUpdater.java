@@ -58,7 +58,7 @@ public final class SavedFragmentUpdater implements Function0 {
                     if (((ViewPager2) evlaLorResultBinding.viewPager).getCurrentItem() == 0) {
                         // Only the photo tab updates the recent-deleted list. It skips the update
                         // while a scan runs, so it does not race the scanner's results.
-                        if (!((Boolean) ((RecentDeletedPhotosViewModel) savedFragment.homeViewModelLazy.getValue()).scanning.l()).booleanValue()) {
+                        if (!((Boolean) ((RecentDeletedPhotosViewModel) savedFragment.homeViewModelLazy.getValue()).scanning.getValue()).booleanValue()) {
                             ((RecentDeletedPhotosViewModel) savedFragment.homeViewModelLazy.getValue()).makeFilesUnRecovered(files);
                         }
                     }
@@ -67,8 +67,8 @@ public final class SavedFragmentUpdater implements Function0 {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) loadingDialogBinding.animationView;
                     // Here the animation starts before its listener is attached. In the preview
                     // branch the order is reversed.
-                    lottieAnimationView.e();
-                    lottieAnimationView.a(new DeleteAnimationListener(bottomSheetDialog, savedFragment, 0));
+                    lottieAnimationView.playAnimation();
+                    lottieAnimationView.addAnimatorListener(new DeleteAnimationListener(bottomSheetDialog, savedFragment, 0));
                     // Selection and delete state are reset before the file list is replaced, so no
                     // stale selection refers to the removed files.
                     savedFragment.getSavedMediaViewModel().clearSelection();
@@ -82,8 +82,8 @@ public final class SavedFragmentUpdater implements Function0 {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) loadingDialogBinding.animationView;
                     com.bumptech.glide.c_2.X(lottieAnimationView);
                     com.bumptech.glide.c_2.t((Group) loadingDialogBinding.contentGroup);
-                    lottieAnimationView.a(new PreviewDeleteListener((ImagePreviewFragment) fragment, files, bottomSheetDialog));
-                    lottieAnimationView.e();
+                    lottieAnimationView.addAnimatorListener(new PreviewDeleteListener((ImagePreviewFragment) fragment, files, bottomSheetDialog));
+                    lottieAnimationView.playAnimation();
                     return unit;
                 }
         }

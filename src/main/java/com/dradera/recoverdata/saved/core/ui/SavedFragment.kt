@@ -45,13 +45,22 @@ class SavedFragment : Fragment() {
     private lateinit var fragsAdapter: SavedPagerAdapter
     private val fragments = ArrayList<BaseRecoveryFragment>()
 
+    /** The tab pages, in pager order (the Java handlers' name). */
+    @JvmField
+    val tabFragments = fragments
+
+    /** The sort sheet (SavedTabsProvider kind 1). */
+    @JvmField
+    val sortSheet: Lazy<Any> = lazy { recovery.saved.ui.SavedTabsProvider(this, 1).invoke() }
+
     private val homeViewModel by activityViewModels<RecentDeletedPhotosViewModel>()
     val savedMediaViewModel: SavedMediaViewModel by activityViewModels()
 
     /** The home view model's lazy, as the delete callbacks read it. */
     @JvmField
     val homeViewModelLazy: Lazy<RecentDeletedPhotosViewModel> = activityViewModels()
-    private val selectedFiles = ArrayList<Any>()
+    @JvmField
+    val selectedFiles = ArrayList<Any>()
 
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {

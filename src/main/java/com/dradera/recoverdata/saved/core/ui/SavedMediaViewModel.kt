@@ -105,6 +105,12 @@ class SavedMediaViewModel : ViewModel(){
        /** The files a tab has checked now (its adapter's selected items). */
        fun setSelectedItems(files: List<Any>) = setSearchResults(files)
 
+       /** Every file of the shown tab selected. */
+       fun selectAll() {
+           running.value = true
+           busy.value = true
+       }
+
        /** Nothing selected any more (the delete sheet closed or the files went). */
        fun clearSelection() = resetSelection()
 
