@@ -51,7 +51,7 @@ class SavedFragment : Fragment() {
 
     /** The sort sheet (SavedTabsProvider kind 1). */
     @JvmField
-    val sortSheet: Lazy<Any> = lazy { recovery.saved.ui.SavedTabsProvider(this, 1).invoke() }
+    val sortSheet: Lazy<Any?> = lazy { recovery.saved.ui.SavedTabsProvider(this, 1).invoke() }
 
     private val homeViewModel by activityViewModels<RecentDeletedPhotosViewModel>()
     val savedMediaViewModel: SavedMediaViewModel by activityViewModels()
