@@ -27,7 +27,7 @@ import prefs.PrefManager;
 public final class HomeEntryPointImpl extends FragmentComponentImpl implements GeneratedComponent, HomeFragmentInjector,
         LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter,
         HiltBaseFragment_GeneratedInjector, DetailFragment_GeneratedInjector,
-        feedback.settings.FeedbackFragment_GeneratedInjector, ui.photos.PhotosInjector {
+        feedback.settings.FeedbackFragment_GeneratedInjector, ui.photos.PhotosInjector, ui.photos.ImagePreviewInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */

@@ -22,6 +22,8 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView textView;
     public final TextView recoveringText;
     public final TextView recoveringPhotosText;
+    public final TextView title;
+    public final TextView messageText;
     public final LinearProgressIndicator progressIndicator;
     public final LottieAnimationView lottieView;
 
@@ -31,6 +33,8 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.textView = textView;
         this.recoveringText = textView;
         this.recoveringPhotosText = textView;
+        this.title = textView;
+        this.messageText = textView;
         this.progressIndicator = progressIndicator;
         this.lottieView = lottieView;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseRecoveryFragment;
 import app.componentmanager.BaseActivity;
 import app.componentmanager.FragmentComponentManager;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.ComponentSupport;
 
 import com.dradera.msgrecovery.photo.WaImagePreviewFragment;

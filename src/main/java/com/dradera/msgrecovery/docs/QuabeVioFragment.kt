@@ -1,6 +1,6 @@
 package com.dradera.msgrecovery.docs
 
-import G1.x_2
+import androidx.navigation.NavOptions as x_2
 import app.imagead.AdViewModel
 import android.content.Context
 import android.os.Bundle
@@ -28,6 +28,7 @@ import app.media.CombinedUiHandler
 import app.quabevio.DocsItemClickCallback
 import app.quabevio.InjectedDocsFragment
 import app.quabevio.RecoveredItemsAdapter
+import java.io.File
 
 class QuabeVioFragment : InjectedDocsFragment() {
 

@@ -1,7 +1,7 @@
 package com.dradera.msgrecovery.photo
 
 import adapters.AdapterOptions
-import ads.AdManager
+import dialog.ConfirmDialog as AdManager
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,15 +20,15 @@ import app.compat.RecoveringFilesBinding
 import databinding.PreviewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
-import listener.DismissListener
+import app.dialog.DismissListener
 import com.dradera.recoverdata.core.main.MainViewModel
 import app.media.CombinedUiHandler
 import app.media.DialogShowListener
 import preview.BackPressCallback
-import preview.ImagePagerAdapter
+import ui.photos.ImagePagerAdapter
 import preview.ImagePreviewArgs
-import preview.PreviewAction
-import preview.PreviewBaseFragment
+import ui.photos.PreviewActionCallback as PreviewAction
+import ui.photos.PreviewBaseFragment
 import recovery.saved.ui.PageChangeCallback
 import recovery.saved.ui.SavedFragmentCallback
 import java.io.File
@@ -45,6 +45,10 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
     lateinit var adapter: ImagePagerAdapter
 
     var showAdAgain = true
+
+    /** Set once the recovering sheet has been closed (DismissListener kind 1). */
+    @JvmField
+    var isInitialized = false
 
     private val adManagerLazy = lazy(PreviewAction(this, 0))
 
@@ -158,7 +162,7 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
         super.onDestroyView()
         // The binding is cleared first, so calls made from here on must not touch the view.
         _binding = null
-        (adManagerLazy.value as AdManager).destroyAd()
+        (adManagerLazy.value as AdManager).dismiss()
     }
 
     fun getViewModel(): FetchWaMediaViewModel {
