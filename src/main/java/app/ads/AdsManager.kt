@@ -18,6 +18,13 @@ class AdsManager(@JvmField val context: Context) {
         var nativeAdsEnabled = true
         @JvmField
         var appOpenAdsEnabled = true
+        /** The exit screen's name for [nativeAdsEnabled] (native ads not hidden by the click limit). */
+        @JvmStatic
+        var nativeStatus: Boolean
+            get() = nativeAdsEnabled
+            set(value) {
+                nativeAdsEnabled = value
+            }
 
         // Remote Config switches of single placements (keys as the names); each is on until the
         // fetched config turns it off, so a failed fetch keeps the app's ads.
@@ -44,6 +51,16 @@ class AdsManager(@JvmField val context: Context) {
             isInterSplashRemoteOn = flag("isInterSplashRemoteOn", isInterSplashRemoteOn)
             isNativeDashboardOn = flag("isNativeDashboardOn", isNativeDashboardOn)
         }
+
+        /** Native ads may show now (they are off while ads are hidden after too many ad clicks). */
+        @JvmStatic
+        val canShowNativeAd: Boolean
+            get() = nativeAdsEnabled
+
+        /** The upscale result screen's name for [canShowNativeAd]. */
+        @JvmStatic
+        val adsEnabled: Boolean
+            get() = nativeAdsEnabled
 
         @JvmField
         val adsClickLimit = android.support.v4.media.session.b_2.o

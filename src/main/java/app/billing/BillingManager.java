@@ -17,6 +17,8 @@ public final class BillingManager {
     public static final D_2 oldPurchasesLiveData;
     public static final D_2 premiumLiveData;
     public static final D_2 priceLiveData;
+    /** The premium price, under the name the video scan screen observes (the same LiveData). */
+    public static final D_2 billingState;
     public static boolean connected = false;
     public static String pendingText = "";
     public static String purchaseState = "0";
@@ -34,12 +36,19 @@ public final class BillingManager {
     /** The premium product's details (price) once queried; the premium dialog observes it. */
     public static final androidx.lifecycle.MutableLiveData<ProductCatalog> productDetailsLiveData = new androidx.lifecycle.MutableLiveData<>();
 
+    /**
+     * The class's static side under the name Kotlin-facing callers read (BillingManager.Companion);
+     * reading it makes sure the class, and its LiveData, are initialised.
+     */
+    public static final Class<BillingManager> Companion = BillingManager.class;
+
     public final FragmentActivity fragment;
 
     static {
         premiumLiveData = new D_2();
         // Starts with an empty, zero price so observers read a value before any price arrives.
         priceLiveData = new D_2(new PriceDetail("", 0, ""));
+        billingState = priceLiveData;
         oldPurchasesLiveData = new D_2();
         premiumState = premiumLiveData;
         purchaseCompleted = new D_2();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,10 +23,22 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView textView;
     public final TextView recoveringText;
     public final TextView recoveringPhotosText;
-    public final TextView title;
     public final TextView messageText;
     public final LinearProgressIndicator progressIndicator;
     public final LottieAnimationView lottieView;
+    /** The same text as textView, under the names the recovery screens use. */
+    public final TextView title;
+    public final TextView titleText;
+    /** The same animation as lottieView ("recovered" done animation). */
+    public final LottieAnimationView recoveredAnimation;
+    public final LottieAnimationView animationView;
+    /** The same animation, driven by the video scan screen with its short names (a, e). */
+    public final progress.ScanDoneAnimationView doneAnimation;
+    /** The done animation, as the saved-video player names it. */
+    public final LottieAnimationView animation;
+    /** Text + progress bar, hidden together when recovery has finished (null if absent). */
+    public final Group group;
+    public final Group progressGroup;
 
     private RecoveringFilesBinding(ConstraintLayout root, TextView textView, LinearProgressIndicator progressIndicator,
             LottieAnimationView lottieView) {
@@ -33,10 +46,17 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.textView = textView;
         this.recoveringText = textView;
         this.recoveringPhotosText = textView;
-        this.title = textView;
         this.messageText = textView;
         this.progressIndicator = progressIndicator;
         this.lottieView = lottieView;
+        this.title = textView;
+        this.titleText = textView;
+        this.recoveredAnimation = lottieView;
+        this.animationView = lottieView;
+        this.doneAnimation = (progress.ScanDoneAnimationView) lottieView;
+        this.animation = lottieView;
+        this.group = root.findViewById(R.id.recovering_progress_group);
+        this.progressGroup = this.group;
     }
 
     @Override

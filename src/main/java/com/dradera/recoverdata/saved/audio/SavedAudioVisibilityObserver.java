@@ -12,11 +12,17 @@ import kotlinx.coroutines.Dispatchers;
  * Reacts to a boolean signal and rescans saved audio only when the value is false and the fragment
  * is still visible and attached.
  */
-public final class SavedAudioVisibilityObserver implements Function1 {
+public final class SavedAudioVisibilityObserver implements Function1, androidx.lifecycle.Observer {
     public final SavedAudioFragment fragment;
 
     public SavedAudioVisibilityObserver(SavedAudioFragment savedAudioFragment) {
         this.fragment = savedAudioFragment;
+    }
+
+    /** As a live-data observer of the scanning flag. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override
@@ -27,7 +33,7 @@ public final class SavedAudioVisibilityObserver implements Function1 {
         // detached when the signal arrives.
         if (savedAudioFragment.isVisible() && !savedAudioFragment.isDetached() && !bool.booleanValue() && savedAudioFragment.isVisible() && !savedAudioFragment.isRemoving() && !savedAudioFragment.isDetached()) {
             // Runs on the IO dispatcher because the scan walks the file system.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(savedAudioFragment), Dispatchers.IO, null, new SavedAudioFragment$observers$1$1(savedAudioFragment, null), 2);
+            kotlinx.coroutines.a_2.e(LifecycleOwnerKt.getLifecycleScope(savedAudioFragment), Dispatchers.getIO(), null, new SavedAudioFragment$observers$1$1(savedAudioFragment, null), 2);
         }
         return Unit.INSTANCE;
     }
