@@ -23,6 +23,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView textView;
     public final TextView recoveringText;
     public final TextView recoveringPhotosText;
+    public final TextView messageText;
     public final LinearProgressIndicator progressIndicator;
     public final LottieAnimationView lottieView;
     /** The same text as textView, under the names the recovery screens use. */
@@ -49,6 +50,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.textView = textView;
         this.recoveringText = textView;
         this.recoveringPhotosText = textView;
+        this.messageText = textView;
         this.progressIndicator = progressIndicator;
         this.lottieView = lottieView;
         this.title = textView;
