@@ -2,12 +2,14 @@ package recovery.saved.ui;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.dradera.evlalor.ui.uploadresult.EvlaLorResultFragment;
 import com.dradera.msgrecovery.chatlist.ui.ChatListFragment;
 import com.dradera.recoverdata.recovery.docs.DocsRecoveryFragment;
 import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 
 /**
- * The back-press callback of the recovery screens, one behaviour per kind: 4 the WhatsApp chat
+ * The back-press callback of the recovery screens, one behaviour per kind: 3 the upscale result
+ * (leave when saved, else ask before leaving); 4 the WhatsApp chat
  * list (leave selection, else go back to the list); 8 the documents scan (leave selection, else ask
  * before leaving); 10 the videos scan (the same, through its back button's action).
  */
@@ -24,6 +26,9 @@ public final class BackPressedHandler extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         switch (this.kind) {
+            case 3:
+                ((EvlaLorResultFragment) this.target).handleBackPress();
+                return;
             case 4:
                 ((ChatListFragment) this.target).handleBackOrContinue();
                 return;

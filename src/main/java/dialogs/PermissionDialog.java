@@ -28,4 +28,9 @@ public final class PermissionDialog {
     public void dismiss() {
         sheet.dismiss();
     }
+
+    /** The user declined (the sheet's cancel button): closes the sheet without going to settings. */
+    public void cancel() {
+        sheet.dismiss();
+    }
 }

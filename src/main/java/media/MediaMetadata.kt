@@ -8,4 +8,8 @@ data class MediaMetadata(
     val imagePaths: List<String?> = emptyList(),
 ) {
     val urls: List<String?> get() = imagePaths
+
+    /** The same addresses under the name the result screen's report callback reads. */
+    @JvmField
+    val paths: List<String?> = imagePaths
 }

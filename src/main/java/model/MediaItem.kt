@@ -34,4 +34,12 @@ data class MediaItem(
     val inputImage: String? get() = originalUri
 
     val resultImages: MediaMetadata get() = metadata
+
+    /** The original's path, under the name the report callback sends as the report id. */
+    @JvmField
+    val name: String? = originalUri
+
+    /** The server's result addresses, under the name the report callback reads. */
+    @JvmField
+    val pathInfo: MediaMetadata = metadata
 }

@@ -84,6 +84,34 @@ public final class AdUtils {
         helpers.AdHelper.showInterstitial(fragment, placement, then);
     }
 
+    /**
+     * Shows the held interstitial, then tells {@code onResult} once how it went: "ad_failed" when
+     * the ad could not show, else "ad_dismissed" (closed, blocked by the cooldowns, or none held).
+     */
+    public static void showInterstitialAd(androidx.fragment.app.Fragment fragment, String placement,
+            final kotlin.jvm.functions.Function1<? super String, ?> onResult) {
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        final boolean[] done = {false};
+        com.brarofen.global.common.ads.InterAdsHelper.INSTANCE.showAd(activity, placement, false, false, true,
+                failure -> {
+                    if (!done[0] && "ad_failed".equals(failure)) {
+                        done[0] = true;
+                        onResult.invoke("ad_failed");
+                    }
+                    return kotlin.Unit.INSTANCE;
+                },
+                event -> {
+                    if (!done[0] && !"ad_impression".equals(event)) {
+                        done[0] = true;
+                        onResult.invoke("ad_dismissed");
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
     /** Shows the held interstitial, then runs {@code then} once. */
     public static void showInterstitialThen(androidx.fragment.app.Fragment fragment, String placement,
             kotlin.jvm.functions.Function0<?> then) {

@@ -39,17 +39,17 @@ public final class ResultFragmentAction implements y8.a_2 {
         switch (this.actionId) {
             case 0:
                 // Discard confirmed: close the dialog and leave the result screen
-                ((ConfirmDialog) this.fragment.exitDialog.getValue()).dismissDialog();
+                ((ConfirmDialog) this.fragment.getExitDialog()).dismiss();
                 // Sets a shared flag only when this screen was entered on return from an ad.
-                if (((Boolean) this.fragment.isReturningFromAd.getValue()).booleanValue()) {
+                if (((Boolean) this.fragment.isReturningFromAd()).booleanValue()) {
                     android.support.v4.media.session.b_2.k = true;
                 }
                 // When opened from image recovery, a "resume" result is posted back under
                 // "shouldResume" before navigating away.
-                if (((EvlaLorResultFragmentArgs) this.fragment.navArgs.getValue()).isFromImageRecovery) {
+                if (((EvlaLorResultFragmentArgs) this.fragment.getNavArgs()).isFromImageRecovery) {
                     Pair[] pairs = new Pair[1];
                     pairs[0] = new Pair<>("resume", Boolean.TRUE);
-                    com.bumptech.glide.c_2.H(k9.d_2.J(pairs), this.fragment, "shouldResume");
+                    com.bumptech.glide.c_2.H(androidx.core.os.BundleKt.bundleOf(pairs), this.fragment, "shouldResume");
                 }
                 androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(this.fragment);
                 // A null controller means the fragment has no navigation host, so the pop is
@@ -59,7 +59,7 @@ public final class ResultFragmentAction implements y8.a_2 {
                 }
                 return o_2.a;
             case 1:
-                ((ConfirmDialog) this.fragment.exitDialog.getValue()).dismissDialog();
+                ((ConfirmDialog) this.fragment.getExitDialog()).dismiss();
                 return o_2.a;
             case 2:
                 EvlaLorResultFragment fragment = this.fragment;
@@ -68,12 +68,12 @@ public final class ResultFragmentAction implements y8.a_2 {
                 if (fragment.isVisible() && fragment.isAdded() && !fragment.isDetached()) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
-                    ((PermissionDialog) fragment.rationaleDialog.getValue()).dismiss();
-                    fragment.settingsLauncher.a(intent);
+                    ((PermissionDialog) fragment.getRationaleDialog()).dismiss();
+                    fragment.settingsLauncher.launch(intent);
                 }
                 return o_2.a;
             case 3:
-                ((PermissionDialog) this.fragment.rationaleDialog.getValue()).cancel();
+                ((PermissionDialog) this.fragment.getRationaleDialog()).cancel();
                 return o_2.a;
             case 4:
                 EvlaLorResultFragment exitFragment = this.fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.AdsManager;
 
-import adutil.AdUtils;
+import utils.AdUtils;
 
 import com.brarofen.global.common.analytics.AnalyticsLogger;
 import com.dradera.evlalor.ui.uploadresult.EvlaLorResultFragment;
@@ -37,7 +37,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 // An interstitial is shown first only when the flag is off, interstitials are
                 // enabled and the context check passes; otherwise the image is saved straight
                 // away.
-                if (!android.support.v4.media.session.b_2.d && AdsManager.interstitialEnabled) {
+                if (!android.support.v4.media.session.b_2.d && AdsManager.interstitialAdsEnabled) {
                     EvlaLorResultFragment fragment = this.fragment;
                     Context context = fragment.requireContext();
                     z8.f_2.d(context, "requireContext(...)");

@@ -50,7 +50,7 @@ class EvlaLorResultFragment : EvlaLorResultBaseFragment(), NativeAdListener {
 
     val viewModel: EvlaLorResultViewModel by viewModels()
 
-    private val navArgs: EvlaLorResultFragmentArgs by navArgs()
+    val navArgs: EvlaLorResultFragmentArgs by navArgs()
 
     lateinit var currentMedia: MediaItem
 
@@ -60,24 +60,26 @@ class EvlaLorResultFragment : EvlaLorResultBaseFragment(), NativeAdListener {
      */
     private val startTimeMillis: Long = System.currentTimeMillis()
 
-    private val exitDialog by lazy(ResultFragmentAction(this, 4))
+    val exitDialog by lazy(ResultFragmentAction(this, 4))
 
     private val storagePermissionLauncher =
         registerForActivityResult(W_2(3), ResultFragmentPermissionCallback(this, 0))
 
     private val backPressedCallback = BackPressedHandler(this, 3)
 
-    private val isReturningFromAd by lazy(ResultFragmentAction(this, 5))
+    val isReturningFromAd by lazy(ResultFragmentAction(this, 5))
 
     /**
      * Empty until a download succeeds, then holds the saved file's path.
      */
+    @JvmField
     var downloadedFilePath: String = ""
 
+    @JvmField
     val settingsLauncher =
         registerForActivityResult(W_2(4), ResultFragmentPermissionCallback(this, 1))
 
-    private val rationaleDialog by lazy(ResultFragmentAction(this, 6))
+    val rationaleDialog by lazy(ResultFragmentAction(this, 6))
 
     @JvmField
     var binding: ImageUpScaleResultBinding? = null
