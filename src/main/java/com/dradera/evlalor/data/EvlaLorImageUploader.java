@@ -1,13 +1,13 @@
 package com.dradera.evlalor.data;
 
-import channels.FusibleFlows;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.dradera.evlalor.data.upload.core.repository.network.DefaultEvlaLorRepository;
 
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import intrinsics.Intrinsics;
 
@@ -34,14 +34,14 @@ public final class EvlaLorImageUploader {
         b_2 upload = d_2.c(new EvlaLorImageUploader$uploadImage$1(this, stream, null));
         Flow result = upload;
         // Moves the upload flow onto the background dispatcher; the context may not carry a Job
-        kotlinx.coroutines.b_2 dispatcher = Dispatchers.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // A context carrying a Job would tie the flow to that job's lifetime, so it is rejected
         // before fusing.
-        if (dispatcher.f(Job.b) != null) {
+        if (dispatcher.get(Job.Key) != null) {
             String message = "Flow context cannot contain job in it. Had " + dispatcher;
             throw new IllegalArgumentException(message.toString());
         }
         // An empty context changes nothing, so the unfused flow is returned unchanged.
-        return !dispatcher.equals(EmptyCoroutineContext.a) ? FusibleFlows.fuse(upload, dispatcher, 0, null, 6) : result;
+        return !dispatcher.equals(EmptyCoroutineContext.INSTANCE) ? FlowKt.flowOn(upload, dispatcher) : result;
     }
 }

@@ -14,7 +14,7 @@ import uploadstate.UploadLoading
 import uploadstate.UploadState
 import uploadstate.UploadSuccess
 
-class EvlaLorImageUploader(
+class EvlaLorImageUploaderFlow(
     private val repository: DefaultEvlaLorRepository,
 ) {
 

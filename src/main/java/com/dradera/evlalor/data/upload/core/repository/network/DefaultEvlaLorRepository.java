@@ -9,7 +9,7 @@ public final class DefaultEvlaLorRepository {
     /**
      * Each call builds a new flow for the given stream.
      */
-    public final b_2 uploadImage(InputStream stream) {
-        return d_2.c(new DefaultEvlaLorRepository$uploadImage$1(this, stream, null));
+    public final kotlinx.coroutines.flow.Flow<uploadstate.UploadState> uploadImage(InputStream stream) {
+        return (kotlinx.coroutines.flow.Flow) d_2.c(new DefaultEvlaLorRepository$uploadImage$1(this, stream, null));
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class DefaultEvlaLorRepository {
+class DefaultEvlaLorRepositoryFlow {
     /**
      * Emits upload results through a callback-driven flow; nothing happens until the flow is
      * collected.
