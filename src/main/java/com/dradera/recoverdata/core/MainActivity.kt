@@ -52,6 +52,11 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any>,
         host.navController.navigate(R.id.multiEvlaLorFragment)
     }
 
+    /** The app shows in the language picked on the language screen (it recreates the activity). */
+    override fun attachBaseContext(newBase: android.content.Context) {
+        super.attachBaseContext(app.language.LocaleHelper.wrap(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InterAdsHelper.currentActivity = this
