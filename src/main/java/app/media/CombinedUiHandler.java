@@ -794,13 +794,13 @@ public final class CombinedUiHandler implements FlowCollector {
             default: {
                 Country country = (Country) value;
                 HistoryListFragment historyListFragment = (HistoryListFragment) target;
-                FragmentHistoryListBinding binding = historyListFragment.binding;
+                com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.FragmentHistoryListBinding binding = historyListFragment.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ((TextView) binding.primaryText).setText(CountryDetector.formatCountry(String.valueOf(country != null ? country.name : null)));
-                FragmentHistoryListBinding binding2 = historyListFragment.binding;
+                com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.FragmentHistoryListBinding binding2 = historyListFragment.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;

@@ -55,7 +55,7 @@ import com.dradera.recoverdata.saved.video.SavedVideoFragment;
 import com.dradera.recoverdata.settings.lang.LanguageFragment;
 import com.dradera.recoverdata.whatsdirecet.Country;
 import com.dradera.recoverdata.whatsdirecet.view.bottomsheet.CountryCodePickerBottomSheet;
-import com.dradera.recoverdata.whatsdirecet.view.bottomsheet.ChatManagerViewModel;
+import com.dradera.recoverdata.whatsdirecet.view.bottomsheet.CountryCodePickerViewModel;
 import com.dradera.evlalor.ui.uploadresult.EvlaLorResultViewModel;
 
 import java.io.File;
@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.k;
 import l8.o_2;
 
 // One-argument callback whose behaviour is selected by kind.
-public final class ActionDispatcher implements y8.l, ObserverCallback, androidx.lifecycle.E_2 {
+public final class ActionDispatcher implements y8.l, ObserverCallback {
     public final int kind;
     public final Object target;
 
@@ -91,21 +91,13 @@ public final class ActionDispatcher implements y8.l, ObserverCallback, androidx.
     }
 
     /**
-     * As a LiveData observer: each new value goes to invoke, the same as a direct call.
-     */
-    @Override
-    public final void b(Object value) {
-        invoke(value);
-    }
-
-    /**
      * Every branch returns the unit value, except kind 8, which returns whether the item's path
      * equals the file's absolute path.
      */
     @Override
     public final Object invoke(Object p1) {
         PendingIntent pendingIntent = null;
-        o_2 unit = o_2.a;
+        Object unit = o_2.a;
         Object obj = this.target;
         switch (this.kind) {
 
@@ -320,14 +312,14 @@ public final class ActionDispatcher implements y8.l, ObserverCallback, androidx.
                 Country countryItem = (Country) p1;
                 CountryCodePickerBottomSheet bottomSheet = (CountryCodePickerBottomSheet) obj;
                 z8.f_2.e(countryItem, "country");
-                Object value = bottomSheet.viewModel.getValue();
-                ChatManagerViewModel countryPickerViewModel = (ChatManagerViewModel) value;
-                k kFlow = countryPickerViewModel.selectedCountry;
+                Object value = new androidx.lifecycle.ViewModelProvider(bottomSheet.requireActivity()).get(CountryCodePickerViewModel.class);
+                CountryCodePickerViewModel countryPickerViewModel = (CountryCodePickerViewModel) value;
+                kotlinx.coroutines.flow.MutableStateFlow kFlow = countryPickerViewModel.getSelectedCountry();
                 Object oldValue8;
                 do {
-                    oldValue8 = kFlow.l();
+                    oldValue8 = kFlow.getValue();
                     Country selectedCountry = (Country) oldValue8;
-                } while (!kFlow.k(oldValue8, countryItem));
+                } while (!kFlow.compareAndSet(oldValue8, countryItem));
                 bottomSheet.dismiss();
                 return unit;
 
