@@ -11,7 +11,7 @@ import java.util.List;
  * ListAdapter under its minified name: the list lives in the differ d (d.f is the current list);
  * c is getItemViewType, g onBindViewHolder, h onCreateViewHolder.
  */
-public abstract class K_2 extends RecyclerView.Adapter<p0_2> {
+public abstract class K_2 extends RecyclerView.Adapter<p0_2> implements adapters.ListAdapterBase {
     public final f_2 d;
 
     @SuppressWarnings("rawtypes")
@@ -20,6 +20,7 @@ public abstract class K_2 extends RecyclerView.Adapter<p0_2> {
     }
 
     /** Diffs the list against the shown one and updates the rows (ListAdapter.submitList). */
+    @Override
     @SuppressWarnings("rawtypes")
     public void submitList(List list) {
         d.submitList(list);
