@@ -32,7 +32,7 @@ import app.filelist.FileAdapter;
 import app.gallery.GalleryArgs;
 import databinding.FragmentHistoryListBinding;
 import databinding.FragmentVideoPlayContainerBinding;
-import app.media.AudioStatusHandler;
+import app.media.AudioFragmentCallback;
 import app.recovery.media.MediaItem;
 import app.quabevio.DocsStatusCallback;
 import video.ui.WaVideoFragmentAction;
@@ -293,7 +293,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
 
             case 7:
                 Boolean isPlaying = (Boolean) p1;
-                AudioStatusHandler audioStatusHandler = (AudioStatusHandler) obj;
+                AudioFragmentCallback audioStatusHandler = (AudioFragmentCallback) obj;
                 audioStatusHandler.invoke(isPlaying.booleanValue());
                 return unit;
 
