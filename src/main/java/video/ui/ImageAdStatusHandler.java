@@ -8,7 +8,7 @@ import ads.AdHelper;
 
 import com.bumptech.glide.Utils;
 
-import interstitial.AdUtils;
+import interstitials.AdUtils;
 
 import java.io.File;
 
