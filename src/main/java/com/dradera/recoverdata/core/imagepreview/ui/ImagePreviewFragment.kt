@@ -1,6 +1,6 @@
 package com.dradera.recoverdata.core.imagepreview.ui
 
-import adapters.PreviewPagerAdapter
+import app.preview.PreviewAdapter as PreviewPagerAdapter
 import app.imagead.AdViewModel as AdEventViewModel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
