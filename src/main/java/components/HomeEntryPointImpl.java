@@ -28,7 +28,8 @@ public final class HomeEntryPointImpl extends FragmentComponentImpl implements G
         LanguageFragmentInjector, HistoryListFragmentInjector, UserChatFragmentInjector, SavedItemsAdapter,
         HiltBaseFragment_GeneratedInjector, DetailFragment_GeneratedInjector,
         injection.DialogUpScaleRecoveredImageInjector,
-        feedback.settings.FeedbackFragment_GeneratedInjector {
+        feedback.settings.FeedbackFragment_GeneratedInjector, app.premium.fragment.PremiumFragmentEntryPoint,
+        ui.photos.PhotosInjector, ui.photos.ImagePreviewInjector {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */

@@ -23,6 +23,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView textView;
     public final TextView recoveringText;
     public final TextView recoveringPhotosText;
+    public final TextView messageText;
     public final LinearProgressIndicator progressIndicator;
     public final LottieAnimationView lottieView;
     /** The same text as textView, under the names the recovery screens use. */
@@ -31,6 +32,10 @@ public final class RecoveringFilesBinding implements ViewBinding {
     /** The same animation as lottieView ("recovered" done animation). */
     public final LottieAnimationView recoveredAnimation;
     public final LottieAnimationView animationView;
+    /** The same animation, driven by the video scan screen with its short names (a, e). */
+    public final progress.ScanDoneAnimationView doneAnimation;
+    /** The done animation, as the saved-video player names it. */
+    public final LottieAnimationView animation;
     /** The image preview's names: the animation, the header text, the text hidden when done. */
     public final LottieAnimationView animFile;
     public final TextView txtRecoverHeader;
@@ -45,12 +50,15 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.textView = textView;
         this.recoveringText = textView;
         this.recoveringPhotosText = textView;
+        this.messageText = textView;
         this.progressIndicator = progressIndicator;
         this.lottieView = lottieView;
         this.title = textView;
         this.titleText = textView;
         this.recoveredAnimation = lottieView;
         this.animationView = lottieView;
+        this.doneAnimation = (progress.ScanDoneAnimationView) lottieView;
+        this.animation = lottieView;
         this.animFile = lottieView;
         this.txtRecoverHeader = textView;
         this.txtFileSize = textView;

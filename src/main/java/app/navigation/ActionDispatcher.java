@@ -27,10 +27,10 @@ import app.databinding.RecoveryVideoPlayContainerBinding;
 import app.datastore.ContactItem;
 import app.datastore.SavedFilesBinding;
 import app.detail.LoadingDialogBinding;
-import app.exit.ExitBinding;
+import cardbinding.ExitBinding;
 import app.filelist.FileAdapter;
 import app.gallery.GalleryArgs;
-import app.layout.FragmentHistoryListBinding;
+import databinding.FragmentHistoryListBinding;
 import databinding.FragmentVideoPlayContainerBinding;
 import app.media.AudioStatusHandler;
 import app.recovery.media.MediaItem;
@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.k;
 import l8.o_2;
 
 // One-argument callback whose behaviour is selected by kind.
-public final class ActionDispatcher implements y8.l, ObserverCallback {
+public final class ActionDispatcher implements y8.l, ObserverCallback, androidx.lifecycle.E_2 {
     public final int kind;
     public final Object target;
 
@@ -88,6 +88,14 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
     public ActionDispatcher(H4.e_2 source, MainActivity activity) {
         this.kind = 14;
         this.target = activity;
+    }
+
+    /**
+     * As a LiveData observer: each new value goes to invoke, the same as a direct call.
+     */
+    @Override
+    public final void b(Object value) {
+        invoke(value);
     }
 
     /**
@@ -438,12 +446,12 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
             case 16:
                 PriceDetail priceDetail = (PriceDetail) p1;
                 PremiumDialog premiumDialog = (PremiumDialog) obj;
-                ExitBinding exitBinding = premiumDialog.binding;
+                p.ExitBinding exitBinding = premiumDialog.binding;
                 if (exitBinding == null) {
                     z8.f_2.h("binding");
                     throw null;
                 } else {
-                    TextView priceView = (TextView) exitBinding.priceText;
+                    TextView priceView = (TextView) exitBinding.price;
                     priceView.setText(priceDetail.formattedPrice);
                     return unit;
                 }

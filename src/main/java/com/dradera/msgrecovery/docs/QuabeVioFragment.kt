@@ -1,6 +1,6 @@
 package com.dradera.msgrecovery.docs
 
-import G1.x_2
+import androidx.navigation.NavOptions as x_2
 import app.imagead.AdViewModel
 import android.content.Context
 import android.os.Bundle
@@ -28,14 +28,16 @@ import app.media.CombinedUiHandler
 import app.quabevio.DocsItemClickCallback
 import app.quabevio.InjectedDocsFragment
 import app.quabevio.RecoveredItemsAdapter
+import java.io.File
 
 class QuabeVioFragment : InjectedDocsFragment() {
 
     val coreViewModel: FetchWaMediaViewModel by viewModels()
     private val adViewModel: AdViewModel by viewModels()
 
-    private var binding: FragmentHistoryListBinding? = null
-    private lateinit var adapter: RecoveredItemsAdapter
+    @JvmField
+    var binding: FragmentHistoryListBinding? = null
+    lateinit var adapter: RecoveredItemsAdapter
     private val backPressedCallback: OnBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
