@@ -1,6 +1,6 @@
 package com.dradera.recoverdata.core.imagepreview.ui
 
-import app.preview.PreviewAdapter as PreviewPagerAdapter
+import adapters.PreviewPagerAdapter
 import app.imagead.AdViewModel as AdEventViewModel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
