@@ -15,6 +15,9 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import java.io.File
 
 /**
+ * Stand-in under the screen's import for app.preview.PreviewAdapter (the first commit's pager
+ * adapter of this screen, still left out): fold this class into it once it compiles.
+ *
  * The image preview's pages: one full-size image per file. A file not yet recovered shows the
  * "PREVIEW" watermark while [showWatermark] is set; while [locked] (no premium) its recover button
  * asks to unlock first ([onUnlock]) instead of recovering ([onRecover]). A recovered or saved file
