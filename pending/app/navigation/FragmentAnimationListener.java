@@ -5,11 +5,13 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 
 import com.dradera.msgrecovery.video.WaVideoFragment;
+import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayerFragment;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
 /**
- * End-of-animation actions of the "recovering" sheets, one per kind: 6 the WhatsApp videos list
- * (close the sheet, say the videos were recovered).
+ * End-of-animation actions of the "recovering" sheets, one per kind: 0 the recovery video player
+ * (close the sheet, say the video was recovered); 6 the WhatsApp videos list (close the sheet, say
+ * the videos were recovered).
  */
 public final class FragmentAnimationListener extends AnimatorListenerAdapter {
     public final Object fragment;
@@ -23,6 +25,17 @@ public final class FragmentAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         switch (this.kind) {
+            case 0: {
+                RecoveryVideoPlayerFragment player = (RecoveryVideoPlayerFragment) this.fragment;
+                if (player.recoveringDialog != null) {
+                    player.recoveringDialog.dismiss();
+                }
+                Context context = player.getContext();
+                if (context != null) {
+                    com.bumptech.glide.c_2.Q(context, context.getString(R.string.recovered_successfully));
+                }
+                return;
+            }
             case 6: {
                 WaVideoFragment videos = (WaVideoFragment) this.fragment;
                 videos.dismissRecoveringDialog();

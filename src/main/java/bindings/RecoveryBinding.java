@@ -37,6 +37,14 @@ public class RecoveryBinding implements ViewBinding {
     /** The "N files found" line, under the names the docs callbacks use. */
     public final TextView statusView;
     public final TextView filesCountText;
+    public final TextView statusText;
+    public final TextView foundText;
+    /** The resume button (video handlers' name). */
+    public final Button resumeButton;
+    /** The rewarded-ad spinner (video handlers' name), collapsed when the ad reports. */
+    public final CircularProgressIndicator contentView;
+    /** The group around the rewarded-ad spinner, collapsed when a scan is finished. */
+    public final Group progressGroup;
     public final TextView longPressText;
     public final TextView nofilesfound;
     public final Button resume;
@@ -64,6 +72,11 @@ public class RecoveryBinding implements ViewBinding {
         this.pauseView = resume;
         this.statusView = filesCount;
         this.filesCountText = filesCount;
+        this.statusText = filesCount;
+        this.foundText = filesCount;
+        this.resumeButton = resume;
+        this.contentView = loadingRewardedAd;
+        this.progressGroup = root.findViewById(R.id.progress_group);
         this.longPressText = longPressText;
         this.nofilesfound = nofilesfound;
         this.resume = resume;

@@ -173,6 +173,11 @@ public final class AdHelper {
         });
     }
 
+    /** {@link #showAdThen(Fragment, String, kotlin.jvm.functions.Function1)} under its other name. */
+    public static void showInterstitialAd(Fragment fragment, String placement, kotlin.jvm.functions.Function1<? super String, ?> onEvent) {
+        showAdThen(fragment, placement, onEvent);
+    }
+
     /** The recovery scans' stored sort order (see prefs.SortPrefs). */
     public static com.dradera.recoverdata.saved.sort.SortType getSortType(Fragment fragment) {
         return prefs.SortPrefs.getSortType(fragment);

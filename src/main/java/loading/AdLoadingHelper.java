@@ -21,6 +21,11 @@ public final class AdLoadingHelper {
         helpers.AdHelper.showLoading(activity);
     }
 
+    /** Takes the overlay away (the video screen's name). */
+    public static void hideLoadingAd(Activity activity) {
+        helpers.AdHelper.hideAdOverlay(activity);
+    }
+
     /** Takes the overlay away once the ad showed or failed. */
     public static void showAd(Activity activity) {
         helpers.AdHelper.hideAdOverlay(activity);

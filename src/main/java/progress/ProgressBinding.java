@@ -30,6 +30,7 @@ public final class ProgressBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView countText;
     public final LinearProgressIndicator progressIndicator;
+    public final LinearProgressIndicator progressBar;
     public final Group progressGroup;
     public final Group scanningGroup;
     public final ScanDoneAnimationView doneAnimation;
@@ -55,6 +56,7 @@ public final class ProgressBinding implements ViewBinding {
         this.subtitleText = statusText;
         this.countText = countText;
         this.progressIndicator = progressIndicator;
+        this.progressBar = progressIndicator;
         this.progressGroup = progressGroup;
         this.scanningGroup = progressGroup;
         this.doneAnimation = doneAnimation;

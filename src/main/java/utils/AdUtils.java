@@ -104,4 +104,10 @@ public final class AdUtils {
             kotlin.jvm.functions.Function0<?> then) {
         helpers.AdHelper.showInterstitial(fragment, placement, then);
     }
+
+    /** The same fallback, reporting the interstitial's events to {@code onEvent}. */
+    public static void showAdOrFallback(androidx.fragment.app.Fragment fragment, String placement,
+            kotlin.jvm.functions.Function1<? super String, ?> onEvent) {
+        helpers.AdHelper.showAdThen(fragment, placement, onEvent);
+    }
 }

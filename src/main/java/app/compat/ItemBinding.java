@@ -16,10 +16,20 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 public final class ItemBinding implements ViewBinding {
     public final View root;
     public final TextView label;
+    /** The main child of a player page (the PlayerView), null for the price label binding. */
+    public final View content;
 
     public ItemBinding(ConstraintLayout root, TextView label) {
         this.root = root;
         this.label = label;
+        this.content = null;
+    }
+
+    /** A player page: the root and its player view ({@code kind} names the page type). */
+    public ItemBinding(int kind, View root, View content) {
+        this.root = root;
+        this.label = null;
+        this.content = content;
     }
 
     @Override

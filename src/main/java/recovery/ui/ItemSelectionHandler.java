@@ -56,7 +56,7 @@ import videopreview.VideoPreviewAction;
  * Handles item clicks (action 0) and long clicks (action 1) in the file lists;
  * {@code kind} selects which fragment the handler serves.
  */
-public final class ItemSelectionHandler implements Function3, callbacks.SelectionListener {
+public final class ItemSelectionHandler implements Function3 {
     /**
      * Set once in the constructor and cast inside each branch to the fragment type that matches
      * kind, so pairing a kind with the wrong fragment fails with a ClassCastException on the first
@@ -72,12 +72,6 @@ public final class ItemSelectionHandler implements Function3, callbacks.Selectio
     public ItemSelectionHandler(BaseRecoveryFragment baseRecoveryFragment, int kind) {
         this.kind = kind;
         this.fragment = baseRecoveryFragment;
-    }
-
-    /** A tap (action 0) or long press (action 1) reported by the file list adapter. */
-    @Override
-    public void onSelect(int position, int action, FileInfo file) {
-        invoke(position, action, file);
     }
 
     /**

@@ -6,8 +6,7 @@ import app.filelist.FileAdapter;
 
 import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 
-import i4.BottomSheetDialog;
-import j.BottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import z8.Intrinsics;
 
 /**
@@ -41,7 +40,7 @@ public final class VideoRecoveryAnimatorListener implements Animator.AnimatorLis
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                BottomSheet bottomSheet = this.fragment.recoveryDialog;
+                BottomSheetDialog bottomSheet = this.fragment.recoveryDialog;
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                     return;
@@ -51,7 +50,7 @@ public final class VideoRecoveryAnimatorListener implements Animator.AnimatorLis
             default: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 VideoRecoveryFragment videoRecoveryFragment = this.fragment;
-                BottomSheet progressDialog = videoRecoveryFragment.progressDialog;
+                BottomSheetDialog progressDialog = videoRecoveryFragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

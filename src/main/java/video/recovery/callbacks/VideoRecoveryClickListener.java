@@ -1,6 +1,6 @@
 package video.recovery.callbacks;
 
-import J8.JobHandle;
+import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,20 +13,19 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import G7.SortSheet;
+import app.sort.SortSheet;
 
-import H4.AdLoadingHelper;
+import loading.AdLoadingHelper;
 
 import com.brarofen.global.common.analytics.AnalyticsLogger;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
-import com.dradera.recoverdata.recovery.video.RecoveryVideoViewModel;
+import com.dradera.recoverdata.recovery.video.VideoRecoveryViewModel;
 import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 
-import i4.BottomSheetDialog;
-import j.BottomSheet;
-import k9.AdHelper;
-import n7.DialogRecoveryBinding;
-import n7.FragmentVideoRecoveryBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import helpers.AdHelper;
+import databinding.DialogRecoveryBinding;
+import databinding.FragmentVideoRecoveryBinding;
 import app.ads2.RewardedAdLoader;
 import app.billing.BillingManager;
 import z8.Intrinsics;
@@ -107,14 +106,14 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
                 VideoRecoveryFragment videoRecoveryFragment = this.fragment;
                 videoRecoveryFragment.completeRecovery();
                 if (android.support.v4.media.session.b_2.d) {
-                    BottomSheet recoveryDialog = videoRecoveryFragment.recoveryDialog;
+                    BottomSheetDialog recoveryDialog = videoRecoveryFragment.recoveryDialog;
                     if (recoveryDialog != null) {
                         recoveryDialog.dismiss();
                     }
-                } else if (videoRecoveryFragment.adPending) {
+                } else if (videoRecoveryFragment.showScanSummary) {
                     videoRecoveryFragment.showPendingAd();
                 } else {
-                    BottomSheet recoveryDialog = videoRecoveryFragment.recoveryDialog;
+                    BottomSheetDialog recoveryDialog = videoRecoveryFragment.recoveryDialog;
                     if (recoveryDialog != null) {
                         recoveryDialog.dismiss();
                     }
@@ -131,7 +130,7 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
             // minimize to mode 5 and cancel to mode 6.
             case 4: {
                 VideoRecoveryFragment videoRecoveryFragment = this.fragment;
-                BottomSheet recoveryDialog = videoRecoveryFragment.recoveryDialog;
+                BottomSheetDialog recoveryDialog = videoRecoveryFragment.recoveryDialog;
                 if (recoveryDialog != null) {
                     recoveryDialog.dismiss();
                 }
@@ -187,7 +186,7 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
                     if (shownDialog != null) {
                         shownDialog.show();
                     }
-                    BottomSheet resumeDialog = videoRecoveryFragment.imageResumeDialog;
+                    BottomSheetDialog resumeDialog = videoRecoveryFragment.imageResumeDialog;
                     if (resumeDialog != null) {
                         resumeDialog.dismiss();
                     }
@@ -197,7 +196,7 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
                         shownDialog.show();
                     }
                     videoRecoveryFragment.startRecovery();
-                    BottomSheet resumeDialog = videoRecoveryFragment.imageResumeDialog;
+                    BottomSheetDialog resumeDialog = videoRecoveryFragment.imageResumeDialog;
                     if (resumeDialog != null) {
                         resumeDialog.dismiss();
                     }
@@ -209,13 +208,13 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
             case 6: {
                 AnalyticsLogger.logEvent("video_recover_cancel");
                 VideoRecoveryFragment videoRecoveryFragment = this.fragment;
-                RecoveryVideoViewModel viewModel = videoRecoveryFragment.getViewModel();
+                VideoRecoveryViewModel viewModel = videoRecoveryFragment.getViewModel();
                 android.support.v4.media.session.b_2.f = false;
-                JobHandle jobHandle = viewModel.scanJob;
+                Job jobHandle = viewModel.scanJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
-                BottomSheet resumeDialog = videoRecoveryFragment.imageResumeDialog;
+                BottomSheetDialog resumeDialog = videoRecoveryFragment.imageResumeDialog;
                 if (resumeDialog != null) {
                     resumeDialog.dismiss();
                 }
@@ -275,13 +274,13 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
             default: {
                 AnalyticsLogger.logEvent("image_recover_cancel");
                 VideoRecoveryFragment videoRecoveryFragment = this.fragment;
-                RecoveryVideoViewModel viewModel = videoRecoveryFragment.getViewModel();
+                VideoRecoveryViewModel viewModel = videoRecoveryFragment.getViewModel();
                 android.support.v4.media.session.b_2.f = false;
-                JobHandle jobHandle = viewModel.scanJob;
+                Job jobHandle = viewModel.scanJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
-                BottomSheet progressDialog = videoRecoveryFragment.recoveryProgressDialog;
+                BottomSheetDialog progressDialog = videoRecoveryFragment.recoveryProgressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

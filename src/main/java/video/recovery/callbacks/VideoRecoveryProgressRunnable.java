@@ -1,6 +1,6 @@
 package video.recovery.callbacks;
 
-import B4.ProgressBinding;
+import progress.ProgressBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;

@@ -6,18 +6,18 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import a.AdUtils;
+import utils.AdUtils;
 
 import app.filelist.FileAdapter;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 
-import H4.AdLoadingHelper;
-import j.BottomSheet;
-import l8.Unit;
-import n7.FragmentVideoRecoveryBinding;
-import y8.Function1;
+import loading.AdLoadingHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Unit;
+import databinding.FragmentVideoRecoveryBinding;
+import kotlin.jvm.functions.Function1;
 import z8.Intrinsics;
 
 /**
@@ -87,8 +87,8 @@ public final class VideoRecoveryResultCallback implements Function1 {
                 if (str.equals("success")) {
                     // The reward is earned, so the pending ad is cleared and the finish button in
                     // VideoRecoveryClickListener will not show it again.
-                    videoRecoveryFragment.adPending = false;
-                    BottomSheet bottomSheet = videoRecoveryFragment.recoveryDialog;
+                    videoRecoveryFragment.showScanSummary = false;
+                    BottomSheetDialog bottomSheet = videoRecoveryFragment.recoveryDialog;
                     if (bottomSheet != null) {
                         bottomSheet.dismiss();
                     }
@@ -133,20 +133,20 @@ public final class VideoRecoveryResultCallback implements Function1 {
                     if (hashCode != -999834739) {
                         if (hashCode == 384444377 && str.equals("ad_failed")) {
                             AdLoadingHelper.hideLoadingAd(this.activity);
-                            BottomSheet failedDialog = videoRecoveryFragment.recoveryDialog;
+                            BottomSheetDialog failedDialog = videoRecoveryFragment.recoveryDialog;
                             if (failedDialog != null) {
                                 failedDialog.dismiss();
                             }
                             videoRecoveryFragment.onAdFailed();
                         }
                     } else if (str.equals("ad_dismissed")) {
-                        BottomSheet dismissedDialog = videoRecoveryFragment.recoveryDialog;
+                        BottomSheetDialog dismissedDialog = videoRecoveryFragment.recoveryDialog;
                         if (dismissedDialog != null) {
                             dismissedDialog.dismiss();
                         }
                     }
                 } else if (str.equals("ad_impression")) {
-                    videoRecoveryFragment.adPending = false;
+                    videoRecoveryFragment.showScanSummary = false;
                 }
                 return unit;
             }

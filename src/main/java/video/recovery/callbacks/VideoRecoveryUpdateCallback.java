@@ -1,6 +1,6 @@
 package video.recovery.callbacks;
 
-import B4.ProgressBinding;
+import progress.ProgressBinding;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -10,10 +10,10 @@ import app.filelist.FileAdapter;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 
-import j.BottomSheet;
-import j5.LoadingDialogBinding;
-import l8.Unit;
-import n7.FragmentVideoRecoveryBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import loading.LoadingDialogBinding;
+import kotlin.Unit;
+import databinding.FragmentVideoRecoveryBinding;
 import app.billing.PriceDetail;
 import kotlin.jvm.functions.Function1;
 import z8.Intrinsics;
@@ -102,7 +102,7 @@ public final class VideoRecoveryUpdateCallback implements Function1, androidx.li
                 // unlocks content; any other value is ignored.
                 if (videoRecoveryFragment.isAdded() && !videoRecoveryFragment.isDetached() && !videoRecoveryFragment.isRemoving() && videoRecoveryFragment.isVisible() && Intrinsics.areEqual(str, "purchased")) {
                     videoRecoveryFragment.onAdPurchased();
-                    BottomSheet bottomSheet = videoRecoveryFragment.recoveryDialog;
+                    BottomSheetDialog bottomSheet = videoRecoveryFragment.recoveryDialog;
                     if (bottomSheet != null) {
                         bottomSheet.dismiss();
                     }

@@ -3,15 +3,14 @@ package video.recovery.callbacks;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import c5.PrefManager;
+import prefs.PrefManager;
 
 import com.brarofen.global.common.analytics.AnalyticsLogger;
-import com.dradera.recoverdata.recovery.video.RecoveryVideoViewModel;
 import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 import com.dradera.recoverdata.saved.sort.SortType;
 
-import k9.AdHelper;
-import l8.Unit;
+import helpers.AdHelper;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import z8.Intrinsics;
 
@@ -67,7 +66,7 @@ public final class VideoSortCallback implements Function2 {
         }
         // The sort is read back through the helper, not taken from the argument, so the list
         // follows whatever was stored.
-        RecoveryVideoViewModel.applySort(videoRecoveryFragment.getViewModel(), AdHelper.getSortType(videoRecoveryFragment));
+        videoRecoveryFragment.getViewModel().applySort(AdHelper.getSortType(videoRecoveryFragment));
         return unit;
     }
 }

@@ -33,7 +33,7 @@ public final class MainActionShowListener implements DialogInterface.OnShowListe
             if (fileAdapter.getSelectedCount() > 0) {
                 Context context = videoRecoveryFragment.getContext();
                 if (context != null) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(videoRecoveryFragment), null, null, new VideoRecoveryFragment$onMainActionClick$1$1(context, videoRecoveryFragment, null), 3);
+                    kotlinx.coroutines.a_2.e(LifecycleOwnerKt.getLifecycleScope(videoRecoveryFragment), null, null, new VideoRecoveryFragment$onMainActionClick$1$1(context, videoRecoveryFragment, null), 3);
                     return;
                 }
                 return;

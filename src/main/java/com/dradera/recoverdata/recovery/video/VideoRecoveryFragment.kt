@@ -412,6 +412,7 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
         // below are no-ops on null.
         context?.let {
             dialog = BottomSheetDialog(it, R.style.BottomSheetStyle)
+            recoveryDialog = dialog
             progressBinding = ProgressBinding.inflate(layoutInflater)
         }
         dialog?.setCancelable(false)
@@ -481,7 +482,103 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
                 }
             }
             sheet.show()
-            recoveryDialog = sheet
+            progressDialog = sheet
+        }
+    }
+
+    // What the video handlers (video/recovery/callbacks) read and call.
+
+    /** A scan is running (the handlers refuse to recover while it runs). */
+    @JvmField
+    var isRecovering = true
+
+    /** The rewarded ad could not be shown. */
+    @JvmField
+    var adFailed = false
+
+    /** An ad is on screen. */
+    var adShowing = false
+
+    /** The found videos under the handlers' name (the same list as [foundFiles]). */
+    @JvmField
+    val foundItems: ArrayList<Any> = foundFiles
+
+    /** The "stop scanning?" sheet and its binding, opened from the scan sheet. */
+    @JvmField
+    var imageResumeDialog: BottomSheetDialog? = null
+    @JvmField
+    var imageDialogBinding: DialogRecoveryBinding? = null
+
+    /** The "recovering..." sheet, as the cancel handler names it. */
+    @JvmField
+    var recoveryProgressDialog: BottomSheetDialog? = null
+
+    /** Reopens the scan sheet while a scan runs or is paused; else shows the list as it now is. */
+    fun showRecoveryDialog() {
+        if (b_2.f || viewModel.isScanning.value == true) {
+            dialog?.show()
+        } else {
+            refreshList()
+        }
+    }
+
+    /** Ends the scan where it is and shows what it found. */
+    fun completeRecovery() {
+        b_2.f = false
+        isRecovering = false
+        isFirstLoad = false
+        viewModel.isScanning.value = false
+        refreshList()
+    }
+
+    /** Shows the found videos in the list and their count. */
+    fun refreshList() {
+        updateResultViews()
+        showFileCount()
+    }
+
+    /** The scan ended: the summary (or done animation) on the scan sheet. */
+    fun startRecovery() {
+        showRecoveringProgress()
+    }
+
+    /** The summary with the "watch an ad / go premium" choice, shown while no ad was seen. */
+    fun showPendingAd() {
+        showRecoveringProgressNoAd()
+    }
+
+    /** No rewarded ad: one of the house ads is shown instead. */
+    fun onAdFailed() {
+        showCase1()
+    }
+
+    /** The purchase went through: the plain "recover" label. */
+    fun onAdPurchased() {
+        showRecoverText()
+    }
+
+    /** Recovers the selected videos. */
+    fun recoverSelectedFiles() {
+        onMainActionClick()
+    }
+
+    /**
+     * The recovery a shown "recovering" sheet starts (MainActionShowListener): checks free space,
+     * copies the selected videos, then plays the recovered animation.
+     */
+    suspend fun recoverSelectedVideos(showContext: Context) {
+        val statFs = StatFs(Environment.getDataDirectory().absolutePath)
+        if (!(statFs.availableBlocksLong.toFloat() * statFs.blockSizeLong / 1048576 > 0.0f)) {
+            Toast.makeText(showContext, showContext.getString(R.string.no_free_space), Toast.LENGTH_SHORT).show()
+            return
+        }
+        delay(1000L)
+        (showContext as MainActivity).recoverFiles(1, itemsListAdapter.selectedFiles(), RecoveryCallback(11))
+        recoveringBinding?.let { recovering ->
+            c_2.v(recovering.progressGroup)
+            c_2.X(recovering.doneAnimation)
+            recovering.doneAnimation.a(VideoRecoveryAnimatorListener(this, 1))
+            recovering.doneAnimation.e()
         }
     }
 

@@ -3,6 +3,7 @@ package com.dradera.recoverdata.recovery.video
 import utils.AdUtils
 import android.os.Environment
 import android.support.v4.media.session.b_2
+import androidx.lifecycle.D_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,13 +20,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class VideoRecoveryViewModel : ViewModel() {
-    val files = MutableLiveData<List<FileInfo>>()
+    val files: MutableLiveData<List<FileInfo>> = D_2<List<FileInfo>>()
     /** The file list under the name the video pager screen observes (the same LiveData). */
     val actionLiveData: MutableLiveData<List<FileInfo>> get() = files
     var fileList = ArrayList<FileInfo>()
     val foundCountLiveData = MutableLiveData(0)
     val scanningLiveData = MutableLiveData(false)
     var foundCount = 0
+    @JvmField
     var scanJob: Job? = null
 
     // The same data under the names the video scan screen and its callbacks use.
@@ -41,6 +43,35 @@ class VideoRecoveryViewModel : ViewModel() {
 
     /** How many videos the scan found. */
     val fileCount: Int get() = foundCount
+
+    /** The found videos, as the handlers read them (a field; the same LiveData as [files]). */
+    @JvmField
+    val itemsLiveData: D_2<List<FileInfo>> = files as D_2<List<FileInfo>>
+
+    /** Cancels the scan and forgets what it found (leaving the screen). */
+    fun clearResults() {
+        scanJob?.cancel()
+        fileList = ArrayList()
+        foundCount = 0
+        files.value = emptyList()
+        foundCountLiveData.value = 0
+        scanningLiveData.value = false
+    }
+
+    /**
+     * Marks the videos at these positions of the shown list as recovered (the list then shows
+     * them so and they can no longer be selected).
+     */
+    fun setSelectedItems(positions: List<Int>) {
+        val shown = files.value ?: return
+        val paths = positions.mapNotNull { shown.getOrNull(it)?.path }.toSet()
+        for (index in fileList.indices) {
+            if (fileList[index].path in paths) {
+                fileList[index] = fileList[index].copy(isRecovered = true, selected = false)
+            }
+        }
+        files.postValue(ArrayList(fileList))
+    }
 
     /** Starts a new scan of the storage (cancelling a running one). */
     fun startScanning(sortType: SortType) {

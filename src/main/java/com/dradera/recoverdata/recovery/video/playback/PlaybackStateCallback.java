@@ -26,10 +26,10 @@ public final class PlaybackStateCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The launch is asynchronous, so the flag below is written before the fragment's coroutine
         // handles the result.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new RecoveryVideoPlayerFragment$onMainActionClick$1$1$1$1$1(this.fragment, booleanValue, null), 3);
+        kotlinx.coroutines.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new RecoveryVideoPlayerFragment$onMainActionClick$1$1$1$1$1(this.fragment, booleanValue, null), 3);
         // Records the latest outcome globally for code that reads it outside this fragment.
         AppFlags.lastActionResult = booleanValue;
         return Unit.INSTANCE;

@@ -34,10 +34,10 @@ public final class PlayerShowListener implements DialogInterface.OnShowListener 
         if (videoPlayerFragment.binding != null) {
             FragmentActivity activity = videoPlayerFragment.getActivity();
             if (activity != null) {
-                DefaultScheduler defaultDispatcher = Dispatchers.Default;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Runs on a standalone main-dispatcher scope, not the fragment lifecycle, so the
                 // job is not cancelled if the view goes away mid-recovery.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new RecoveryVideoPlayerFragment$onMainActionClick$1$1(activity, videoPlayerFragment, this.files, null), 3);
+                kotlinx.coroutines.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new RecoveryVideoPlayerFragment$onMainActionClick$1$1(activity, videoPlayerFragment, this.files, null), 3);
             }
         }
     }

@@ -25,8 +25,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
-import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -46,7 +44,7 @@ public final class RecoveryVideoPlayerFragment extends BaseRecoveryFragment {
     public ItemBinding binding;
     public ImageView nextVideoBtn;
     public ImageView prevVideoBtn;
-    public ExoPlayerImpl exoPlayer;
+    public ExoPlayer exoPlayer;
     public BottomSheetDialog recoveringDialog;
     public View recoverBtn;
     public ImageView backBtn;
@@ -141,7 +139,7 @@ public final class RecoveryVideoPlayerFragment extends BaseRecoveryFragment {
                 window.clearFlags(8192);
             }
         }
-        ExoPlayerImpl player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
             // The player is released here and the binding dropped together; callbacks that test
             // binding for null then treat the view as gone.
@@ -158,7 +156,7 @@ public final class RecoveryVideoPlayerFragment extends BaseRecoveryFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        ExoPlayerImpl player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
             // Pausing in onPause and playing in onResume keeps playback tied to the fragment being
             // in the foreground.
@@ -172,7 +170,7 @@ public final class RecoveryVideoPlayerFragment extends BaseRecoveryFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ExoPlayerImpl player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
@@ -203,52 +201,49 @@ public final class RecoveryVideoPlayerFragment extends BaseRecoveryFragment {
         // Without a context no player is built, and the first player access below throws.
         if (context != null) {
             // Validate the buffer durations used for the load control below.
-            DefaultLoadControl.assertGreaterOrEqual(1024, 0, "bufferForPlaybackMs", "0");
-            DefaultLoadControl.assertGreaterOrEqual(1024, 0, "bufferForPlaybackAfterRebufferMs", "0");
-            DefaultLoadControl.assertGreaterOrEqual(2048, 1024, "minBufferMs", "bufferForPlaybackMs");
-            DefaultLoadControl.assertGreaterOrEqual(2048, 1024, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-            DefaultLoadControl.assertGreaterOrEqual(2048, 2048, "maxBufferMs", "minBufferMs");
+            // (checked by setBufferDurationsMs below: 1024 >= 0 twice, 2048 >= 1024 twice,
+            // 2048 >= 2048)
             // A small buffer: min and max both 2048 ms, with playback starting and resuming after
             // 1024 ms of buffered media.
-            DefaultLoadControl loadControl = new DefaultLoadControl(new DefaultAllocator(), 2048, 2048, 1024, 1024);
+            DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setBufferDurationsMs(2048, 2048, 1024, 1024).build();
             ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
             builder.setLoadControl(loadControl);
-            this.exoPlayer = (ExoPlayerImpl) builder.build();
+            this.exoPlayer = builder.build();
             ItemBinding itemBinding = this.binding;
             Intrinsics.checkNotNull(itemBinding);
-            ExoPlayerImpl player = this.exoPlayer;
+            ExoPlayer player = this.exoPlayer;
             if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
             }
             ((PlayerView) itemBinding.content).setPlayer(player);
-            ExoPlayerImpl player2 = this.exoPlayer;
+            ExoPlayer player2 = this.exoPlayer;
             if (player2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
             }
-            player2.listeners.add(new PagerStateListener(0));
+            player2.addListener(new PagerStateListener(0));
         }
-        ExoPlayerImpl player3 = this.exoPlayer;
+        ExoPlayer player3 = this.exoPlayer;
         if (player3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
         player3.setMediaItem(MediaItem.fromUri(string));
-        ExoPlayerImpl player4 = this.exoPlayer;
+        ExoPlayer player4 = this.exoPlayer;
         if (player4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
         player4.prepare();
-        ExoPlayerImpl player5 = this.exoPlayer;
+        ExoPlayer player5 = this.exoPlayer;
         if (player5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
         // Playback begins as soon as preparation finishes, without a user tap.
         player5.setPlayWhenReady(true);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RecoveryVideoPlayerFragment$onViewCreated$2(this, string, null), 3);
+        kotlinx.coroutines.a_2.e(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RecoveryVideoPlayerFragment$onViewCreated$2(this, string, null), 3);
         view2 = this.recoverBtn;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recoverBtn");
