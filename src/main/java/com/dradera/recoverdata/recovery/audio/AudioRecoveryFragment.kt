@@ -518,6 +518,11 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
         }
     }
 
+    /** The scan sheet was cancelled (swiped away): the list shows what was found. */
+    fun onDialogCancelled(cancelled: Boolean) {
+        if (cancelled) updateVisibility()
+    }
+
     /**
      * Recovers the selected files straight away (the premium path, and after the rewarded ad).
      */

@@ -626,6 +626,11 @@ class DocsRecoveryFragment : BaseRecoveryFragment() {
         }
     }
 
+    /** The scan sheet was cancelled (swiped away): the list shows what was found. */
+    fun onDialogCancelled(cancelled: Boolean) {
+        if (cancelled) refreshViews()
+    }
+
     /** Recovers the selected documents straight away (premium, or after the rewarded ad). */
     fun restoreSelected() {
         onMainActionClick()

@@ -531,6 +531,11 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
         refreshList()
     }
 
+    /** The scan sheet was cancelled (swiped away): the list shows what was found. */
+    fun onDialogCancelled(cancelled: Boolean) {
+        if (cancelled) refreshList()
+    }
+
     /** Shows the found videos in the list and their count. */
     fun refreshList() {
         updateResultViews()
