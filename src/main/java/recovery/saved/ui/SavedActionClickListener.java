@@ -164,8 +164,8 @@ public final class SavedActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding);
                     // The sheet is keyed by the simple class name of the fragment for the current
                     // tab. tabFragments must therefore stay in the same order as the pager pages.
-                    sortSheet.prepare(tabFragments.get(((ViewPager2) binding.viewPager).getCurrentItem()).getClass().getSimpleName(), AdHelper.currentSortType(savedFragment));
-                    ((SortSheet) savedFragment.sortSheet.getValue()).showSheet();
+                    sortSheet.buildSortDialog(tabFragments.get(((ViewPager2) binding.viewPager).getCurrentItem()).getClass().getSimpleName(), AdHelper.currentSortType(savedFragment));
+                    ((SortSheet) savedFragment.sortSheet.getValue()).showDialog();
                     return;
                 }
             default:
