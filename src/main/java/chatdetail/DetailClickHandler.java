@@ -15,10 +15,10 @@ import com.dradera.recoverdata.nosave.view.ChatManagerViewModel;
 import com.dradera.recoverdata.nosave.view.GeneralExtensionsKt;
 import com.dradera.recoverdata.nosave.view.chatdetail.DetailFragment;
 
-import binding.LoadingDialogBinding;
+import bindings.LoadingDialogBinding;
 import compat.ContextUtils;
 import app.datastore.ContactItem;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.SpanUtils;
 
 /**
@@ -85,7 +85,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                 break;
             default:
                 AnalyticsLogger.logEvent("wd_send_msg_fab_clk");
-                ContactItem contactItem = (ContactItem) ((D_2) ((ChatManagerViewModel) detailFragment.viewModel$delegate.getValue()).contactLazy.getValue()).d();
+                ContactItem contactItem = (ContactItem) ((androidx.lifecycle.LiveData) detailFragment.getViewModel().contactLazy.getValue()).getValue();
                 // A missing contact or phone falls back to "", so both openWhatsApp and
                 // insertContact still run with that empty value.
                 String str = contactItem != null ? contactItem.phone : null;
@@ -98,7 +98,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                 if (activity != null) {
                     GeneralExtensionsKt.openWhatsApp(activity, str);
                 }
-                ((ChatManagerViewModel) detailFragment.viewModel$delegate.getValue()).insertContact(str);
+                detailFragment.getViewModel().insertContact(str);
                 break;
         }
     }

@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 
 class ChatManagerViewModel(
     private val contactDao: ContactDao,
-    private val contactLazy: Lazy<LiveData<ContactItem?>>,
+    @JvmField
+    val contactLazy: Lazy<LiveData<ContactItem?>>,
     private val contactList: MutableStateFlow<List<ContactItem>>,
     private val mutableStatus: MutableStateFlow<ContactItem?>
 ) : ViewModel() {

@@ -27,15 +27,16 @@ import com.dradera.recoverdata.nosave.view.observeTextChanges
 
 import bindings.LoadingDialogBinding
 
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 
-import M8.f_2
+import kotlinx.coroutines.flow.onEach
 
-import detail.DetailArgs
-import detail.DetailBackCallback
-import detail.DetailBaseFragment
-import detail.DetailClickListener
+import chatdetail.DetailFragmentArgs as DetailArgs
+import chatdetail.DetailBackCallback
+import chatdetail.HiltDetailFragmentBase as DetailBaseFragment
+import chatdetail.DetailClickHandler as DetailClickListener
+import chatdetail.DateAdapter as ContactAdapter
 
 import viewtools.ViewFinder
 
@@ -45,10 +46,10 @@ import viewtools.ViewFinder
  */
 class DetailFragment : DetailBaseFragment() {
 
-    private lateinit var binding: LoadingDialogBinding
-    private val viewModel: ChatManagerViewModel by viewModels()
+    lateinit var binding: LoadingDialogBinding
+    val viewModel: ChatManagerViewModel by viewModels()
     private val safeArgs: DetailArgs by navArgs()
-    private val contactAdapter by lazy { ContactAdapter() }
+    val contactAdapter by lazy { ContactAdapter() }
     private val backCallback by lazy { DetailBackCallback(this) }
 
     override fun onCreateView(
@@ -105,12 +106,12 @@ class DetailFragment : DetailBaseFragment() {
         super.onPause()
         // Paired with onResume: the back callback is registered while the fragment is resumed and
         // released on pause, so it only handles back presses while this screen is in front.
-        backCallback.b()
+        backCallback.remove()
     }
 
     override fun onResume() {
         super.onResume()
-        requireActivity().a().b(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,7 +133,7 @@ class DetailFragment : DetailBaseFragment() {
 
         // Each emitted text is saved as the note, then focus is cleared; the collection runs in
         // the fragment's lifecycleScope, not the view's.
-        f_2(d_2.f(editTextFlow)) { query ->
+        editTextFlow.distinctUntilChanged().onEach { query ->
             viewModel.updateNote(query.toString())
             (currentBinding.etNote as EditText).clearFocus()
         }.launchIn(lifecycleScope)
