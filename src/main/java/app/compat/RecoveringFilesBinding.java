@@ -23,6 +23,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final TextView textView;
     public final TextView recoveringText;
     public final TextView recoveringPhotosText;
+    public final TextView messageText;
     public final LinearProgressIndicator progressIndicator;
     public final LottieAnimationView lottieView;
     /** The same text as textView, under the names the recovery screens use. */
@@ -35,6 +36,10 @@ public final class RecoveringFilesBinding implements ViewBinding {
     public final progress.ScanDoneAnimationView doneAnimation;
     /** The done animation, as the saved-video player names it. */
     public final LottieAnimationView animation;
+    /** The image preview's names: the animation, the header text, the text hidden when done. */
+    public final LottieAnimationView animFile;
+    public final TextView txtRecoverHeader;
+    public final TextView txtFileSize;
     /** Text + progress bar, hidden together when recovery has finished (null if absent). */
     public final Group group;
     public final Group progressGroup;
@@ -45,6 +50,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.textView = textView;
         this.recoveringText = textView;
         this.recoveringPhotosText = textView;
+        this.messageText = textView;
         this.progressIndicator = progressIndicator;
         this.lottieView = lottieView;
         this.title = textView;
@@ -53,6 +59,9 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.animationView = lottieView;
         this.doneAnimation = (progress.ScanDoneAnimationView) lottieView;
         this.animation = lottieView;
+        this.animFile = lottieView;
+        this.txtRecoverHeader = textView;
+        this.txtFileSize = textView;
         this.group = root.findViewById(R.id.recovering_progress_group);
         this.progressGroup = this.group;
     }
