@@ -36,7 +36,7 @@ public final class UploadDialogProvider implements Function0 {
         switch (this.index) {
             case 0:
                 UploadImageFragment uploadImageFragment = this.fragment;
-                ((ConfirmDialog) uploadImageFragment.discardDialog.getValue()).dismiss();
+                uploadImageFragment.discardDialog().dismiss();
                 // The fragment is closed without stopping any work, so a running job keeps going.
                 uploadImageFragment.dismiss();
                 return Unit.INSTANCE;

@@ -9,9 +9,9 @@ import callbacks.ResultCallback;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.evlalor.ui.upload.UploadImageFragment;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a permission request result as a Boolean. Any other kind handles an

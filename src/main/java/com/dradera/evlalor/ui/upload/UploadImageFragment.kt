@@ -90,7 +90,18 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
 
     fun discardDialog(): ConfirmDialog = confirmDialog
 
-    private val progressDialog: UploadProgressDialog by lazy {
+    /**
+     * Back from the app's system settings (the notification-permission sheet's "go to settings"):
+     * the sheet closes when notifications are now allowed, else the user is told why background
+     * upscaling can't notify (UploadPermissionCallback 1).
+     */
+    @JvmField
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            evlalor.upload.UploadPermissionCallback(this, 1).onActivityResult(result)
+        }
+
+    val progressDialog: UploadProgressDialog by lazy {
         UploadProgressDialog(requireContext())
     }
 
