@@ -6,7 +6,7 @@ set -euo pipefail
 base=$1; out=$2/java-src
 rm -rf "$out"; mkdir -p "$out"
 cp -r "$base/src/main/java/." "$out/"
-grep -v -e '^#' -e '^[[:space:]]*$' "$base/build-excluded.txt" | sed 's#^src/main/java/##' \
+{ grep -v -e '^#' -e '^[[:space:]]*$' "$base/build-excluded.txt" || true; } | sed 's#^src/main/java/##' \
   | (cd "$out" && xargs -r rm -f --)
 # Java files the first commit keeps under src/main/java/src/<package path> (src/app/filelist,
 # src/app/crashlytics): javac reads them anywhere, but kotlinc finds a Java class only under its
