@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Interstitial for a flow that must know how the ad ended: the callback receives each ad event
- * ("ad_dismissed" when the ad was closed or interstitials are off, "ad_failed" when none could
- * show, "ad_impression" when it appeared).
+ * ("ad_impression" when it appeared, "ad_dismissed" when it was closed, could not show, no ad was
+ * held or interstitials are off).
  */
 public final class AdUtils {
     private AdUtils() {
@@ -27,7 +27,9 @@ public final class AdUtils {
             return;
         }
         InterAdsHelper.INSTANCE.showAd(activity, placement, false, false, true, null, event -> {
-            onEvent.invoke(event);
+            // The helper answers "" when it holds no interstitial: the flow goes on as after a
+            // closed ad, so the caller is never left waiting.
+            onEvent.invoke("".equals(event) ? "ad_dismissed" : event);
             return Unit.INSTANCE;
         });
     }
