@@ -220,6 +220,11 @@ class NativeAdManager(
             }
         }
 
+        /** [renderAd] under the name the onboarding pages use. */
+        @JvmStatic
+        fun showNativeAd(manager: NativeAdManager, nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) =
+            renderAd(manager, nativeAd, admobView, parentView, config, loadingTextView)
+
         /** [renderAd] under the name the Java load callbacks use. */
         @JvmStatic
         fun populateNativeAd(manager: NativeAdManager, nativeAd: NativeAd, admobView: FrameLayout, parentView: ConstraintLayout, config: NativeADConfig, loadingTextView: FrameLayout) =
