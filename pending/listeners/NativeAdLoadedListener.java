@@ -37,6 +37,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 NativeAdManager.nativeLoading = false;
                 AnalyticsLogger.logEvent("na_load_" + NativeAdManager.pendingAdId);
                 d_2.u("multiple native ad loaded, cached = " + NativeAdManager.adCache.size());
+                // The screen waiting for these ads (language or onboarding page) shows its slot.
+                if (android.support.v4.media.session.b_2.q != null) {
+                    android.support.v4.media.session.b_2.q.deliver(NativeAdManager.adCache);
+                }
                 break;
             }
         }

@@ -7,4 +7,9 @@ import java.util.LinkedHashMap;
  */
 public interface ParamsCallback {
     void deliver(final LinkedHashMap parameters);
+
+    /** The onboarding pages' name for {@link #deliver}: the native-ad cache once ads have loaded. */
+    default void onAdsLoaded(LinkedHashMap ads) {
+        deliver(ads);
+    }
 }

@@ -25,7 +25,7 @@ import app.transition.factory.FadeFactory;
 import app.ui.listeners.PageClickListener;
 
 import com.brarofen.global.common.analytics.AnalyticsLogger;
-import com.brarofen.global.common.ads.NativeAdsHelper$NativeADConfig;
+import com.brarofen.global.common.ads.NativeAdsHelper;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
@@ -35,11 +35,11 @@ import java.util.Locale;
 
 import kotlin.Pair;
 
-import l8.e_2;
+import kotlin.Lazy;
 
-import app.base.BaseRecoveryFragment;
+import base.BaseRecoveryFragment;
 
-import app.views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import z8.f_2;
 
@@ -54,7 +54,13 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
      * Page key, computed lazily on first read. Only 1, 2 and 4 get content; any other value leaves
      * the dots, texts and ad area as inflated.
      */
-    public final e_2 pageIndex = kotlin.a_2.b(new DispatchTask(this, 16));
+    public final kotlin.Lazy pageIndex = kotlin.LazyKt.lazy(new DispatchTask(this, 16));
+
+    /** The preload listener hands over the native-ad cache (ParamsCallback): see {@link #onAdsLoaded}. */
+    @Override
+    public void deliver(LinkedHashMap parameters) {
+        onAdsLoaded(parameters);
+    }
 
     // Shows the cached native ad of the current page once ads are loaded, or hides the ad area.
     @Override
@@ -71,7 +77,7 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                     Pair cached = (Pair) adCache.get(4);
                     // Both the cache entry and its ad must be present; otherwise the ad area is
                     // hidden below.
-                    if ((cached != null ? (NativeAd) cached.a : null) != null) {
+                    if ((cached != null ? (NativeAd) cached.getFirst() : null) != null) {
                         Context context = requireContext();
                         f_2.d(context, "requireContext(...)");
                         // When c_2.x rejects the context, the code falls through and hides the ad
@@ -79,7 +85,7 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                         if (com.bumptech.glide.c_2.x(context)) {
                             Pair cachedPair = (Pair) adCache.get(4);
                             if (cachedPair != null) {
-                                NativeAd nativeAd = (NativeAd) cachedPair.a;
+                                NativeAd nativeAd = (NativeAd) cachedPair.getFirst();
                                 if (nativeAd != null) {
                                     Context adContext = requireContext();
                                     f_2.d(adContext, "requireContext(...)");
@@ -95,8 +101,7 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                                     String adUnitId = getString(R.string.id_inner_native);
                                     f_2.d(adUnitId, "getString(...)");
                                     NativeAdManager.showNativeAd(adManager, nativeAd, adContainer, parentContainer,
-                                            new NativeAdsHelper$NativeADConfig(parentContainer, 1, "3a", adUnitId, null, null, 0.0F,
-                                            112, null), shimmerContainer);
+                                            new NativeAdsHelper.NativeADConfig(parentContainer, 1, "3a", adUnitId, "#D39800", "#FFFFFF", 0.5F), shimmerContainer);
                                     ProgressBinding progressBinding2 = this.binding;
                                     if (progressBinding2 == null) {
                                         f_2.h("binding");
@@ -117,7 +122,7 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                             // The cached ad is kept and the flag is set to true. This runs even
                             // when the inner null checks skipped showing the ad.
                             Pair current = (Pair) adCache.get(4);
-                            NativeAd currentAd = current != null ? (NativeAd) current.a : emptyAd;
+                            NativeAd currentAd = current != null ? (NativeAd) current.getFirst() : emptyAd;
                             adCache.put(4, new Pair<>(currentAd, Boolean.TRUE));
                             // Return skips the hide step below, so the ad area stays visible.
                             return;
@@ -135,13 +140,13 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                 // Same flow as key 4, for key 2.
                 LinkedHashMap adCache = NativeAdManager.adCache;
                 Pair cached = (Pair) adCache.get(2);
-                if ((cached != null ? (NativeAd) cached.a : null) != null) {
+                if ((cached != null ? (NativeAd) cached.getFirst() : null) != null) {
                     Context context = requireContext();
                     f_2.d(context, "requireContext(...)");
                     if (com.bumptech.glide.c_2.x(context)) {
                         Pair cachedPair = (Pair) adCache.get(2);
                         if (cachedPair != null) {
-                            NativeAd nativeAd = (NativeAd) cachedPair.a;
+                            NativeAd nativeAd = (NativeAd) cachedPair.getFirst();
                             if (nativeAd != null) {
                                 Context adContext = requireContext();
                                 f_2.d(adContext, "requireContext(...)");
@@ -157,8 +162,7 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                                 String adUnitId = getString(R.string.id_inner_native);
                                 f_2.d(adUnitId, "getString(...)");
                                 NativeAdManager.showNativeAd(adManager, nativeAd, adContainer, parentContainer,
-                                        new NativeAdsHelper$NativeADConfig(parentContainer, 1, "3a", adUnitId, null, null, 0.0F, 112,
-                                        null), shimmerContainer);
+                                        new NativeAdsHelper.NativeADConfig(parentContainer, 1, "3a", adUnitId, "#D39800", "#FFFFFF", 0.5F), shimmerContainer);
                                 ProgressBinding progressBinding2 = this.binding;
                                 if (progressBinding2 == null) {
                                     f_2.h("binding");
@@ -175,7 +179,7 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                             }
                         }
                         Pair current = (Pair) adCache.get(2);
-                        NativeAd currentAd = current != null ? (NativeAd) current.a : emptyAd;
+                        NativeAd currentAd = current != null ? (NativeAd) current.getFirst() : emptyAd;
                         adCache.put(2, new Pair<>(currentAd, Boolean.TRUE));
                         return;
                     }
@@ -191,13 +195,13 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
             // Same flow as key 4, for key 1.
             LinkedHashMap adCache = NativeAdManager.adCache;
             Pair cached = (Pair) adCache.get(1);
-            if ((cached != null ? (NativeAd) cached.a : null) != null) {
+            if ((cached != null ? (NativeAd) cached.getFirst() : null) != null) {
                 Context context = requireContext();
                 f_2.d(context, "requireContext(...)");
                 if (com.bumptech.glide.c_2.x(context)) {
                     Pair cachedPair = (Pair) adCache.get(1);
                     if (cachedPair != null) {
-                        NativeAd nativeAd = (NativeAd) cachedPair.a;
+                        NativeAd nativeAd = (NativeAd) cachedPair.getFirst();
                         if (nativeAd != null) {
                             Context adContext = requireContext();
                             f_2.d(adContext, "requireContext(...)");
@@ -213,7 +217,7 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                             String adUnitId = getString(R.string.id_inner_native);
                             f_2.d(adUnitId, "getString(...)");
                             NativeAdManager.showNativeAd(adManager, nativeAd, adContainer, parentContainer,
-                                    new NativeAdsHelper$NativeADConfig(parentContainer, 1, "3a", adUnitId, null, null, 0.0F, 112, null),
+                                    new NativeAdsHelper.NativeADConfig(parentContainer, 1, "3a", adUnitId, "#D39800", "#FFFFFF", 0.5F),
                                     shimmerContainer);
                             ProgressBinding progressBinding2 = this.binding;
                             if (progressBinding2 == null) {
@@ -231,7 +235,7 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                         }
                     }
                     Pair current = (Pair) adCache.get(1);
-                    NativeAd currentAd = current != null ? (NativeAd) current.a : emptyAd;
+                    NativeAd currentAd = current != null ? (NativeAd) current.getFirst() : emptyAd;
                     adCache.put(1, new Pair<>(currentAd, Boolean.TRUE));
                     return;
                 }
@@ -502,13 +506,13 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                         ((TextView) progressBinding4.previousButton).setText(getString(R.string.previous));
                         LinkedHashMap adCache = NativeAdManager.adCache;
                         Pair cached = (Pair) adCache.get(4);
-                        if ((cached != null ? (NativeAd) cached.a : null) != null) {
+                        if ((cached != null ? (NativeAd) cached.getFirst() : null) != null) {
                             Context context = requireContext();
                             f_2.d(context, "requireContext(...)");
                             if (com.bumptech.glide.c_2.x(context)) {
                                 Pair cachedPair = (Pair) adCache.get(4);
                                 if (cachedPair != null) {
-                                    NativeAd nativeAd = (NativeAd) cachedPair.a;
+                                    NativeAd nativeAd = (NativeAd) cachedPair.getFirst();
                                     if (nativeAd != null) {
                                         Context adContext = requireContext();
                                         f_2.d(adContext, "requireContext(...)");
@@ -524,14 +528,14 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                                         String adUnitId = getString(R.string.id_inner_native);
                                         f_2.d(adUnitId, "getString(...)");
                                         NativeAdManager.showNativeAd(adManager, nativeAd, adContainer, parentContainer,
-                                                new NativeAdsHelper$NativeADConfig(parentContainer, 1, "3a", adUnitId, null, null,
-                                                0.0F, 112, null), shimmerContainer);
+                                                new NativeAdsHelper.NativeADConfig(parentContainer, 1, "3a", adUnitId, "#D39800", "#FFFFFF",
+                                                0.5F), shimmerContainer);
                                     }
                                 }
                                 // Marks the key 4 entry with true while keeping its ad, just as
                                 // onAdsLoaded does.
                                 Pair current = (Pair) adCache.get(4);
-                                NativeAd currentAd = current != null ? (NativeAd) current.a : null;
+                                NativeAd currentAd = current != null ? (NativeAd) current.getFirst() : null;
                                 adCache.put(4, new Pair<>(currentAd, Boolean.TRUE));
                                 break setup;
                             }
@@ -575,13 +579,13 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                     ((TextView) progressBinding4.previousButton).setText(getString(R.string.previous));
                     LinkedHashMap adCache = NativeAdManager.adCache;
                     Pair cached = (Pair) adCache.get(2);
-                    if ((cached != null ? (NativeAd) cached.a : null) != null) {
+                    if ((cached != null ? (NativeAd) cached.getFirst() : null) != null) {
                         Context context = requireContext();
                         f_2.d(context, "requireContext(...)");
                         if (com.bumptech.glide.c_2.x(context)) {
                             Pair cachedPair = (Pair) adCache.get(2);
                             if (cachedPair != null) {
-                                NativeAd nativeAd = (NativeAd) cachedPair.a;
+                                NativeAd nativeAd = (NativeAd) cachedPair.getFirst();
                                 if (nativeAd != null) {
                                     Context adContext = requireContext();
                                     f_2.d(adContext, "requireContext(...)");
@@ -597,12 +601,11 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                                     String adUnitId = getString(R.string.id_inner_native);
                                     f_2.d(adUnitId, "getString(...)");
                                     NativeAdManager.showNativeAd(adManager, nativeAd, adContainer, parentContainer,
-                                            new NativeAdsHelper$NativeADConfig(parentContainer, 1, "3a", adUnitId, null, null, 0.0F,
-                                            112, null), shimmerContainer);
+                                            new NativeAdsHelper.NativeADConfig(parentContainer, 1, "3a", adUnitId, "#D39800", "#FFFFFF", 0.5F), shimmerContainer);
                                 }
                             }
                             Pair current = (Pair) adCache.get(2);
-                            NativeAd currentAd = current != null ? (NativeAd) current.a : null;
+                            NativeAd currentAd = current != null ? (NativeAd) current.getFirst() : null;
                             adCache.put(2, new Pair<>(currentAd, Boolean.TRUE));
                             break setup;
                         }
@@ -645,13 +648,13 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                 ((TextView) progressBinding4.previousButton).setText("");
                 LinkedHashMap adCache = NativeAdManager.adCache;
                 Pair cached = (Pair) adCache.get(1);
-                if ((cached != null ? (NativeAd) cached.a : null) != null) {
+                if ((cached != null ? (NativeAd) cached.getFirst() : null) != null) {
                     Context context = requireContext();
                     f_2.d(context, "requireContext(...)");
                     if (com.bumptech.glide.c_2.x(context)) {
                         Pair cachedPair = (Pair) adCache.get(1);
                         if (cachedPair != null) {
-                            NativeAd nativeAd = (NativeAd) cachedPair.a;
+                            NativeAd nativeAd = (NativeAd) cachedPair.getFirst();
                             if (nativeAd != null) {
                                 Context adContext = requireContext();
                                 f_2.d(adContext, "requireContext(...)");
@@ -667,12 +670,11 @@ public final class SmallNativeAdFragment extends BaseRecoveryFragment implements
                                 String adUnitId = getString(R.string.id_inner_native);
                                 f_2.d(adUnitId, "getString(...)");
                                 NativeAdManager.showNativeAd(adManager, nativeAd, adContainer, parentContainer,
-                                        new NativeAdsHelper$NativeADConfig(parentContainer, 1, "3a", adUnitId, null, null, 0.0F, 112,
-                                        null), shimmerContainer);
+                                        new NativeAdsHelper.NativeADConfig(parentContainer, 1, "3a", adUnitId, "#D39800", "#FFFFFF", 0.5F), shimmerContainer);
                             }
                         }
                         Pair current = (Pair) adCache.get(1);
-                        NativeAd currentAd = current != null ? (NativeAd) current.a : null;
+                        NativeAd currentAd = current != null ? (NativeAd) current.getFirst() : null;
                         adCache.put(1, new Pair<>(currentAd, Boolean.TRUE));
                         break setup;
                     }

@@ -13,6 +13,25 @@ public final class b_2 {
         return new Manager(Glide.with(context));
     }
 
+    /** Glide.get(context): the Glide instance, whose {@code c(context)} is the context's request manager. */
+    public static Retriever b(Context context) {
+        return new Retriever(Glide.get(context));
+    }
+
+    /** The Glide instance, with the short member names the code calls. */
+    public static final class Retriever {
+        public final Glide a;
+
+        public Retriever(Glide glide) {
+            this.a = glide;
+        }
+
+        /** getRequestManagerRetriever().get(context): the context's request manager. */
+        public Manager c(Context context) {
+            return new Manager(a.getRequestManagerRetriever().get(context));
+        }
+    }
+
     /** Glide's RequestManager, with the short member names the code calls. */
     public static final class Manager {
 
@@ -21,6 +40,11 @@ public final class b_2 {
 
         public Manager(RequestManager manager) {
             this.a = manager;
+        }
+
+        /** load(drawable resource). */
+        public h_2 k(int resourceId) {
+            return new h_2(a.load(Integer.valueOf(resourceId)));
         }
 
         /** load(path or url). */

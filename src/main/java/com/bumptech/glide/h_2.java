@@ -40,6 +40,11 @@ public final class h_2 {
         }));
     }
 
+    /** transition(options): plays the transition's factory when the image is set. */
+    public h_2 D(app.transition.ImageTransition transition) {
+        return new h_2(a.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.with(transition.transitionFactory)));
+    }
+
     /** into: loads the image into the view. */
     public Target<Drawable> z(ImageView view) {
         return a.into(view);
