@@ -18,6 +18,9 @@ class AdsManager(@JvmField val context: Context) {
         var nativeAdsEnabled = true
         @JvmField
         var appOpenAdsEnabled = true
+        /** [interstitialAdsEnabled] as the splash's start-button handler reads it (ClickDispatcher 10). */
+        fun getInterstitialAdsEnabled(): Boolean = interstitialAdsEnabled
+
         /** The exit screen's name for [nativeAdsEnabled] (native ads not hidden by the click limit). */
         @JvmStatic
         var nativeStatus: Boolean
