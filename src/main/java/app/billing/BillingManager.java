@@ -41,6 +41,8 @@ public final class BillingManager {
      * reading it makes sure the class, and its LiveData, are initialised.
      */
     public static final Class<BillingManager> Companion = BillingManager.class;
+    /** The same static side under the name the premium dialog's buy handler reads (ClickDispatcher 19). */
+    public static final Class<BillingManager> INSTANCE = Companion;
 
     public final FragmentActivity fragment;
 

@@ -30,6 +30,9 @@ object InterAdsHelper {
     @JvmField
     var interstitialAd: InterstitialAd? = null
 
+    /** [interstitialAd] as the splash progress reads it (DispatchRunnable 16). */
+    fun getInterstitialAd(): InterstitialAd? = interstitialAd
+
     @JvmStatic
     var observableInterAd: InterstitialAd? by InterstitialAdObserver(null, 0)
 
