@@ -52,6 +52,11 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any>,
         host.navController.navigate(R.id.multiEvlaLorFragment)
     }
 
+    /** The app shows in the language picked on the language screen (it recreates the activity). */
+    override fun attachBaseContext(newBase: android.content.Context) {
+        super.attachBaseContext(app.language.LocaleHelper.wrap(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InterAdsHelper.currentActivity = this
@@ -68,6 +73,9 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any>,
      * else documents) as Recovered_<name>; a copy that already exists counts as done. The
      * callback gets, on the main thread, whether every file was copied.
      */
+    suspend fun recoverMedia(type: Int, files: List<FileInfo>, callback: (Boolean) -> Unit) =
+        recoverData(type, files, callback)
+
     suspend fun recoverData(type: Int, files: List<FileInfo>, callback: (Boolean) -> Unit) {
         val folder = when (type) {
             0 -> AdUtils.imagesRecoveryDir()
