@@ -33,7 +33,7 @@ import com.dradera.recoverdata.core.MainActivity
 import com.dradera.recoverdata.core.init.DprApp
 import databinding.FragmentPhotoRecoveryBinding
 import events.ScanEvents
-import helper.NavigationHelper
+import app.sort.SortSheet as NavigationHelper
 import items.ItemsListAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ import scandialog.ScanDialogBinding
 import settings.getSortType
 import sheet.BottomSheetAdBinding
 import utils.formatFileSize
-import viewmodel.AdEventsViewModel
+import app.imagead.AdViewModel as AdEventsViewModel
 
 class ImageRecoveryFragment : BaseFragment() {
     private val viewModel by activityViewModels<PhotoRecoveryViewModel>()
