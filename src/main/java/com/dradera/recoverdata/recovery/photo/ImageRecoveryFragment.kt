@@ -49,32 +49,42 @@ import utils.formatFileSize
 import app.imagead.AdViewModel as AdEventsViewModel
 
 class ImageRecoveryFragment : BaseFragment() {
-    private val viewModel by activityViewModels<PhotoRecoveryViewModel>()
+    val viewModel by activityViewModels<PhotoRecoveryViewModel>()
     private val adViewModel by activityViewModels<AdEventsViewModel>()
     lateinit var binding: FragmentPhotoRecoveryBinding
     @JvmField
     var scanLayoutBinding: ScanDialogBinding? = null
     private lateinit var callback: OnBackPressedCallback
-    private lateinit var itemsListAdapter: ItemsListAdapter
+    lateinit var itemsListAdapter: ItemsListAdapter
     private var scanStarted = true
-    private var scanDialog: BottomSheetDialog? = null
-    private var adDialog: BottomSheetDialog? = null
+    @JvmField
+    var scanDialog: BottomSheetDialog? = null
+    @JvmField
+    var adDialog: BottomSheetDialog? = null
     @JvmField
     var adBinding: BottomSheetAdBinding? = null
     private var loadingDialog: BottomSheetDialog? = null
     private var recoveringBinding: RecoveringDialogBinding? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var bottomSheetBinding: BottomSheetAdBinding? = null
-    private var navigationHelper: NavigationHelper? = null
+    @JvmField
+    var navigationHelper: NavigationHelper? = null
     private val foundFiles = ArrayList<FileInfo>()
     private var showRecoveringDialog = false
-    private var bottomSheetShown = false
+    @JvmField
+    var bottomSheetShown = false
     private var bannerLoading = false
     private var bannerAd: BannerAdHelper? = null
-    private var adsEnabled = true
+    @JvmField
+    var adsEnabled = true
     private var wasPaused = false
-    private var initialScanPending = true
-    private val navArgs by navArgs<ImageRecoveryFragmentArgs>()
+    @JvmField
+    var initialScanPending = true
+    /** The arguments, as the Java handlers read them (navArgsLazy.getValue()). */
+    @JvmField
+    val navArgsLazy: Lazy<ImageRecoveryFragmentArgs> = navArgs<ImageRecoveryFragmentArgs>()
+    private val navArgs by navArgsLazy
     private var allSelected = false
 
     override fun onAttach(context: Context) {
