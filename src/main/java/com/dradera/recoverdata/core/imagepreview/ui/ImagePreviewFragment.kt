@@ -51,14 +51,16 @@ import viewbinding.LoadingDialogBinding
 class ImagePreviewFragment : BaseFragment() {
     private var _binding: LoadingDialogBinding? = null
     private val binding get() = _binding!!
-    private var adapterRef: WeakReference<PreviewPagerAdapter>? = null
+    @JvmField
+    var adapterRef: WeakReference<PreviewPagerAdapter>? = null
     private val navArgs: ImagePreviewFragmentArgs by navArgs()
     private var recoveryRequested = false
     private var recoveringDialog: BottomSheetDialog? = null
     private lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
     private var pendingDialog: BottomSheetDialog? = null
     private lateinit var spareBinding: LoadingDialogBinding
-    private val pendingList = arrayListOf<FileInfo>()
+    @JvmField
+    val pendingList = arrayListOf<FileInfo>()
     private val savedMediaViewModel by activityViewModels<SavedMediaViewModel>()
     private val photoRecoveryViewModel by activityViewModels<ImageRecoveryViewModel>()
     private val savedPhotoViewModel by activityViewModels<SavedPhotoViewModel>()
@@ -79,7 +81,7 @@ class ImagePreviewFragment : BaseFragment() {
             }
         }
     }
-    private val backPressCallback: OnBackPressedCallback by backCallbackLazy
+    val backPressCallback: OnBackPressedCallback by backCallbackLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -419,6 +421,7 @@ class ImagePreviewFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         val pendingFiles = arrayListOf<FileInfo>()
     }
 }
