@@ -22,7 +22,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
  * fragment_docs_recovery, fragment_video_recovery: same ids). The rewarded-ad spinner is also
  * read as loadingView.
  */
-public class RecoveryBinding implements ViewBinding {
+public class RecoveryBinding extends filebinding.FileRecoveryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView filesCount;
     public final ImageButton goBack;
@@ -61,6 +61,7 @@ public class RecoveryBinding implements ViewBinding {
             CircularProgressIndicator loadingRewardedAd, TextView longPressText, TextView nofilesfound,
             Button resume, RecyclerView rvRecover, AppCompatCheckBox rvSelectAllCheckBox, TextView sortFiles,
             TextView unlockWithText, View watchRewardedAd, Group watchRewardedAdGroup) {
+        super(resume, sortFiles, rvSelectAllCheckBox, filesCount);
         this.root = root;
         this.filesCount = filesCount;
         this.goBack = goBack;

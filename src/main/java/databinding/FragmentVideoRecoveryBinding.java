@@ -12,7 +12,7 @@ import bindings.RecoveryBinding;
  * View binding of layout fragment_video_recovery: the views of the scan-and-recover screens
  * (see {@link RecoveryBinding}), the video list shown as a grid.
  */
-public final class FragmentVideoRecoveryBinding extends RecoveryBinding {
+public final class FragmentVideoRecoveryBinding extends filebinding.VideoRecoveryBinding {
 
     private FragmentVideoRecoveryBinding(RecoveryBinding views) {
         super(views);

@@ -61,6 +61,9 @@ class AudioRecoveryViewModel : ViewModel() {
         startSortedList(false, this, sortType)
     }
 
+    /** How many found files are already recovered. */
+    fun getRecoveredCount(): Int = synchronized(allFiles) { allFiles.count { it.isRecovered } }
+
     override fun onCleared() {
         scanJob?.cancel()
     }

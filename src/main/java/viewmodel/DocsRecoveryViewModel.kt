@@ -76,6 +76,9 @@ class DocsRecoveryViewModel : ViewModel() {
         }
     }
 
+    /** How many found documents are already recovered. */
+    fun getRecoveredCount(): Int = synchronized(fileList) { fileList.count { it.isRecovered } }
+
     override fun onCleared() {
         scanJob?.cancel()
     }

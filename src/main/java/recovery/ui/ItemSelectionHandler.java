@@ -544,7 +544,7 @@ public final class ItemSelectionHandler implements Function3 {
                         docsFragment.updateRecoverButtonSize();
                         docsFragment.updateWatchAdGroupVisibility();
                     }
-                } else if (!docsFragment.isScanning && position >= 0) {
+                } else if (!docsFragment.scanning && position >= 0) {
                     ArrayList files = docsFragment.foundFiles;
                     if (position < files.size()) {
                         FileAdapter adapter = docsFragment.itemsListAdapter;

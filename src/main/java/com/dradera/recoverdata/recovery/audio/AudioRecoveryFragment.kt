@@ -47,7 +47,7 @@ import viewmodel.AudioRecoveryViewModel
 class AudioRecoveryFragment : BaseRecoveryFragment() {
     lateinit var binding: RecoveryBinding
     private lateinit var callback: OnBackPressedCallback
-    private lateinit var itemsListAdapter: FileAdapter
+    lateinit var itemsListAdapter: FileAdapter
     private var allSelected = false
     private var scanningDialog: BottomSheetDialog? = null
     private var scanningBinding: ProgressBinding? = null
@@ -60,11 +60,13 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
     private var backPressHandler: SortSheet? = null
     @JvmField
     var exitDialogShown = false
-    private val viewModel: AudioRecoveryViewModel by viewModels()
+    val viewModel: AudioRecoveryViewModel by viewModels()
 
-    private var isScanning = true
+    @JvmField
+    var isScanning = true
 
-    private val foundFiles = arrayListOf<FileInfo>()
+    @JvmField
+    val foundFiles = arrayListOf<FileInfo>()
     private val activityViewModel: SharedViewModel by activityViewModels()
     private var isAdPending = true
 
@@ -173,7 +175,7 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
      * Any count below the total, including zero of zero, is treated as not all selected; equal or
      * greater marks everything selected.
      */
-    private fun updateSelectAllCheckbox(selected: Int, total: Int) {
+    fun updateSelectAllCheckbox(selected: Int, total: Int) {
         if (selected < total) {
             binding.rvSelectAllCheckBox.text = getString(R.string.select_all)
             allSelected = false
@@ -517,6 +519,12 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
             recoveringDialog?.show()
         }
     }
+
+    // What the list's tap handler (recovery.ui.ItemSelectionHandler 4) calls.
+    fun exitSelectionMode() = clearSelection()
+    fun updateEmptyState() = updateVisibility()
+    fun updateRecoverButtonSize() = showFileSizeOnRecoverButton()
+    fun updateWatchAdGroupVisibility() = updateUnlockGroup()
 
     /** The scan sheet was cancelled (swiped away): the list shows what was found. */
     fun onDialogCancelled(cancelled: Boolean) {

@@ -626,6 +626,12 @@ class DocsRecoveryFragment : BaseRecoveryFragment() {
         }
     }
 
+    // What the list's tap handler (recovery.ui.ItemSelectionHandler 5) calls.
+    fun exitSelectionMode() = unselectAll()
+    fun updateEmptyState() = refreshViews()
+    fun updateRecoverButtonSize() = showFileSizeOnRecoverBtn()
+    fun updateWatchAdGroupVisibility() = updateGroupVisibility()
+
     /** The scan sheet was cancelled (swiped away): the list shows what was found. */
     fun onDialogCancelled(cancelled: Boolean) {
         if (cancelled) refreshViews()

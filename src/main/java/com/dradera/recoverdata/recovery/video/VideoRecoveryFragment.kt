@@ -531,6 +531,12 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
         refreshList()
     }
 
+    // What the list's tap handler (recovery.ui.ItemSelectionHandler 7) calls.
+    fun exitSelectionMode() = exitRecoveryMode()
+    fun updateEmptyState() = updateResultViews()
+    fun updateRecoverButtonSize() = showFileSizeOnRecoverBtn()
+    fun updateWatchAdGroupVisibility() = showData()
+
     /** The scan sheet was cancelled (swiped away): the list shows what was found. */
     fun onDialogCancelled(cancelled: Boolean) {
         if (cancelled) refreshList()

@@ -282,6 +282,9 @@ class VideoRecoveryViewModel : ViewModel() {
 
     fun countRecovered(): Int = fileList.count { it.isRecovered }
 
+    /** How many found videos are already recovered (the list's tap handler's name). */
+    fun getRecoveredCount(): Int = countRecovered()
+
     /** The found videos, as the player screens read them. */
     val liveFiles: MutableLiveData<List<FileInfo>> get() = files
 
