@@ -74,7 +74,8 @@ class PlaySavedVideosFragment : BaseFragment() {
                 // Saved previews go back inside this nav graph; recovery previews go through the
                 // parent nav controller.
                 if (navArgs.isSaved) {
-                    findNavController().navigate(R.id.savedVideoFragment)
+                    // (savedVideoFragment is this screen's own destination: going back is popping it.)
+                    findNavController().popBackStack()
                 } else {
                     findParentNavController().navigate(R.id.FirstFragmentSave)
                 }
