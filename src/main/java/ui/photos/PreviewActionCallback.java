@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads2.RewardedAdLoader;
-import common.Unit;
+import kotlin.Unit;
 import app.componentmanager.BaseActivity;
 import dialog.ConfirmDialog;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import loading.AdHelper;
 import app.recovery.media.MediaItem;
 import app.recovery.media.RecoveredItemsState;

@@ -131,7 +131,7 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
         // Listens for the "adEvent" fragment result
         c_2.I(this, "adEvent", SavedFragmentCallback(this, 2))
 
-        binding.vpImages.a(PageChangeCallback(this, 1))
+        binding.vpImages.registerOnPageChangeCallback(PageChangeCallback(this, 1))
 
         // Click listeners that log the given analytics event before running the action
         c_2.G(binding.watchRewardedAd, "wa_img_rcvr_clk", PreviewAction(this, 4))
