@@ -24,7 +24,7 @@ import com.dradera.recoverdata.nosave.view.GeneralExtensionsKt;
 import com.dradera.recoverdata.nosave.view.HistoryListFragment;
 
 import binding.ClearWaHistoryBottomSheetBinding;
-import databinding.FragmentHistoryListBinding;
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.FragmentHistoryListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -118,7 +118,7 @@ public final class HistoryFragmentClickListener implements View.OnClickListener 
             }
             case 1: {
                 HistoryListFragment fragment = this.fragment;
-                NavController navController = android.support.v4.media.session.b_2.j(fragment);
+                androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(fragment);
                 if (navController != null) {
                     // Uses the history screen id as the pop target to go back from here.
                     android.support.v4.media.session.b_2.G(navController, R.id.historyListFragment);
@@ -183,7 +183,7 @@ public final class HistoryFragmentClickListener implements View.OnClickListener 
             case 3: {
                 AnalyticsLogger.logEvent("wd_cc_picker_clk");
                 HistoryListFragment fragment = this.fragment;
-                NavController navController = android.support.v4.media.session.b_2.j(fragment);
+                androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(fragment);
                 if (navController != null) {
                     Bundle bundle = new Bundle();
                     NavDestination destination = navController.getCurrentDestination();
@@ -199,7 +199,7 @@ public final class HistoryFragmentClickListener implements View.OnClickListener 
             default: {
                 AnalyticsLogger.logEvent("wd_cc_picker_clk");
                 HistoryListFragment fragment = this.fragment;
-                NavController navController = android.support.v4.media.session.b_2.j(fragment);
+                androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(fragment);
                 if (navController != null) {
                     Bundle bundle = new Bundle();
                     NavDestination destination = navController.getCurrentDestination();

@@ -60,6 +60,9 @@ class ChatManagerViewModel(
         return text.filterNot { it.isWhitespace() }
     }
 
+    /** The number as it is stored and dialled (see normalizePhoneNumber). */
+    fun formatNumber(rawText: String): String = normalizePhoneNumber(rawText)
+
     fun fetchContacts() {
         viewModelScope.launch(Dispatchers.IO) {
             val contactsFlow = contactDao.getAll()

@@ -44,7 +44,11 @@ class HistoryListFragment : HiltBaseFragment() {
 
     /** The clear-history confirmation sheet, once created. */
     @JvmField
-    var clearHistoryBs: androidx.appcompat.app.AppCompatDialog? = null
+    var clearHistoryBs: BottomSheetDialog? = null
+
+    /** The clear-history sheet's views, once it is built. */
+    @JvmField
+    var clearWaHistoryBottomSheetBinding: binding.ClearWaHistoryBottomSheetBinding? = null
     /**
      * Lazy, so the same callback instance is added in onResume and removed in onPause. This keeps
      * it registered at most once and only while the fragment is resumed.

@@ -29,6 +29,9 @@ public final class FragmentHistoryListBinding implements ViewBinding {
     public final TextView pickCountryCode;
     public final EditText etDialpad;
     public final View sendMsgBtn;
+    /** The number field and the picked country code, as the Java click handler names them. */
+    public final EditText etPhone;
+    public final TextView tvCountryCode;
 
     public FragmentHistoryListBinding(ConstraintLayout root, ImageView goBack, TextView clearHistoryText,
             RecyclerView rvHistory, View emptyListUi, ImageView countryFlag, TextView pickCountryCode,
@@ -42,6 +45,8 @@ public final class FragmentHistoryListBinding implements ViewBinding {
         this.pickCountryCode = pickCountryCode;
         this.etDialpad = etDialpad;
         this.sendMsgBtn = sendMsgBtn;
+        this.etPhone = etDialpad;
+        this.tvCountryCode = pickCountryCode;
     }
 
     @Override
