@@ -4,9 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ads.AdUtils;
-
-import adsupport.AdActivityHelper;
+import utils.AdUtils;
 
 import app.billing.PriceDetail;
 
@@ -14,24 +12,24 @@ import com.brarofen.global.common.ads.customad.Ad;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.evlalor.ui.upload.UploadImageFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
-import random.DefaultRandom;
+import kotlin.random.Random;
 
-import ranges.IntegerRange;
+import kotlin.ranges.IntRange;
 
-import ui.BottomSheet;
-import ui.FragmentMainBinding;
+import base.BottomSheet;
+import binding.FragmentMainBinding;
 
-import utils.AdHelper;
+import helpers.AdHelper;
 
 /**
  * The kind value set at construction picks the event this instance handles. 0 takes a purchase
@@ -105,7 +103,7 @@ public final class UploadImageCallback implements Function1 {
                     if (uploadImageFragment3.isVisible()) {
                         // Kind 3 lands in the default branch, which handles "ad_failed" and
                         // "ad_dismissed".
-                        AdUtils.showInterstitial(uploadImageFragment3, "inter_impr_upload_img_frag", new UploadImageCallback(uploadImageFragment3, 3));
+                        AdUtils.showInterstitialAd(uploadImageFragment3, "inter_impr_upload_img_frag", new UploadImageCallback(uploadImageFragment3, 3));
                         break;
                     }
                 }
@@ -120,7 +118,7 @@ public final class UploadImageCallback implements Function1 {
                     // sheet is still dismissed.
                     FragmentActivity activity = uploadImageFragment4.getActivity();
                     if (activity != null) {
-                        AdActivityHelper.dismissAd(activity);
+                        AdHelper.hideAdOverlay(activity);
                     }
                     BottomSheet bottomSheet3 = uploadImageFragment4.premiumDialog;
                     if (bottomSheet3 != null) {
@@ -130,7 +128,7 @@ public final class UploadImageCallback implements Function1 {
                         NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_in_bottom, R.anim.slide_out_bottom, -1, -1);
                         // The value drawn from IntegerRange(1, 2, 1) with DefaultRandom picks the
                         // promo: 1 shows the first Ad, anything else the second.
-                        if (com.bumptech.glide.c_2.D(new IntegerRange(1, 2, 1), DefaultRandom.INSTANCE) == 1) {
+                        if (com.bumptech.glide.c_2.D(new IntRange(1, 2), Random.Default) == 1) {
                             androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(uploadImageFragment4);
                             // When no controller is found, the sheet is already dismissed and
                             // nothing is shown.

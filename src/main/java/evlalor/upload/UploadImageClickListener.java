@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import ads.AdHelper;
 import app.ads2.RewardedAdLoader;
 import app.billing.BillingManager;
-import app.util.ViewFinder;
+import util.ViewFinder;
 import binding.FragmentMainBinding;
 import com.brarofen.global.common.analytics.AnalyticsLogger;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
@@ -23,7 +23,7 @@ import com.dradera.evlalor.ui.upload.UploadImageDialogViewModel;
 import com.dradera.evlalor.ui.upload.UploadImageFragment;
 import dialog.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
-import premium.PremiumState;
+import android.support.v4.media.session.b_2;
 import recovery.ui.ObserverAdapter;
 import sheet.SheetDialog;
 
@@ -49,7 +49,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
                 // Each case logs its analytics event before acting, so the event is recorded even
                 // if the action that follows throws.
                 AnalyticsLogger.logEvent("img_upscale_cancel_clk");
-                ((ConfirmDialog) this.fragment.discardDialog.getValue()).show();
+                this.fragment.discardDialog().show();
                 return;
 
             case 1:
@@ -57,9 +57,9 @@ public final class UploadImageClickListener implements View.OnClickListener {
                 // A fresh id from the current time marks this as a new upload. It is stored on the
                 // fragment first and then passed on, so both hold the same value.
                 this.fragment.uploadId = String.valueOf(System.currentTimeMillis());
-                ((UploadImageDialogViewModel) this.fragment.viewModel.getValue()).startUpload(
-                        this.fragment.getArgs().image,
-                        this.fragment.getArgs().filter,
+                com.dradera.evlalor.ui.upload.UploadDialogActionsKt.startUpload(this.fragment.uploadViewModel(),
+                        this.fragment.getArgs().getImageUri(),
+                        this.fragment.getArgs().getImagePath(),
                         this.fragment.uploadId,
                         true
                 );
@@ -104,7 +104,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
 
             case 5:
                 AnalyticsLogger.logEvent("img_upscale_aply_fltr_clk");
-                boolean isPremium = PremiumState.isPremium;
+                boolean isPremium = b_2.d;
                 UploadImageFragment uploadImageFragment4 = this.fragment;
                 // Premium users skip the premium dialog and start the upload at once.
                 if (isPremium) {

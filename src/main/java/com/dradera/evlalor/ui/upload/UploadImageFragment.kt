@@ -57,6 +57,11 @@ import prefs.AppPrefs
 import upload.UploadImageEntryPoint
 
 import evlalor.upload.UploadImageFragmentArgs
+import evlalor.upload.UploadImageClickListener
+
+import binding.FragmentMainBinding
+
+import sheet.SheetDialog
 
 class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
 
@@ -69,7 +74,19 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
      * Placeholder until startUpload assigns a fresh timestamp id. The re-upload handler and the
      * success navigation both read whatever id this holds at that moment.
      */
-    private var uploadId: String = System.currentTimeMillis().toString()
+    @JvmField
+    var uploadId: String = System.currentTimeMillis().toString()
+
+    /**
+     * The premium sheet of the apply button for users without premium: buy premium or watch a
+     * rewarded ad, then the upload starts (UploadImageClickListener 5, UploadImageCallback).
+     */
+    @JvmField
+    var premiumDialog: SheetDialog? = null
+
+    /** The premium sheet's views (buy, price, watch ad), once the sheet is built. */
+    @JvmField
+    var premiumDialogBinding: FragmentMainBinding? = null
 
     private val confirmDialog: ConfirmDialog by lazy {
         ConfirmDialog(
@@ -89,6 +106,9 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
     fun uploadViewModel(): UploadImageDialogViewModel = viewModel
 
     fun discardDialog(): ConfirmDialog = confirmDialog
+
+    /** The sheet's nav arguments (picked image uri), for the Java click handlers. */
+    fun getArgs(): UploadImageFragmentArgs = navArgs
 
     /**
      * Back from the app's system settings (the notification-permission sheet's "go to settings"):
@@ -287,9 +307,10 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
         )
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField
+    val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { }
+    ) { granted -> evlalor.upload.UploadPermissionCallback(this, 0).onActivityResult(granted) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -415,9 +436,7 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
         }
 
         // Apply filter
-        binding.btnApplyFilter.setOnClickListener {
-            startUpload()
-        }
+        binding.btnApplyFilter.setOnClickListener(UploadImageClickListener(this, 5))
 
         // Cancel upload from failed UI
         binding.cancelUpload.setOnClickListener {
@@ -457,7 +476,7 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
         )
     }
 
-    private fun startUpload() {
+    fun startUpload() {
         // Every attempt gets a new millisecond timestamp id. Two starts within the same
         // millisecond would share one.
         val id = System.currentTimeMillis().toString().also { uploadId = it }
