@@ -29,7 +29,7 @@ public final class HomeEntryPointImpl extends FragmentComponentImpl implements G
         HiltBaseFragment_GeneratedInjector, DetailFragment_GeneratedInjector,
         injection.DialogUpScaleRecoveredImageInjector,
         feedback.settings.FeedbackFragment_GeneratedInjector, app.premium.fragment.PremiumFragmentEntryPoint,
-        ui.photos.PhotosInjector, ui.photos.ImagePreviewInjector {
+        ui.photos.PhotosInjector, ui.photos.ImagePreviewInjector, app.quabevio.FragmentComponent {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */

@@ -19,7 +19,7 @@ import ads.AdUtils;
 import animation.AnimatorHolder;
 import animation.RecoveryAnimator;
 
-import callbacks.ResultCallback;
+import app.navigation.ActionDispatcher;
 
 import collections.CollectionsKt;
 
@@ -80,7 +80,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     for (MediaItem mediaItem : (ArrayList<MediaItem>) selected) {
                         files.add(new File(mediaItem.path));
                     }
-                    fragment.getViewModel().recoverFiles(2, files, new ResultCallback(callback, 7));
+                    fragment.getViewModel().recoverFiles(2, files, new ActionDispatcher(callback, 7));
                     return;
                 }
             case 1:
@@ -98,7 +98,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     for (MediaItem mediaItem : (ArrayList<MediaItem>) selected) {
                         files.add(new File(mediaItem.path));
                     }
-                    fragment.getViewModel().recoverFiles(3, files, new ResultCallback(callback, 10));
+                    fragment.getViewModel().recoverFiles(3, files, new ActionDispatcher(callback, 10));
                     return;
                 }
             case 2:
@@ -169,7 +169,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     for (MediaItem mediaItem : (ArrayList<MediaItem>) selected) {
                         files.add(new File(mediaItem.path));
                     }
-                    fragment.getViewModel().recoverFiles(0, files, new ResultCallback(callback, 11));
+                    fragment.getViewModel().recoverFiles(0, files, new ActionDispatcher(callback, 11));
                     return;
                 }
             default:
@@ -187,7 +187,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     for (MediaItem mediaItem : (ArrayList<MediaItem>) selected) {
                         files.add(new File(mediaItem.path));
                     }
-                    fragment.getViewModel().recoverFiles(1, files, new ResultCallback(callback, 13));
+                    fragment.getViewModel().recoverFiles(1, files, new ActionDispatcher(callback, 13));
                     return;
                 }
         }

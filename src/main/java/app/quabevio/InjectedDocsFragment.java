@@ -13,14 +13,17 @@ import com.dradera.msgrecovery.docs.QuabeVioFragment;
 
 import g8.j_2;
 
+import app.componentmanager.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for the documents fragment that builds its component and wrapped context once, on first
  * attach.
  */
-public abstract class InjectedDocsFragment extends BaseRecoveryFragment implements i8.b_2 {
+public abstract class InjectedDocsFragment extends BaseRecoveryFragment implements GeneratedComponentManager {
     public j_2 componentContext;
     public boolean contextInjected;
-    public volatile g8.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -30,18 +33,18 @@ public abstract class InjectedDocsFragment extends BaseRecoveryFragment implemen
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile so a manager built in another thread is
         // seen fully built, and the lock keeps it from being built twice.
         if (this.componentManager == null) {
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g8.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponent() {
@@ -77,7 +80,7 @@ public abstract class InjectedDocsFragment extends BaseRecoveryFragment implemen
         // The flag makes injection run once even though both onAttach overloads can be called.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) this.b();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             QuabeVioFragment fragment = (QuabeVioFragment) this;
             component.getClass();
         }
@@ -97,11 +100,11 @@ public abstract class InjectedDocsFragment extends BaseRecoveryFragment implemen
         final j_2 componentContext = this.componentContext;
         // A second attach must bring the same activity as the first; a retained fragment brought
         // to a new activity fails this check.
-        android.support.v4.media.session.b_2.f(componentContext == null || g8.f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.support.v4.media.session.b_2.f(componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponent();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) this.b();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             QuabeVioFragment fragment = (QuabeVioFragment) this;
             component.getClass();
         }

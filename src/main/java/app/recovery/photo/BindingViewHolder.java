@@ -1,6 +1,6 @@
 package app.recovery.photo;
 
-import R1.p0_2;
+import recycler.RecyclerHolder;
 
 import android.widget.FrameLayout;
 
@@ -9,7 +9,7 @@ import app.compat.ItemBinding;
 /**
  * A recycler view holder whose item view is the root of the binding.
  */
-public final class BindingViewHolder extends p0_2 {
+public final class BindingViewHolder extends RecyclerHolder {
     public final ItemBinding binding;
 
     public BindingViewHolder(ItemBinding itemBinding) {

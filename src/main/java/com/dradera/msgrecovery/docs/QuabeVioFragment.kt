@@ -1,6 +1,6 @@
 package com.dradera.msgrecovery.docs
 
-import androidx.navigation.NavOptions as x_2
+import app.quabevio.NavOptionsFactory.create as x_2
 import app.imagead.AdViewModel
 import android.content.Context
 import android.os.Bundle
@@ -220,7 +220,7 @@ class QuabeVioFragment : InjectedDocsFragment() {
             coreViewModel.deleteSelectedPhotos()
         }
         com.bumptech.glide.c_2.G(binding!!.shareButton, "wa_photos_share_clk") {
-            coreViewModel.shareSelectedPhotos(fromVideos = false)
+            coreViewModel.shareSelectedPhotos(false)
         }
         com.bumptech.glide.c_2.G(binding!!.watchRewardedAd, "wa_photos_recover_clk") {
             adViewModel.requestRewardedAd(this@QuabeVioFragment)

@@ -104,6 +104,7 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
         getViewModel().loadPhotos(photoDir.absolutePath)
     }
 
+    @get:JvmName("viewModelByDelegate")
     private val viewModel by viewModels<FetchWaMediaViewModel>()
     private val mainVM by activityViewModels<MainViewModel>()
 
