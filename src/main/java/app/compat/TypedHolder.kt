@@ -98,7 +98,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Matcher
 
-import kotlinx.serialization.internal.`ClassValueCache$get$$inlined$getOrSet$1`
 
 import mediaformat.FormatBuilder
 import mediaformat.MimeTypeUtil
@@ -179,7 +178,7 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
             }
             17 -> { primary = AtomicInteger(); secondary = AtomicInteger() }
             19 -> {
-                primary = androidx.lifecycle.D_2()
+                primary = androidx.lifecycle.D_2<Any?>()
                 secondary = androidx.work.impl.utils.futures.b_2()
                 setState(v_2.l0)
             }
@@ -359,7 +358,7 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
         val cache = secondary as ClassValueStore
         val typeArgument = cache.get(ClassMapping.javaClassOf(type)) as SoftValueRef
         val value = typeArgument.reference.get()
-        return ((value ?: typeArgument.getOrSet(`ClassValueCache$get$$inlined$getOrSet$1`(this, type))) as CachedEntry).serializer
+        return ((value ?: typeArgument.getOrSet { CachedEntry((primary as (Any?) -> Any?)(type) as TypeSerializer?) }) as CachedEntry).serializer
     }
 
     override fun getSpannedText(): Any? = primary as SpannableWrapper?
@@ -437,7 +436,7 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
         }
     }
 
-    override fun onUpstreamDiscarded(windowIndex: Int, mediaPeriodId: PeriodId?, mediaLoadData: LoadData) {
+    override fun onUpstreamDiscarded(windowIndex: Int, mediaPeriodId: PeriodId, mediaLoadData: LoadData) {
         val period = resolvePair(windowIndex, mediaPeriodId)
         if (period != null) {
             val state = secondary as Any
@@ -680,7 +679,7 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
         val tags = BoundQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         if (id == null) tags.bindNull(1) else tags.bindString(1, id)
         val userVersion: DatabaseBase = primary as WorkDatabase_Impl
-        userVersion.checkNotSuspended()
+        userVersion.assertNotSuspendingTransaction()
         val advanceDbVersion: Cursor = DbUtil.query(userVersion, tags, false)
         return try {
             val tagIdList = ArrayList<String?>(advanceDbVersion.count)
@@ -753,7 +752,7 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
      * two state types checked below and left alone for others.
      */
     fun setState(backoffDelayDuration: OperationState) {
-        (primary as androidx.lifecycle.D_2).g(backoffDelayDuration)
+        (primary as androidx.lifecycle.D_2<Any?>).g(backoffDelayDuration)
         if (backoffDelayDuration is androidx.work.u_2) {
             (secondary as androidx.work.impl.utils.futures.b_2).i(backoffDelayDuration)
         } else if (backoffDelayDuration is androidx.work.s_2) {
@@ -777,12 +776,12 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
                 if (!client.isReady()) {
                     val billingResult1 = BillingResponses.serviceDisconnected
                     client.logResult(2, 9,billingResult1)
-                    appCompatDrawableManager.onQueryResult(billingResult1, zzco.zzl())
+                    appCompatDrawableManager.onQueryPurchasesResponse(billingResult1, zzco.zzl())
                 } else if (TextUtils.isEmpty("inapp")) {
                     zze.zzl("BillingClient", "Please provide a valid product type.")
                     val billingResult1 = BillingResponses.invalidProductType
                     client.logResult(50, 9, billingResult1)
-                    appCompatDrawableManager.onQueryResult(billingResult1, zzco.zzl())
+                    appCompatDrawableManager.onQueryPurchasesResponse(billingResult1, zzco.zzl())
                 } else {
                     // The query runs with a 30000 ms timeout; a null result means it could not be
                     // submitted, and the listener is given the service-unavailable result.
@@ -796,7 +795,7 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
                     if (billingResult1 == null) {
                         val billingResult2 = client.getServiceUnavailableResult()
                         client.logResult(25, 9, billingResult2)
-                        appCompatDrawableManager.onQueryResult(billingResult2, zzco.zzl())
+                        appCompatDrawableManager.onQueryPurchasesResponse(billingResult2, zzco.zzl())
                     }
                 }
             }

@@ -1,0 +1,4 @@
+package bitmapstore
+
+/** Glide's BitmapPool. */
+typealias BitmapStore = com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool

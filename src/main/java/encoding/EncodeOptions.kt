@@ -1,0 +1,4 @@
+package encoding
+
+/** Glide's Options passed to encoders. */
+typealias EncodeOptions = com.bumptech.glide.load.Options

@@ -1,0 +1,4 @@
+package glideresource
+
+/** Glide's Resource (get() gives the held value). */
+typealias ResourceHolder<Z> = com.bumptech.glide.load.engine.Resource<Z>

@@ -1,0 +1,4 @@
+package httpclient
+
+/** OkHttp's Call. */
+typealias HttpCall = okhttp3.Call

@@ -1,0 +1,4 @@
+package httpclient
+
+/** OkHttp's Callback (onFailure / onResponse of an enqueued call). */
+typealias HttpCallback = okhttp3.Callback

@@ -1,0 +1,4 @@
+package httpclient
+
+/** OkHttp's Response. */
+typealias HttpResponse = okhttp3.Response

@@ -1,0 +1,4 @@
+package reflect
+
+/** A Kotlin class reference. */
+typealias ClassRef = kotlin.reflect.KClass<*>

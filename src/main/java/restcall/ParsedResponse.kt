@@ -1,0 +1,4 @@
+package restcall
+
+/** A Retrofit response (status, headers and the converted body). */
+typealias ParsedResponse = retrofit2.Response<*>

@@ -1,0 +1,4 @@
+package roomquery
+
+/** Room's RoomDatabase. */
+typealias DatabaseBase = androidx.room.RoomDatabase

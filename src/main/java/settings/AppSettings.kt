@@ -1,0 +1,4 @@
+package settings
+
+/** The crash reporter's settings, once fetched. */
+class AppSettings

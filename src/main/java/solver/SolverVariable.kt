@@ -1,0 +1,7 @@
+package solver
+
+/** A solver variable with its strength per level (nine levels). */
+class SolverVariable {
+    @JvmField
+    val strengthVector = FloatArray(9)
+}

@@ -1,0 +1,4 @@
+package store
+
+/** The source a synchronized store wraps. */
+interface StoreSource
