@@ -31,7 +31,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.core.MainActivity
 import com.dradera.recoverdata.core.init.DprApp
-import databinding.FragmentPhotoRecoveryBinding
+import app.viewbinding.ImageRecoveryBinding as FragmentPhotoRecoveryBinding
 import events.ScanEvents
 import app.sort.SortSheet as NavigationHelper
 import items.ItemsListAdapter

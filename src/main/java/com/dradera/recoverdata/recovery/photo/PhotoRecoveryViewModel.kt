@@ -19,6 +19,9 @@ class PhotoRecoveryViewModel : ViewModel() {
         get() = files as MutableLiveData<List<com.dradera.recoverdata.core.FileInfo>>
     val fileList = ArrayList<FileInfo>()
     val foundCountLiveData = MutableLiveData(0)
+
+    /** The screen's name for the running count of images found ([foundCountLiveData]). */
+    val filesCount: MutableLiveData<Int> get() = foundCountLiveData
     val scanningLiveData = MutableLiveData(true)
     var foundCount = 0
     var scanJob: Job? = null
