@@ -34,13 +34,17 @@ class RecoveryVideoPlayContainerFragment : Fragment() {
     val args = navArgs<RecoveryVideoPlayArgs>()
 
     @JvmField
-    var pagerAdapter: VideoPagerAdapter? = null
+    var videosAdapter: VideoPagerAdapter? = null
     /**
      * Lazy, so the callback is built only on first use, once the fragment exists. onDestroyView
      * forces creation even if onResume never ran.
      */
     private val backPressCallback = lazy { VideoPlayBackCallback(this@RecoveryVideoPlayContainerFragment) }
     private val lazyHelper = lazy { DeleteVideoDialogProvider(this@RecoveryVideoPlayContainerFragment) }
+
+    /** The "delete this video?" dialog, built on first use (its buttons close it). */
+    @JvmField
+    val deleteDialog: Lazy<Any?> = lazy(DeleteVideoDialogProvider(this, 1))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,12 +63,12 @@ class RecoveryVideoPlayContainerFragment : Fragment() {
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.vp_recovery_videos),
             )
         binding = RecoveryVideoPlayContainerBinding(view as FrameLayout, pager)
-        pagerAdapter = VideoPagerAdapter(
+        videosAdapter = VideoPagerAdapter(
             childFragmentManager,
             lifecycle,
             0,
         )
-        binding!!.viewPager.adapter = pagerAdapter
+        binding!!.viewPager.adapter = videosAdapter
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view does not get a second one.
