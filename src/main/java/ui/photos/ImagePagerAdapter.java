@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.compat.ItemBinding;
+import photos.ItemBinding;
 import builders.EffectBuilder;
 import cache.CachePolicy;
 import effect.Effect;

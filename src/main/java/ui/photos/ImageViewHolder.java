@@ -1,6 +1,6 @@
 package ui.photos;
 
-import app.compat.ItemBinding;
+import photos.ItemBinding;
 import recycler.RecyclerHolder;
 
 import android.widget.FrameLayout;
