@@ -22,7 +22,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
  * fragment_docs_recovery, fragment_video_recovery: same ids). The rewarded-ad spinner is also
  * read as loadingView.
  */
-public class RecoveryBinding implements ViewBinding {
+public class RecoveryBinding extends filebinding.FileRecoveryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView filesCount;
     public final ImageButton goBack;
@@ -31,6 +31,20 @@ public class RecoveryBinding implements ViewBinding {
     public final CircularProgressIndicator loadingView;
     /** The same spinner: shown while the rewarded ad loads, collapsed when it reports. */
     public final CircularProgressIndicator recoverPanel;
+    public final CircularProgressIndicator bottomPanel;
+    /** The resume button, shown while a scan is paused. */
+    public final Button pauseView;
+    /** The "N files found" line, under the names the docs callbacks use. */
+    public final TextView statusView;
+    public final TextView filesCountText;
+    public final TextView statusText;
+    public final TextView foundText;
+    /** The resume button (video handlers' name). */
+    public final Button resumeButton;
+    /** The rewarded-ad spinner (video handlers' name), collapsed when the ad reports. */
+    public final CircularProgressIndicator contentView;
+    /** The group around the rewarded-ad spinner, collapsed when a scan is finished. */
+    public final Group progressGroup;
     public final TextView longPressText;
     public final TextView nofilesfound;
     public final Button resume;
@@ -47,6 +61,7 @@ public class RecoveryBinding implements ViewBinding {
             CircularProgressIndicator loadingRewardedAd, TextView longPressText, TextView nofilesfound,
             Button resume, RecyclerView rvRecover, AppCompatCheckBox rvSelectAllCheckBox, TextView sortFiles,
             TextView unlockWithText, View watchRewardedAd, Group watchRewardedAdGroup) {
+        super(resume, sortFiles, rvSelectAllCheckBox, filesCount);
         this.root = root;
         this.filesCount = filesCount;
         this.goBack = goBack;
@@ -54,6 +69,15 @@ public class RecoveryBinding implements ViewBinding {
         this.loadingRewardedAd = loadingRewardedAd;
         this.loadingView = loadingRewardedAd;
         this.recoverPanel = loadingRewardedAd;
+        this.bottomPanel = loadingRewardedAd;
+        this.pauseView = resume;
+        this.statusView = filesCount;
+        this.filesCountText = filesCount;
+        this.statusText = filesCount;
+        this.foundText = filesCount;
+        this.resumeButton = resume;
+        this.contentView = loadingRewardedAd;
+        this.progressGroup = root.findViewById(R.id.progress_group);
         this.longPressText = longPressText;
         this.nofilesfound = nofilesfound;
         this.resume = resume;

@@ -32,7 +32,7 @@ import app.filelist.FileAdapter;
 import app.gallery.GalleryArgs;
 import databinding.FragmentHistoryListBinding;
 import databinding.FragmentVideoPlayContainerBinding;
-import app.media.AudioStatusHandler;
+import app.media.AudioFragmentCallback;
 import app.recovery.media.MediaItem;
 import app.quabevio.DocsStatusCallback;
 import video.ui.WaVideoFragmentAction;
@@ -55,7 +55,7 @@ import com.dradera.recoverdata.saved.video.SavedVideoFragment;
 import com.dradera.recoverdata.settings.lang.LanguageFragment;
 import com.dradera.recoverdata.whatsdirecet.Country;
 import com.dradera.recoverdata.whatsdirecet.view.bottomsheet.CountryCodePickerBottomSheet;
-import com.dradera.recoverdata.whatsdirecet.view.bottomsheet.ChatManagerViewModel;
+import com.dradera.recoverdata.whatsdirecet.view.bottomsheet.CountryCodePickerViewModel;
 import com.dradera.evlalor.ui.uploadresult.EvlaLorResultViewModel;
 
 import java.io.File;
@@ -97,7 +97,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
     @Override
     public final Object invoke(Object p1) {
         PendingIntent pendingIntent = null;
-        o_2 unit = o_2.a;
+        Object unit = o_2.a;
         Object obj = this.target;
         switch (this.kind) {
 
@@ -293,7 +293,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
 
             case 7:
                 Boolean isPlaying = (Boolean) p1;
-                AudioStatusHandler audioStatusHandler = (AudioStatusHandler) obj;
+                AudioFragmentCallback audioStatusHandler = (AudioFragmentCallback) obj;
                 audioStatusHandler.invoke(isPlaying.booleanValue());
                 return unit;
 
@@ -312,14 +312,14 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
                 Country countryItem = (Country) p1;
                 CountryCodePickerBottomSheet bottomSheet = (CountryCodePickerBottomSheet) obj;
                 z8.f_2.e(countryItem, "country");
-                Object value = bottomSheet.viewModel.getValue();
-                ChatManagerViewModel countryPickerViewModel = (ChatManagerViewModel) value;
-                k kFlow = countryPickerViewModel.selectedCountry;
+                Object value = new androidx.lifecycle.ViewModelProvider(bottomSheet.requireActivity()).get(CountryCodePickerViewModel.class);
+                CountryCodePickerViewModel countryPickerViewModel = (CountryCodePickerViewModel) value;
+                kotlinx.coroutines.flow.MutableStateFlow kFlow = countryPickerViewModel.getSelectedCountry();
                 Object oldValue8;
                 do {
-                    oldValue8 = kFlow.l();
+                    oldValue8 = kFlow.getValue();
                     Country selectedCountry = (Country) oldValue8;
-                } while (!kFlow.k(oldValue8, countryItem));
+                } while (!kFlow.compareAndSet(oldValue8, countryItem));
                 bottomSheet.dismiss();
                 return unit;
 

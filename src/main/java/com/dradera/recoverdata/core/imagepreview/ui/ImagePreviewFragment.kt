@@ -1,7 +1,7 @@
 package com.dradera.recoverdata.core.imagepreview.ui
 
 import adapters.PreviewPagerAdapter
-import ads.AdEventViewModel
+import app.imagead.AdViewModel as AdEventViewModel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.net.Uri
@@ -21,9 +21,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import androidx.viewpager2.widget.ViewPager2
-import app.BaseFragment
-import app.ImagePreviewFragmentArgs
-import bottomsheet.BottomSheetDialog
+import base.BaseFragment
+import app.imagepreview.ImagePreviewFragmentArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bumptech.glide.c_2
 import com.brarofen.global.common.ads.customad.Ad
 import com.brarofen.global.common.ads.customad.ui.AdEvent
@@ -51,14 +51,16 @@ import viewbinding.LoadingDialogBinding
 class ImagePreviewFragment : BaseFragment() {
     private var _binding: LoadingDialogBinding? = null
     private val binding get() = _binding!!
-    private var adapterRef: WeakReference<PreviewPagerAdapter>? = null
+    @JvmField
+    var adapterRef: WeakReference<PreviewPagerAdapter>? = null
     private val navArgs: ImagePreviewFragmentArgs by navArgs()
     private var recoveryRequested = false
     private var recoveringDialog: BottomSheetDialog? = null
     private lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
     private var pendingDialog: BottomSheetDialog? = null
     private lateinit var spareBinding: LoadingDialogBinding
-    private val pendingList = arrayListOf<FileInfo>()
+    @JvmField
+    val pendingList = arrayListOf<FileInfo>()
     private val savedMediaViewModel by activityViewModels<SavedMediaViewModel>()
     private val photoRecoveryViewModel by activityViewModels<ImageRecoveryViewModel>()
     private val savedPhotoViewModel by activityViewModels<SavedPhotoViewModel>()
@@ -79,7 +81,7 @@ class ImagePreviewFragment : BaseFragment() {
             }
         }
     }
-    private val backPressCallback: OnBackPressedCallback by backCallbackLazy
+    val backPressCallback: OnBackPressedCallback by backCallbackLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -131,7 +133,7 @@ class ImagePreviewFragment : BaseFragment() {
                 }
 
                 "savedPhotoFragment" -> {
-                    fileList.addAll(savedPhotoViewModel.files.value)
+                    fileList.addAll(savedPhotoViewModel._files.value)
                     currentPosition = fileList.indexOf(navArgs.selectedFile)
                 }
             }
@@ -419,6 +421,7 @@ class ImagePreviewFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         val pendingFiles = arrayListOf<FileInfo>()
     }
 }
