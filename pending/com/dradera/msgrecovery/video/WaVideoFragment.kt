@@ -43,6 +43,9 @@ class WaVideoFragment : HiltBaseFragment() {
 
     val coreViewModel: FetchWaMediaViewModel by viewModels()
 
+    /** The same view model under the name the recovering sheet's listener reads (DialogShowListener). */
+    fun getViewModel(): FetchWaMediaViewModel = coreViewModel
+
     /** The delete confirmation. */
     @JvmField
     val adapterCallbacksLazy: Lazy<ConfirmDialog> = lazy { WaVideoFragmentLambda(this, 2).invoke() as ConfirmDialog }
