@@ -433,6 +433,7 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
                 "uploadImageResult",
                 bundleOf("uploadImageResult" to "cancelled")
             )
+            UploadImageClickListener(this, 4).onClick(it)
         }
 
         // Apply filter
@@ -460,6 +461,7 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
                 "uploadImageResult",
                 bundleOf("uploadImageResult" to "navigate_imageupscaling")
             )
+            UploadImageClickListener(this, 6).onClick(it)
         }
 
     }
