@@ -39,9 +39,9 @@ public final class ActivityAction implements Function0 {
             if (intent.resolveActivity(activity.getPackageManager()) == null) {
                 intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
             }
-            fragment.getNotificationPermissionLauncher().launch(intent);
+            fragment.notificationPermissionLauncher.launch(intent);
         } else {
-            fragment.getSettingsLauncher().launch(new String[]{
+            fragment.settingsLauncher.launch(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         }
         return Unit.INSTANCE;

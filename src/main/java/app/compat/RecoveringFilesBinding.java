@@ -43,6 +43,13 @@ public final class RecoveringFilesBinding implements ViewBinding {
     /** Text + progress bar, hidden together when recovery has finished (null if absent). */
     public final Group group;
     public final Group progressGroup;
+    /** The documents screen's names: the progress text, the bar and the done animation. */
+    public final TextView percentageTxt;
+    public final LinearProgressIndicator linearIndicator;
+    public final LottieAnimationView lottieAnimation;
+    /** The voice notes screen's names for the progress text and bar. */
+    public final TextView titleView;
+    public final LinearProgressIndicator progressView;
 
     private RecoveringFilesBinding(ConstraintLayout root, TextView textView, LinearProgressIndicator progressIndicator,
             LottieAnimationView lottieView) {
@@ -64,6 +71,11 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.txtFileSize = textView;
         this.group = root.findViewById(R.id.recovering_progress_group);
         this.progressGroup = this.group;
+        this.percentageTxt = textView;
+        this.linearIndicator = progressIndicator;
+        this.lottieAnimation = lottieView;
+        this.titleView = textView;
+        this.progressView = progressIndicator;
     }
 
     @Override

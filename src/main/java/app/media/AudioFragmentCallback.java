@@ -12,27 +12,26 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.audio.WaAudioFragment;
 
-import adhelpers.ActivityHelper;
+import ads.AdHelper;
 
-import ads.AdUtils;
+import interstitials.AdUtils;
 
-import bundles.BundleHelpers;
 
 import callbacks.AnimationEndListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
-import randomness.RandomSource;
+import kotlin.random.Random;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 import app.compat.RecoveringFilesBinding;
 
@@ -93,13 +92,13 @@ public final class AudioFragmentCallback implements Function1 {
                         throw null;
                     }
                     AnimationEndListener listener = new AnimationEndListener(fragment, 1);
-                    ((LottieAnimationView) binding3.animationView).a(listener);
+                    ((LottieAnimationView) binding3.animationView).addAnimatorListener(listener);
                     RecoveringFilesBinding binding4 = fragment.recoveringFilesBsBinding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recoveringFilesBsBinding");
                         throw null;
                     }
-                    ((LottieAnimationView) binding4.animationView).e();
+                    ((LottieAnimationView) binding4.animationView).playAnimation();
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -111,15 +110,15 @@ public final class AudioFragmentCallback implements Function1 {
                     if (equals) {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            ActivityHelper.handleAdFailure(activity);
+                            AdHelper.dismissAdOverlay(activity);
                         }
                         // After a failed interstitial the flow still continues, then a custom ad
                         // screen is opened on top.
                         fragment.continueAfterAd();
-                        NavigationOptions navOptions = new NavigationOptions(false, false, -1, false, false, R.anim.slide_in_bottom,
+                        NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_in_bottom,
                                 R.anim.slide_out_bottom, -1, -1);
                         // Picks one of two custom ads at random.
-                        if (com.bumptech.glide.c_2.D(new NumberRange(1, 2, 1), RandomSource.DEFAULT) == 1) {
+                        if (com.bumptech.glide.c_2.D(new IntRange(1, 2), Random.Default) == 1) {
                             // The nav controller can be null, in which case no ad screen is shown
                             // but continueAfterAd has already run.
                             androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(fragment);
@@ -128,7 +127,7 @@ public final class AudioFragmentCallback implements Function1 {
                                 Ad ad = new Ad(R.drawable.custom_ad_time_warp,
                                         "https://play.google.com/store/apps/details?id=com.example.promoone");
                                 pairs[0] = new Pair<>("ad", ad);
-                                navController.m(R.id.imageAdFragment2, BundleHelpers.bundleOf(pairs), navOptions);
+                                navController.m(R.id.imageAdFragment2, AdHelper.bundleOf(pairs), navOptions);
                             }
                         } else {
                             androidx.navigation.d_2 navController = android.support.v4.media.session.b_2.j(fragment);
@@ -137,7 +136,7 @@ public final class AudioFragmentCallback implements Function1 {
                                 Ad ad = new Ad(R.drawable.custom_ad_screen_cast,
                                         "https://play.google.com/store/apps/details?id=com.example.promotwo");
                                 pairs[0] = new Pair<>("ad", ad);
-                                navController.m(R.id.imageAdFragment2, BundleHelpers.bundleOf(pairs), navOptions);
+                                navController.m(R.id.imageAdFragment2, AdHelper.bundleOf(pairs), navOptions);
                             }
                         }
                     } else if (status.equals("ad_dismissed")) {

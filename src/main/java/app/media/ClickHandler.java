@@ -17,14 +17,14 @@ import chatlist.ui.support.ChatListItemClickAction;
 import chatmodel.ChatMessage;
 import chatlist.ui.support.ChatSummary;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mediamodel.MediaItem;
+import app.recovery.media.MediaItem;
 
-import photos.PreviewItemAction;
-import photos.PreviewViewHolder;
+import photos.ClickListener;
+import photos.PhotoViewHolder;
 
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import video.ui.ItemViewHolder;
 import video.ui.WaVideoFragmentHandler;
@@ -93,8 +93,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 4:
                 {
-                    PreviewItemAction action = (PreviewItemAction) ((RecoveredItemsAdapter) this.first).onItemClick;
-                    Integer position = ((PreviewViewHolder) this.third).position();
+                    ClickListener action = (ClickListener) ((RecoveredItemsAdapter) this.first).onItemClick;
+                    Integer position = ((PhotoViewHolder) this.third).position();
                     action.invoke((MediaItem) this.second, position);
                     return;
                 }

@@ -14,16 +14,16 @@ import com.dradera.msgrecovery.photo.WaImagePreviewFragment;
 import com.dradera.msgrecovery.photo.WaPhotosFragment;
 import com.dradera.msgrecovery.video.WaVideoFragment;
 
-import ads.AdUtils;
+import utils.AdUtils;
 
 import animation.AnimatorHolder;
 import animation.RecoveryAnimator;
 
 import app.navigation.ActionDispatcher;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,13 +32,13 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.k;
 
-import mediamodel.MediaItem;
-import mediamodel.MediaListState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
 import photos.PhotosStatusCallback;
 import photos.PreviewSaveCallback;
 
-import previewbinding.PreviewBinding;
+import databinding.PreviewBinding;
 
 import video.ui.WaVideoFragmentAction;
 
@@ -68,7 +68,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     WaAudioFragment fragment = (WaAudioFragment) this.owner;
                     // The selection is read when the dialog is shown, so items selected after that
                     // are not included in this recovery.
-                    Iterable items = ((MediaListState) ((k) fragment.getViewModel().mediaState.a).l()).items;
+                    Iterable items = ((RecoveredItemsState) ((k) fragment.getViewModel().mediaState.a).l()).items;
                     ArrayList selected = new ArrayList<>();
                     for (Object item : items) {
                         if (((MediaItem) item).selected) {
@@ -86,7 +86,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 1:
                 {
                     QuabeVioFragment fragment = (QuabeVioFragment) this.owner;
-                    Iterable items = ((MediaListState) ((k) fragment.getViewModel().mediaState.a).l()).items;
+                    Iterable items = ((RecoveredItemsState) ((k) fragment.getViewModel().mediaState.a).l()).items;
                     ArrayList selected = new ArrayList<>();
                     for (Object item : items) {
                         if (((MediaItem) item).selected) {
@@ -111,7 +111,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     WaImagePreviewFragment fragment = (WaImagePreviewFragment) this.owner;
                     // The saved item is the one at the pager's current page; this needs items to
                     // be in the same order as the pager pages.
-                    List items = ((MediaListState) ((k) fragment.getViewModel().mediaState.a).l()).items;
+                    List items = ((RecoveredItemsState) ((k) fragment.getViewModel().mediaState.a).l()).items;
                     PreviewBinding binding = fragment.binding;
                     // The binding is null once the view is gone, so this throws if the dialog
                     // shows after the view is destroyed.
@@ -157,7 +157,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 4:
                 {
                     WaPhotosFragment fragment = (WaPhotosFragment) this.owner;
-                    Iterable items = ((MediaListState) ((k) fragment.getViewModel().mediaState.a).l()).items;
+                    Iterable items = ((RecoveredItemsState) ((k) fragment.getViewModel().mediaState.a).l()).items;
                     ArrayList selected = new ArrayList<>();
                     for (Object item : items) {
                         if (((MediaItem) item).selected) {
@@ -175,7 +175,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             default:
                 {
                     WaVideoFragment fragment = (WaVideoFragment) this.owner;
-                    Iterable items = ((MediaListState) ((k) fragment.getViewModel().mediaState.a).l()).items;
+                    Iterable items = ((RecoveredItemsState) ((k) fragment.getViewModel().mediaState.a).l()).items;
                     ArrayList selected = new ArrayList<>();
                     for (Object item : items) {
                         if (((MediaItem) item).selected) {

@@ -2,7 +2,7 @@ package app.preview;
 
 import app.navigation.ActionLambda;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import recycler.ListAdapterBase;
 import recycler.RecyclerHolder;
@@ -30,15 +30,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.compat.FragmentLanguageBinding;
 
 import intrinsics.Intrinsics;
 
-import diff.ItemDiffCallback;
+import app.diff.ItemDiffCallback;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one FileInfo per page. The callbacks are reached only through the listeners attached
@@ -225,7 +224,7 @@ public final class PreviewAdapter extends ListAdapterBase {
     public final ArrayList getCurrentItems() {
         List items = this.differ.currentList;
         Intrinsics.checkNotNullExpressionValue(items, "getCurrentList(...)");
-        return CollectionsKt.toMutableList(items);
+        return (ArrayList) CollectionsKt.toMutableList(items);
     }
 
 }

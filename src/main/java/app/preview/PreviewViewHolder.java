@@ -4,7 +4,6 @@ import recycler.RecyclerHolder;
 
 import android.widget.FrameLayout;
 
-import app.compat.FragmentLanguageBinding;
 
 public final class PreviewViewHolder extends RecyclerHolder {
     public final boolean hidden;

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.k;
 
 import l8.o_2;
 
-import model.MediaItem;
-import model.RecoveredItemsState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
 import sheets.DocPreviewBinding;
 
@@ -70,7 +70,7 @@ public final class DocsItemClickCallback implements p_2 {
                             com.bumptech.glide.c_2.A(context, path);
                         }
                     } else {
-                        final i4.e_2 bottomSheetDialog = new i4.e_2(fragment.requireContext());
+                        final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext());
                         final DocPreviewBinding sheetBinding = DocPreviewBinding.inflate(fragment.getLayoutInflater());
                         bottomSheetDialog.setContentView((ConstraintLayout) sheetBinding.root);
                         final SavedViewClickListener closeListener = new SavedViewClickListener(bottomSheetDialog, fragment);

@@ -1,8 +1,8 @@
 package app.quabevio;
 
-import adsupport.AdHelper;
+import ads.AdHelper;
 
-import adutils.AdUtils;
+import interstitials.AdUtils;
 
 import app.navigation.FragmentAnimationListener;
 
@@ -58,8 +58,8 @@ public final class DocsStatusCallback implements l {
                 com.bumptech.glide.c_2.v((LinearProgressIndicator) fragment.recoveringFilesBinding.linearIndicator);
                 com.bumptech.glide.c_2.X((LottieAnimationView) fragment.recoveringFilesBinding.lottieAnimation);
                 final FragmentAnimationListener animationListener = new FragmentAnimationListener(fragment, 2);
-                ((LottieAnimationView) fragment.recoveringFilesBinding.lottieAnimation).a(animationListener);
-                ((LottieAnimationView) fragment.recoveringFilesBinding.lottieAnimation).e();
+                ((LottieAnimationView) fragment.recoveringFilesBinding.lottieAnimation).addAnimatorListener(animationListener);
+                ((LottieAnimationView) fragment.recoveringFilesBinding.lottieAnimation).playAnimation();
                 return o_2.a;
             }
             case 2: {
@@ -83,7 +83,7 @@ public final class DocsStatusCallback implements l {
                     if (activity != null) {
                         // A failed ad still leads to recovery, so it is not blocked; the image ad
                         // is opened after the recovering dialog.
-                        AdHelper.handleAdFailure(activity);
+                        AdHelper.dismissAdOverlay(activity);
                     }
                     fragment.showRecoveringDialog();
                     fragment.openImageAd();
@@ -112,7 +112,7 @@ public final class DocsStatusCallback implements l {
                 if (adFailed) {
                     final FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        AdHelper.handleAdFailure(activity);
+                        AdHelper.dismissAdOverlay(activity);
                     }
                     fragment.showRecoveringDialog();
                     fragment.openImageAd();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import loading.AdHelper;
 import app.recovery.media.MediaItem;
 import app.recovery.media.RecoveredItemsState;
-import viewbinding.PreviewBinding;
+import databinding.PreviewBinding;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.photo.WaImagePreviewFragment;
@@ -68,7 +68,7 @@ public final class PreviewActionCallback implements Function0 {
                 ((ConfirmDialog) waImagePreviewFragment.deleteDialog.getValue()).dismiss();
                 return Unit.INSTANCE;
             case 3:
-                return new SavedItemsAdapter(waImagePreviewFragment);
+                return new preview.BackPressCallback(waImagePreviewFragment);
             case 4:
                 // Skipped while the fragment is being removed, so no dialog or ad load starts as
                 // it goes away.

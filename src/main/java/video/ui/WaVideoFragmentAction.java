@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.video.WaVideoFragment;
 
-import interstitial.AdUtils;
+import interstitials.AdUtils;
 
 import kotlin.Pair;
 

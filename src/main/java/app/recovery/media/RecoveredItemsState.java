@@ -22,6 +22,8 @@ public final class RecoveredItemsState {
     public final boolean allSelected;
     public final boolean loading;
     public final String message;
+    /** The documents list's name for selection mode (a click selects instead of opening). */
+    public final boolean unlocked;
 
     public RecoveredItemsState(List media, boolean isLoading, String userMsg, boolean isSelectionMode, boolean isAllSelected) {
         // media must be non-null. userMsg may be null, and it then hashes as 0 and compares equal
@@ -38,6 +40,7 @@ public final class RecoveredItemsState {
         this.allSelected = isAllSelected;
         this.loading = isLoading;
         this.message = userMsg;
+        this.unlocked = isSelectionMode;
     }
 
     @Override

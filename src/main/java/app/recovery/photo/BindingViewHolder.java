@@ -4,7 +4,7 @@ import recycler.RecyclerHolder;
 
 import android.widget.FrameLayout;
 
-import app.compat.ItemBinding;
+import photos.ItemBinding;
 
 /**
  * A recycler view holder whose item view is the root of the binding.

@@ -13,6 +13,11 @@ public final class b_2 {
         return new Manager(Glide.with(context));
     }
 
+    /** Glide.with(view): the request manager of the view's fragment or activity. */
+    public static Manager e(android.view.View view) {
+        return new Manager(Glide.with(view));
+    }
+
     /** Glide.get(context): the Glide instance, whose {@code c(context)} is the context's request manager. */
     public static Retriever b(Context context) {
         return new Retriever(Glide.get(context));

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target;
 import loading.LoadListener;
 
 /** Glide's RequestBuilder (of a Drawable) under R8's name, with the short member names the code calls. */
-public final class h_2 {
+public final class h_2 extends request.RequestOptionsBase {
 
     /** The real request. */
     public final RequestBuilder<Drawable> a;
@@ -43,6 +43,18 @@ public final class h_2 {
     /** transition(options): plays the transition's factory when the image is set. */
     public h_2 D(app.transition.ImageTransition transition) {
         return new h_2(a.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.with(transition.transitionFactory)));
+    }
+
+    /** placeholder(drawable). */
+    @Override
+    public h_2 placeholder(Drawable drawable) {
+        return new h_2(a.placeholder(drawable));
+    }
+
+    /** diskCacheStrategy(strategy). */
+    @Override
+    public h_2 cachePolicy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return new h_2(a.diskCacheStrategy(strategy));
     }
 
     /** into: loads the image into the view. */

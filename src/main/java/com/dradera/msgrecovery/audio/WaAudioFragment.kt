@@ -177,6 +177,11 @@ class WaAudioFragment : BaseRecoveryFragment() {
         return binding!!.root
     }
 
+    /** What the recover flow goes on with once its ad step is over: the recovering sheet. */
+    fun continueAfterAd() {
+        showRecoveringDialog()
+    }
+
     /** What the delete confirmation goes on with once it is closed: deletes the selected voice notes. */
     fun continueAfterDialog() {
         viewModel.deleteAll()

@@ -33,6 +33,8 @@ import java.io.File
 class QuabeVioFragment : InjectedDocsFragment() {
 
     val coreViewModel: FetchWaMediaViewModel by viewModels()
+
+    fun getViewModel(): FetchWaMediaViewModel = coreViewModel
     private val adViewModel: AdViewModel by viewModels()
 
     @JvmField
@@ -46,7 +48,7 @@ class QuabeVioFragment : InjectedDocsFragment() {
         }
     }
     private lateinit var recoveringFilesBs: e_2
-    private lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
+    lateinit var recoveringFilesBinding: RecoveringFilesBinding
 
     fun handleRecoverClick() {
         // Back and close act as "leave selection" first; navigation happens only when no selection
@@ -110,13 +112,13 @@ class QuabeVioFragment : InjectedDocsFragment() {
 
     fun showRecoveringDialog() {
         recoveringFilesBs = e_2(requireContext())
-        recoveringFilesBsBinding = RecoveringFilesBinding.inflate(layoutInflater)
-        recoveringFilesBs.setContentView(recoveringFilesBsBinding.root)
+        recoveringFilesBinding = RecoveringFilesBinding.inflate(layoutInflater)
+        recoveringFilesBs.setContentView(recoveringFilesBinding.root)
         // The sheet cannot be dismissed by back or outside touch; it closes only through the
         // delayed cancel() below, which then opens the image ad.
         recoveringFilesBs.setCancelable(false)
         recoveringFilesBs.setCanceledOnTouchOutside(false)
-        recoveringFilesBsBinding.title.text =
+        recoveringFilesBinding.title.text =
             getString(com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R.string.recovering_docs)
         // The delay is posted only once the sheet is actually showing, so the 2000 ms countdown
         // starts from when the user sees it, not from when show() is called.

@@ -52,6 +52,10 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
 
     private val adManagerLazy = lazy(PreviewAction(this, 0))
 
+    /** The delete confirmation (PreviewActionCallback 0), as the Java helpers read it. */
+    @JvmField
+    val deleteDialog: Lazy<Any?> = adManagerLazy
+
     private val navArgs by navArgs<ImagePreviewArgs>()
 
     /** The navigation arguments, read by the Java helpers. */
@@ -76,8 +80,8 @@ class WaImagePreviewFragment : PreviewBaseFragment() {
         (backPressCallbackLazy.value as BackPressCallback).remove()
     }
 
-    private lateinit var recoveringFilesBs: BottomSheetDialog
-    private lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
+    lateinit var recoveringFilesBs: BottomSheetDialog
+    lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
     /**
      * Not cancelable by back press or outside touch, so only code can close it; the dismiss
      * listener then runs.

@@ -36,6 +36,8 @@ class WaPhotosFragment : BaseFragment() {
     var binding: FragmentHistoryListBinding? = null
     lateinit var adapter: RecoveredItemsAdapter
     val recoveryViewModel: FetchWaMediaViewModel by viewModels<FetchWaMediaViewModel>()
+
+    fun getViewModel(): FetchWaMediaViewModel = recoveryViewModel
     lateinit var recoveringFilesBs: BottomSheetDialog
     private val adViewModel: AdViewModel by viewModels<AdViewModel>()
     lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
