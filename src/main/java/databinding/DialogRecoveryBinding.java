@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -30,6 +32,9 @@ public final class DialogRecoveryBinding implements ViewBinding {
     public final Button showScanButton;
     public final Button minimizeButton;
     public final Button cancelButton;
+    /** The banner area under the buttons (the photo scan screen's exit sheet shows a banner there). */
+    public final LinearLayout adLayout;
+    public final FrameLayout adContainer;
 
     private DialogRecoveryBinding(ConstraintLayout root, TextView titleText, TextView messageText,
             Button confirmButton, Button cancelButton) {
@@ -45,6 +50,8 @@ public final class DialogRecoveryBinding implements ViewBinding {
         this.showScanButton = confirmButton;
         this.minimizeButton = confirmButton;
         this.cancelButton = cancelButton;
+        this.adLayout = root.findViewById(R.id.confirm_ad_layout);
+        this.adContainer = root.findViewById(R.id.confirm_ad_container);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.WindowMetrics;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -73,5 +74,21 @@ public final class AdSizeProvider {
 
     public final AdView getAdView() {
         return (AdView) this.adView.getValue();
+    }
+
+    /**
+     * Loads an anchored adaptive banner of the given unit into the ad view; the photo scan screen
+     * waiting in b_2.t hears the result (MultiAdListener type 2 places or hides the banner).
+     */
+    public final void loadBanner(final String adUnitId) {
+        final AdView view = getAdView();
+        if (view.getAdSize() == null) {
+            view.setAdSize(getAdSize(this.activity, false));
+        }
+        if (view.getAdUnitId() == null) {
+            view.setAdUnitId(adUnitId);
+        }
+        view.setAdListener(new MultiAdListener(this, 2));
+        view.loadAd(new AdRequest.Builder().build());
     }
 }

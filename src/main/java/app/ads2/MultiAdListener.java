@@ -12,7 +12,7 @@ import com.dradera.recoverdata.recovery.photo.ImageRecoveryFragment;
 
 import android.support.v4.media.session.b_2;
 import app.ads.AdsManager;
-import bindings.ProgressBinding;
+import scandialog.ScanDialogBinding;
 import constants.AdConstants;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.DialogRecoveryBinding;
@@ -118,12 +118,12 @@ public final class MultiAdListener extends AdListener {
                 if (fragment != null) {
                     DialogRecoveryBinding adBinding = fragment.adBinding;
                     if (adBinding != null) {
-                        c_2.t(adBinding.root);
+                        c_2.t(adBinding.adContainer);
                     }
 
-                    ProgressBinding scanLayoutBinding = fragment.scanLayoutBinding;
+                    ScanDialogBinding scanLayoutBinding = fragment.scanLayoutBinding;
                     if (scanLayoutBinding != null) {
-                        c_2.t((FrameLayout) scanLayoutBinding.root);
+                        c_2.t((FrameLayout) scanLayoutBinding.adContainer);
                     }
                 }
 

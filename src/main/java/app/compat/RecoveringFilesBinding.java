@@ -43,6 +43,8 @@ public final class RecoveringFilesBinding implements ViewBinding {
     /** Text + progress bar, hidden together when recovery has finished (null if absent). */
     public final Group group;
     public final Group progressGroup;
+    /** The same group, as the photo scan screen's recovering sheet names it. */
+    public final Group contentGroup;
 
     private RecoveringFilesBinding(ConstraintLayout root, TextView textView, LinearProgressIndicator progressIndicator,
             LottieAnimationView lottieView) {
@@ -64,6 +66,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.txtFileSize = textView;
         this.group = root.findViewById(R.id.recovering_progress_group);
         this.progressGroup = this.group;
+        this.contentGroup = this.group;
     }
 
     @Override

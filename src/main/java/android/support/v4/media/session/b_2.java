@@ -68,6 +68,9 @@ public final class b_2 {
     /** The app's ad-click throttle. */
     public static AdsManager s;
 
+    /** The photo scan screen waiting for its scan-sheet banner (set before the banner loads). */
+    public static com.dradera.recoverdata.recovery.photo.ImageRecoveryFragment t;
+
     /** The exit screen while it is resumed (set in onResume, cleared in onDestroyView). */
     public static com.dradera.recoverdata.exit.ExitFragment r;
 

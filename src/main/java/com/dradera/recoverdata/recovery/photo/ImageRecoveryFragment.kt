@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads2.AdSizeProvider as BannerAdHelper
 import base.BaseFragment
@@ -41,11 +41,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.recovery.photo.ImageRecoveryFragmentArgs
-import recovering.RecoveringDialogBinding
+import app.compat.RecoveringFilesBinding as RecoveringDialogBinding
 import scandialog.ScanDialogBinding
 import settings.getSortType
-import sheet.BottomSheetAdBinding
-import utils.formatFileSize
+import databinding.DialogRecoveryBinding as BottomSheetAdBinding
+import utils.SizeFormatter.formatFileSize
 import app.imagead.AdViewModel as AdEventsViewModel
 
 class ImageRecoveryFragment : BaseFragment() {
@@ -56,7 +56,8 @@ class ImageRecoveryFragment : BaseFragment() {
     var scanLayoutBinding: ScanDialogBinding? = null
     private lateinit var callback: OnBackPressedCallback
     lateinit var itemsListAdapter: ItemsListAdapter
-    private var scanStarted = true
+    @JvmField
+    var scanStarted = true
     @JvmField
     var scanDialog: BottomSheetDialog? = null
     @JvmField
@@ -70,7 +71,8 @@ class ImageRecoveryFragment : BaseFragment() {
     private var bottomSheetBinding: BottomSheetAdBinding? = null
     @JvmField
     var navigationHelper: NavigationHelper? = null
-    private val foundFiles = ArrayList<FileInfo>()
+    @JvmField
+    val foundFiles = ArrayList<FileInfo>()
     private var showRecoveringDialog = false
     @JvmField
     var bottomSheetShown = false
@@ -85,7 +87,8 @@ class ImageRecoveryFragment : BaseFragment() {
     @JvmField
     val navArgsLazy: Lazy<ImageRecoveryFragmentArgs> = navArgs<ImageRecoveryFragmentArgs>()
     private val navArgs by navArgsLazy
-    private var allSelected = false
+    @JvmField
+    var allSelected = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -189,6 +192,7 @@ class ImageRecoveryFragment : BaseFragment() {
             // not duplicate entries.
             foundFiles.clear()
             foundFiles.addAll(files)
+            itemsListAdapter.replaceItems(files)
             updateFilesFoundText()
             updateEmptyState()
         }
@@ -237,11 +241,12 @@ class ImageRecoveryFragment : BaseFragment() {
         c_2.G(binding.watchRewardedAd, "image_recover_watch_ad_clk") {
             // Every file in the view model list is marked for recovery by replacing each entry
             // with a copy, written back by index while iterating.
-            viewModel.files.forEachIndexed { index, fileInfo ->
-                viewModel.files[index] = fileInfo.copy(
-                    isFileToBeRecovered = true,
+            viewModel.photoList.forEachIndexed { index, fileInfo ->
+                viewModel.photoList[index] = fileInfo.copy(
+                    selected = true,
                 )
             }
+            showMarkedFiles()
             updateFilesFoundText()
             // Recovery starts here only when b_2.f is set, as pauseRecovery does.
             if (b_2.f) {
@@ -308,6 +313,22 @@ class ImageRecoveryFragment : BaseFragment() {
         }
     }
 
+    /** The sort sheet was closed without a choice: the list is unchanged, the controls are refreshed. */
+    fun onDialogCancelled(cancelled: Boolean) {
+        if (cancelled) updateWatchAdGroupVisibility()
+    }
+
+    /** The recover button's label with the selected size (the list's name for showFileSizeOnRecoverBtn). */
+    fun updateRecoverButtonSize() = showFileSizeOnRecoverBtn()
+
+    /** Leaves selection mode (the list's name for clearSelection, when the last file is unselected). */
+    fun exitSelectionMode() = clearSelection()
+
+    /** Recovers the selected photos straight away (the premium path, and after the rewarded ad). */
+    fun restoreSelected() {
+        showRecoveringDialog()
+    }
+
     private fun onScanFinished() {
         // Without a scan dialog binding there is nothing to update.
         if (scanLayoutBinding == null) return
@@ -331,7 +352,7 @@ class ImageRecoveryFragment : BaseFragment() {
         }
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         // Skipped while the first scan is pending, after a pause, or while the fragment is being
         // removed.
         if (initialScanPending || b_2.f || isRemoving) {
@@ -422,16 +443,27 @@ class ImageRecoveryFragment : BaseFragment() {
 
         // Each file is marked as not to be recovered, by copy and write-back as in the watch-ad
         // handler.
-        viewModel.files.forEachIndexed { index, fileInfo ->
-            viewModel.files[index] = fileInfo.copy(
-                isFileToBeRecovered = false,
+        viewModel.photoList.forEachIndexed { index, fileInfo ->
+            viewModel.photoList[index] = fileInfo.copy(
+                selected = false,
             )
         }
+        showMarkedFiles()
         updateWatchAdGroupVisibility()
         updateFilesFoundText()
     }
 
-    private fun updateWatchAdGroupVisibility() {
+    /**
+     * The marking loops write copies into the view model's list; the list and the adapter are
+     * given those copies so selection counts and the grid follow the marks.
+     */
+    private fun showMarkedFiles() {
+        foundFiles.clear()
+        foundFiles.addAll(viewModel.photoList)
+        itemsListAdapter.replaceItems(viewModel.photoList)
+    }
+
+    fun updateWatchAdGroupVisibility() {
         binding.watchRewardedAdGroup.let {
             it.visibility = if (itemsListAdapter.isSelectionMode) View.VISIBLE else View.GONE
         }
@@ -446,7 +478,7 @@ class ImageRecoveryFragment : BaseFragment() {
         // Writing false to isScanning triggers the isScanning observer, which calls
         // onScanFinished; the current files are then pushed to filesList.
         viewModel.isScanning.value = false
-        val list: List<FileInfo> = viewModel.files
+        val list: List<FileInfo> = viewModel.photoList
         viewModel.filesList.value = list
         // This flag set here makes updateEmptyState return early and lets the watch-ad path start
         // recovery.
@@ -529,11 +561,11 @@ class ImageRecoveryFragment : BaseFragment() {
         }
     }
 
-    private fun updateFilesFoundText() {
+    fun updateFilesFoundText() {
         binding.filesCount.text = getString(R.string.files_found, itemsListAdapter.items.size.toString())
     }
 
-    private fun updateSelectAllCheckbox(totalItems: Int, selectedItems: Int) {
+    fun updateSelectAllCheckbox(totalItems: Int, selectedItems: Int) {
         with(binding.rvSelectAllCheckBox) {
             // The checkbox reads "select all" only when totalItems is less than selectedItems;
             // otherwise it shows "unselect all" and is checked.
@@ -653,7 +685,7 @@ class ImageRecoveryFragment : BaseFragment() {
         }
     }
 
-    private fun removeAdViews() {
+    fun removeAdViews() {
         // Target order: the ad dialog if it is showing, then the recover bottom sheet, then the
         // scan dialog.
         val adDialogShowing = adDialog?.isShowing == true

@@ -6,8 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.saved.sort.SortType
 import helpers.fallbackList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.dradera.recoverdata.recovery.photo.startScanningImages as scanImages
 
 class PhotoRecoveryViewModel : ViewModel() {
     val items = ArrayList<Any>()
@@ -20,8 +22,20 @@ class PhotoRecoveryViewModel : ViewModel() {
     val fileList = ArrayList<FileInfo>()
     val foundCountLiveData = MutableLiveData(0)
 
-    /** The screen's name for the running count of images found ([foundCountLiveData]). */
-    val filesCount: MutableLiveData<Int> get() = foundCountLiveData
+    /** The screen's name for the running count of images found (the scan posts [countLiveData]). */
+    val filesCount: MutableLiveData<Int> get() = countLiveData
+
+    /** The screen's name for [scanning] (the screen also writes false to it to pause). */
+    val isScanning: MutableLiveData<Boolean> get() = scanning
+
+    /** The screen's name for the found images, [resultLiveData]. */
+    val filesList: MutableLiveData<List<FileInfo>> get() = resultLiveData
+
+    /** How many of the found images are already recovered (they count as chosen for select-all). */
+    val recoveredImageCount: Int get() = photoList.count { it.isRecovered }
+
+    /** The screen's name for how many images the scan found, [count]. */
+    val scannedCount: Int get() = count
     val scanningLiveData = MutableLiveData(true)
     var foundCount = 0
     var scanJob: Job? = null
@@ -45,6 +59,16 @@ class PhotoRecoveryViewModel : ViewModel() {
 
     /** True while a scan runs. */
     val scanning = MutableLiveData<Boolean>()
+
+    /**
+     * Starts a scan of external storage in the background, kept in [scanJob] so cancel can stop it
+     * (the scan itself is the suspend startScanningImages in StartScanningImages.kt).
+     */
+    fun startScanningImages(sortType: SortType) {
+        scanJob = viewModelScope.launch(Dispatchers.Main) {
+            scanImages(sortType)
+        }
+    }
 
     /** Posts the found images in the given order. */
     suspend fun sortResults(sortType: SortType) {
