@@ -163,6 +163,15 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
     var primary: Any? = null
     @JvmField
     var secondary: Any? = null
+    /** As a view binding (four-argument constructor): the root view, the first slot. */
+    @JvmField
+    var root: Any? = null
+    /** As a view binding: the bound child view, the second slot (a thumbnail in kind 23). */
+    @JvmField
+    var thumbnail: Any? = null
+    /** As a view binding: the bound child view, the second slot (the player view in kind 10). */
+    @JvmField
+    var content: Any? = null
 
     /** from int */
     constructor(type: Int) {
@@ -304,6 +313,9 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
         this.kind = primarySlot
         this.primary = a
         this.secondary = b
+        this.root = a
+        this.thumbnail = b
+        this.content = b
     }
 
     /** from FrameValue */
