@@ -379,7 +379,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
                             NativeAdManager.currentAd as NativeAd,
                             binding!!.nativeAdContainer,
                             binding!!.nativeParentContainer,
-                            config = NativeADConfig(
+                            nativeAdConfig = NativeADConfig(
                                 holder = binding!!.root,
                                 layoutType = 1,
                                 keyName = if (AdConstants.adVariant == 1) "2a" else "2b",
