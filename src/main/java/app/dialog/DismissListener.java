@@ -53,8 +53,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 ((ImageRecoveryFragment) this.target).bottomSheetShown = false;
                 return;
             // Any type above 5, and any negative type, falls through to the video fragment.
+            // (The video screen names the docs screen's adPending flag showScanSummary.)
             default:
-                ((VideoRecoveryFragment) this.target).adPending = false;
+                ((VideoRecoveryFragment) this.target).showScanSummary = false;
                 return;
         }
     }

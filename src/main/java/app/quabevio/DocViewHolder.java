@@ -12,10 +12,9 @@ public final class DocViewHolder extends p0_2 {
     public final ItemWaDocsBinding binding;
 
     public DocViewHolder(final RecoveredItemsAdapter adapter, final ItemWaDocsBinding binding) {
-        // The adapter field is set before the super call, so it is already set when the base
-        // constructor runs.
-        this.adapter = adapter;
         super(binding.root);
+        // The adapter field is set right after the super call (Java allows no earlier).
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

@@ -158,7 +158,7 @@ public final class RecoveredItemsAdapter extends K_2 {
                     request.into(binding.itemImage);
                     binding.itemCheck.setVisibility(item.selected ? 0 : hidden);
                     RecoveredItemsAdapter adapter;
-                    ClickHandler clickHandler = new ClickHandler(adapter = videoHolder.adapter, item, videoHolder, 6);
+                    ClickHandler clickHandler = new ClickHandler(adapter = videoHolder.host, item, videoHolder, 6);
                     View itemView = binding.root;
                     itemView.setOnClickListener(clickHandler);
                     itemView.setOnLongClickListener(new LongClickHandler(adapter, item, videoHolder, 4));
@@ -174,9 +174,9 @@ public final class RecoveredItemsAdapter extends K_2 {
                         RecentItemViewHolder recentHolder = (RecentItemViewHolder) holder;
                         FileInfo info = (FileInfo) differ.f.get(position);
                         TypedHolder binding = recentHolder.binding;
-                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with((ConstraintLayout) binding.root)
+                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with((ConstraintLayout) binding.primary)
                                 .load(info.getPath()).diskCacheStrategy(thumbnailStrategy)).override(50, 50);
-                        ((RequestBuilder) request.transform(new CenterCrop())).into((ImageFilterView) binding.thumbnail);
+                        ((RequestBuilder) request.transform(new CenterCrop())).into((ImageFilterView) binding.secondary);
                     } else if (holder instanceof DeepScanViewHolder) {
                         Object[] formatArgs = new Object[1];
                         DeepScanViewHolder deepScanHolder = (DeepScanViewHolder) holder;

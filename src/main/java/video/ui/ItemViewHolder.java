@@ -2,7 +2,7 @@ package video.ui;
 
 import app.quabevio.RecoveredItemsAdapter;
 
-import databinding.ItemBinding;
+import databinding.ItemImageBinding;
 
 import recycler.ViewHolderBase;
 
@@ -11,9 +11,9 @@ import recycler.ViewHolderBase;
  */
 public final class ItemViewHolder extends ViewHolderBase {
     public final RecoveredItemsAdapter host;
-    public final ItemBinding binding;
+    public final ItemImageBinding binding;
 
-    public ItemViewHolder(RecoveredItemsAdapter recoveredItemsAdapter, ItemBinding itemBinding) {
+    public ItemViewHolder(RecoveredItemsAdapter recoveredItemsAdapter, ItemImageBinding itemBinding) {
         super(itemBinding.root);
         this.host = recoveredItemsAdapter;
         this.binding = itemBinding;
