@@ -21,6 +21,15 @@ public final class AdHelper {
         helpers.AdHelper.showInterstitial(fragment, placement, then);
     }
 
+    /**
+     * Shows the held interstitial for {@code placement}, then passes the event that ended it
+     * ("ad_dismissed", "ad_failed", ... or "" when no ad could show) to {@code onDone}, once. The
+     * impression is not passed on, so {@code onDone} runs exactly once.
+     */
+    public static void showInterstitial(Fragment fragment, String placement, final kotlin.jvm.functions.Function1<? super String, ?> onDone) {
+        helpers.AdHelper.showAdThen(fragment, placement, event -> "ad_impression".equals(event) ? kotlin.Unit.INSTANCE : onDone.invoke(event));
+    }
+
     /** Puts the "Loading ad…" overlay over the activity. */
     public static void showAdLoading(Activity activity) {
         helpers.AdHelper.showLoading(activity);

@@ -23,6 +23,7 @@ import checks.NullChecks;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
+import com.dradera.msgrecovery.audio.WaAudioAdapter;
 import com.dradera.msgrecovery.audio.WaAudioFragment;
 import com.dradera.msgrecovery.docs.QuabeVioFragment;
 import com.dradera.msgrecovery.photo.WaImagePreviewFragment;
@@ -130,7 +131,7 @@ public final class CombinedUiHandler implements FlowCollector {
                             binding = fragment.binding;
                             NullChecks.checkNotNull(binding);
                             ((TextView) binding.titleText).setText(fragment.getString(R.string.files_num, String.valueOf(state.items.size())));
-                            ListAdapterBase adapter = fragment.adapter;
+                            WaAudioAdapter adapter = fragment.adapter;
                             if (adapter == null) {
                                 NullChecks.throwUninitialized("adapter");
                                 // Because of this throw, the branch can never fall through to
@@ -143,7 +144,7 @@ public final class CombinedUiHandler implements FlowCollector {
                             binding = fragment.binding;
                             NullChecks.checkNotNull(binding);
                             ((TextView) binding.titleText).setText(fragment.getString(R.string.file_num, String.valueOf(state.items.size())));
-                            ListAdapterBase adapter = fragment.adapter;
+                            WaAudioAdapter adapter = fragment.adapter;
                             if (adapter == null) {
                                 NullChecks.throwUninitialized("adapter");
                                 throw null;
@@ -733,6 +734,7 @@ public final class CombinedUiHandler implements FlowCollector {
                                 // The current item is read again from the pager after the list
                                 // flow was replaced. The adapter is told that exactly one item at
                                 // that position was removed.
+                                ((app.navigation.VideoPagerAdapter) itemChangeAdapter).items.remove(fragmentVideoPlayContainerBinding2.viewPager.getCurrentItem());
                                 itemChangeAdapter.listUpdater.onRemoved(fragmentVideoPlayContainerBinding2.viewPager.getCurrentItem(), 1);
                                 // Checks the files state after the removal. When no video is left,
                                 // the same interstitial and dispatcher as the go-back event are

@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.PriceDetail;
-import app.callback.ResultCallback;
-import app.chatlog.SavedItemsAdapter;
-import app.compat.FragmentLanguageBinding;
+import photos.PhotosStatusCallback;
+import chatdetail.DateAdapter;
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.databinding.FragmentLanguageBinding;
 import app.compat.RecoveringFilesBinding;
 import app.databinding.RecoveryVideoPlayContainerBinding;
 import app.datastore.ContactItem;
 import app.datastore.SavedFilesBinding;
-import app.detail.LoadingDialogBinding;
+import bindings.LoadingDialogBinding;
 import cardbinding.ExitBinding;
 import app.filelist.FileAdapter;
 import app.gallery.GalleryArgs;
@@ -111,7 +111,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
                     paths.add(info.getPath());
                 }
                 RecoveryVideoPlayContainerFragment recoveryFragment = (RecoveryVideoPlayContainerFragment) obj;
-                VideoPagerAdapter pagerAdapter = recoveryFragment.videosAdapter;
+                VideoPagerAdapter pagerAdapter = recoveryFragment.pagerAdapter;
                 if (pagerAdapter != null) {
                     ArrayList pagerItems = (ArrayList) pagerAdapter.items;
                     // The pager items are replaced in place, not reassigned, and then the adapter
@@ -170,11 +170,11 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
                 // True hides the content group. The spinner is shown only when no items are loaded
                 // yet, so a reload over existing items keeps them visible without a spinner.
                 if (photosLoading.booleanValue()) {
-                    RecoveringFilesBinding recoveringFilesBinding = photoFragment.binding;
+                    SavedFilesBinding recoveringFilesBinding = photoFragment.binding;
                     z8.f_2.b(recoveringFilesBinding);
                     com.bumptech.glide.c_2.t((Group) recoveringFilesBinding.contentGroup);
                     if (((List) ((k) photoFragment.getPhotoViewModel().store.itemsFlow).l()).isEmpty()) {
-                        RecoveringFilesBinding recoveringFilesBinding2 = photoFragment.binding;
+                        SavedFilesBinding recoveringFilesBinding2 = photoFragment.binding;
                         z8.f_2.b(recoveringFilesBinding2);
                         com.bumptech.glide.c_2.X((ProgressBar) recoveringFilesBinding2.progressBar);
                     }
@@ -182,7 +182,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
                     // When loading ends, the empty state follows the current items, and the
                     // spinner is always hidden.
                     photoFragment.updateEmptyState(((List) ((k) photoFragment.getPhotoViewModel().store.itemsFlow).l()).isEmpty());
-                    RecoveringFilesBinding recoveringFilesBinding3 = photoFragment.binding;
+                    SavedFilesBinding recoveringFilesBinding3 = photoFragment.binding;
                     z8.f_2.b(recoveringFilesBinding3);
                     com.bumptech.glide.c_2.t((ProgressBar) recoveringFilesBinding3.progressBar);
                 }
@@ -216,7 +216,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
 
 
             case 5:
-                String selectedLanguage = (String) p1;
+                Object selectedLanguage = (Object) p1;
                 LanguageFragment languageFragment = (LanguageFragment) obj;
                 // Only the previously selected row is reset to the unselected look. The new
                 // selection is not drawn here.
@@ -333,7 +333,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
 
             case 11:
                 Boolean isEnabled = (Boolean) p1;
-                ResultCallback resultCallback = (ResultCallback) obj;
+                PhotosStatusCallback resultCallback = (PhotosStatusCallback) obj;
                 resultCallback.invoke(isEnabled.booleanValue());
                 return unit;
 
@@ -485,10 +485,10 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
                     throw null;
                 } else {
                     RecyclerView recyclerView = (RecyclerView) loadingBinding.recyclerView;
-                    kotlin.Lazy lazyAdapter = detailFragment.lazyAdapter;
-                    SavedItemsAdapter recyclerAdapter = (SavedItemsAdapter) lazyAdapter.getValue();
+                    kotlin.Lazy lazyAdapter = kotlin.LazyKt.lazyOf(detailFragment.getContactAdapter());
+                    DateAdapter recyclerAdapter = (DateAdapter) lazyAdapter.getValue();
                     recyclerView.setAdapter(recyclerAdapter);
-                    SavedItemsAdapter savedAdapter = (SavedItemsAdapter) lazyAdapter.getValue();
+                    DateAdapter savedAdapter = (DateAdapter) lazyAdapter.getValue();
                     // A null record or a null log list shows an empty list, and a null note clears
                     // the note field.
                     List chatLogs = chatRecord != null ? chatRecord.logList : null;
@@ -497,7 +497,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
                     }
                     savedAdapter.getClass();
                     z8.f_2.e(chatLogs, "list");
-                    ArrayList chatItems = savedAdapter.items;
+                    ArrayList chatItems = savedAdapter.dates;
                     // The list is replaced in place without an adapter notify call here.
                     chatItems.clear();
                     chatItems.addAll(chatLogs);

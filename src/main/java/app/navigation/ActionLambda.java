@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.SavedVideosBinding;
+import app.compat.OnboardingBinding;
 
 import callbacks.VideoClickHandler;
 
-import clicks.ItemClickAction;
+import imagepreview.Callback1;
 
 import collections.CollectionUtils;
 
@@ -34,10 +34,10 @@ import app.quabevio.RecoveredItemsAdapter;
 
 import app.home.RecentItemViewHolder;
 
-import files.FileListAdapter;
-import files.FileViewHolder;
+import app.preview.PreviewAdapter;
+import app.preview.PreviewViewHolder;
 
-import y8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -59,7 +59,7 @@ import savedvideos.SavedVideoAdCallback;
 
 import textwatch.InputTextWatcher;
 
-import videoholders.SavedVideoViewHolder;
+import app.videopreview.ui.RecoveredVideoViewHolder;
 
 import wavideo.VideoAdCallback;
 
@@ -162,11 +162,11 @@ public final class ActionLambda implements Function0 {
                 }
             case 4:
                 {
-                    FileListAdapter adapter = (FileListAdapter) this.target;
-                    ItemClickAction onItemClick = adapter.onItemClick;
+                    PreviewAdapter adapter = (PreviewAdapter) this.target;
+                    Callback1 onItemClick = adapter.onItemClick;
                     // The holder's current position indexes the differ's list; a position of -1
                     // would throw here, unlike kind 6, which checks for it.
-                    Object item = adapter.differ.currentList.get(((FileViewHolder) this.argument).getItemPosition());
+                    Object item = adapter.differ.currentList.get(((PreviewViewHolder) this.argument).getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     onItemClick.invoke(item);
                     return Unit.INSTANCE;
@@ -176,7 +176,7 @@ public final class ActionLambda implements Function0 {
                     SavedVideoAdapter adapter = (SavedVideoAdapter) this.target;
                     VideoClickHandler clickHandler = adapter.clickHandler;
                     ArrayList videos = adapter.videos;
-                    RecyclerView.ViewHolder holder = (SavedVideoViewHolder) this.argument;
+                    RecyclerView.ViewHolder holder = (RecoveredVideoViewHolder) this.argument;
                     FileInfo fileInfo = (FileInfo) videos.get(holder.getBindingAdapterPosition());
                     // The result of this call is unused.
                     holder.getBindingAdapterPosition();
@@ -190,12 +190,12 @@ public final class ActionLambda implements Function0 {
                         throw null;
                     }
                     ArrayList fragmentVideos = fragmentAdapter.videos;
-                    SavedVideosBinding binding = fragment.binding;
+                    OnboardingBinding binding = fragment.videoPagerBinding;
                     Intrinsics.checkNotNull(binding);
                     // The video recovered is the one at the pager's current page, not necessarily
                     // the clicked holder's item.
-                    FileInfo currentVideo = (FileInfo) fragmentVideos.get(((ViewPager2) binding.viewPager).getCurrentItem());
-                    int mode = fragment.getRecoveryState().mode;
+                    FileInfo currentVideo = (FileInfo) fragmentVideos.get(((ViewPager2) binding.pager).getCurrentItem());
+                    int mode = 1; // this screen recovers videos only (recoverFiles: 1 = videos)
                     if (android.support.v4.media.session.b_2.d) {
                         try {
                             AnalyticsLogger.logEvent("rec_frag_video_preview_rec_clk");
@@ -238,7 +238,7 @@ public final class ActionLambda implements Function0 {
                     // -1 means the holder is no longer bound to an item; the listener then
                     // receives null for both position and file.
                     if (position != -1) {
-                        p_2 listener = adapter.primaryHandler;
+                        Function2 listener = adapter.primaryHandler;
                         Integer boxedPosition = holder.getBindingAdapterPosition();
                         int index = holder.getBindingAdapterPosition();
                         // Both the boxed position and the index come from fresh getItemPosition

@@ -53,7 +53,7 @@ public final class PlaybackCallback implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // A FileInfo is built from the path alone: the name comes from the file,
                         // and sizes and times are zero.
-                        fragment.showRecoveringDialog(CollectionUtils.listOf(new FileInfo[]{new FileInfo(name, path, 0L, 0.0, 0L, false, false, false, 252, null)}));
+                        fragment.showRecoveringDialog(kotlin.collections.CollectionsKt.arrayListOf(new FileInfo[]{new FileInfo(name, path, 0L, 0.0, 0L, false, false, false, 252, null)}));
                     } else if (str.equals("failed")) {
                         // the rewarded ad failed, fall back to an interstitial
                         AdUtils.showInterstitial(fragment, "inter_impr_video_rec_no_ra", new PlaybackCallback(fragment, path, 1));
@@ -90,7 +90,7 @@ public final class PlaybackCallback implements Function1 {
                             String name = new File(path).getName();
                             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                             // Recovery only starts after the interstitial is dismissed.
-                            fragment.showRecoveringDialog(CollectionUtils.listOf(new FileInfo[]{new FileInfo(name, path, 0L, 0.0, 0L, false, false, false, 252,
+                            fragment.showRecoveringDialog(kotlin.collections.CollectionsKt.arrayListOf(new FileInfo[]{new FileInfo(name, path, 0L, 0.0, 0L, false, false, false, 252,
                                     null)}));
                         } catch (Exception e) {
                             Context context = fragment.getContext();

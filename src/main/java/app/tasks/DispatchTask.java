@@ -56,7 +56,7 @@ import app.ads.AdHelper;
 
 import base.BaseFragment;
 
-import app.chatdetail.DetailController;
+import chatdetail.DetailBackCallback;
 
 import app.exit.ExitController;
 
@@ -152,7 +152,7 @@ public final class DispatchTask implements Function0 {
                 case 13:
                     return ((ChatManagerViewModel) this.target).state;
                 case 14:
-                    return new DetailController((DetailFragment) this.target);
+                    return new DetailBackCallback((DetailFragment) this.target);
                 case 15:
                     return new AdView(((AdSizeProvider) this.target).activity);
                 case 16:

@@ -21,7 +21,7 @@ import unnamed.HighlightStyle
 
 class PremiumDialog : DialogFragment() {
     private val navArgs by navArgs<PremiumDialogArgs>()
-    private lateinit var binding: ExitBinding
+    lateinit var binding: ExitBinding
 
     override fun onCancel(dialog: DialogInterface) {
         if (!b_2.d) {

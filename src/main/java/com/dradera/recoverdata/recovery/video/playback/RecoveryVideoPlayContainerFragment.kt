@@ -40,7 +40,9 @@ class RecoveryVideoPlayContainerFragment : Fragment() {
      * forces creation even if onResume never ran.
      */
     private val backPressCallback = lazy { VideoPlayBackCallback(this@RecoveryVideoPlayContainerFragment) }
-    private val lazyHelper = lazy { DeleteVideoDialogProvider(this@RecoveryVideoPlayContainerFragment) }
+    /** The delete-confirmation dialog, built on first use by DeleteVideoDialogProvider kind 1. */
+    @JvmField
+    val deleteDialog: Lazy<Any?> = lazy(DeleteVideoDialogProvider(this@RecoveryVideoPlayContainerFragment))
 
     override fun onCreateView(
         inflater: LayoutInflater,

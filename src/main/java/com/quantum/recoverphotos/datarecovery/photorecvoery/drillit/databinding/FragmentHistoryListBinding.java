@@ -32,6 +32,9 @@ public final class FragmentHistoryListBinding implements ViewBinding {
     /** The number field and the picked country code, as the Java click handler names them. */
     public final EditText etPhone;
     public final TextView tvCountryCode;
+    /** The picked country's name and dial code, as the shared country handler names them. */
+    public final TextView primaryText;
+    public final TextView secondaryView;
 
     public FragmentHistoryListBinding(ConstraintLayout root, ImageView goBack, TextView clearHistoryText,
             RecyclerView rvHistory, View emptyListUi, ImageView countryFlag, TextView pickCountryCode,
@@ -47,6 +50,8 @@ public final class FragmentHistoryListBinding implements ViewBinding {
         this.sendMsgBtn = sendMsgBtn;
         this.etPhone = etDialpad;
         this.tvCountryCode = pickCountryCode;
+        this.primaryText = root.findViewById(R.id.countryName);
+        this.secondaryView = pickCountryCode;
     }
 
     @Override
