@@ -111,7 +111,7 @@ public final class ActionDispatcher implements y8.l, ObserverCallback {
                     paths.add(info.getPath());
                 }
                 RecoveryVideoPlayContainerFragment recoveryFragment = (RecoveryVideoPlayContainerFragment) obj;
-                VideoPagerAdapter pagerAdapter = recoveryFragment.pagerAdapter;
+                VideoPagerAdapter pagerAdapter = recoveryFragment.videosAdapter;
                 if (pagerAdapter != null) {
                     ArrayList pagerItems = (ArrayList) pagerAdapter.items;
                     // The pager items are replaced in place, not reassigned, and then the adapter

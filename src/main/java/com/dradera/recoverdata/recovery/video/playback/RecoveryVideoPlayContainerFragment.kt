@@ -40,9 +40,7 @@ class RecoveryVideoPlayContainerFragment : Fragment() {
      * forces creation even if onResume never ran.
      */
     private val backPressCallback = lazy { VideoPlayBackCallback(this@RecoveryVideoPlayContainerFragment) }
-    /** The delete-confirmation dialog, built on first use by DeleteVideoDialogProvider kind 1. */
-    @JvmField
-    val deleteDialog: Lazy<Any?> = lazy(DeleteVideoDialogProvider(this@RecoveryVideoPlayContainerFragment))
+    private val lazyHelper = lazy { DeleteVideoDialogProvider(this@RecoveryVideoPlayContainerFragment) }
 
     /** The "delete this video?" dialog, built on first use (its buttons close it). */
     @JvmField
