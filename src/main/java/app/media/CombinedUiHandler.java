@@ -731,10 +731,15 @@ public final class CombinedUiHandler implements FlowCollector {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
+                                // The pager's pages drop the deleted video too, unless the screen's
+                                // files collector already copied the new list into them.
+                                List pages = ((app.navigation.VideoPagerAdapter) itemChangeAdapter).items;
+                                if (pages.size() > ((List) filesFlow.l()).size()) {
+                                    pages.remove(fragmentVideoPlayContainerBinding2.viewPager.getCurrentItem());
+                                }
                                 // The current item is read again from the pager after the list
                                 // flow was replaced. The adapter is told that exactly one item at
                                 // that position was removed.
-                                ((app.navigation.VideoPagerAdapter) itemChangeAdapter).items.remove(fragmentVideoPlayContainerBinding2.viewPager.getCurrentItem());
                                 itemChangeAdapter.listUpdater.onRemoved(fragmentVideoPlayContainerBinding2.viewPager.getCurrentItem(), 1);
                                 // Checks the files state after the removal. When no video is left,
                                 // the same interstitial and dispatcher as the go-back event are
