@@ -7,12 +7,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradera.recoverdata.whatsdirecet.Country
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
+import recovery.saved.ui.SavedViewClickListener
 
-/** The country picker's list: one row per country (name and dialing code); a tap picks it. */
-class ContentPresenter(private val onCountryClick: (Country) -> Unit) :
-    RecyclerView.Adapter<ContentPresenter.CountryViewHolder>() {
+/**
+ * The country picker's list: one row per country (name and dialing code); a tap picks it
+ * ([SavedViewClickListener] kind 2 hands the row's country to [onItemClick]).
+ */
+class ContentPresenter(@JvmField val onItemClick: (Country) -> Unit) :
+    RecyclerView.Adapter<ContentPresenter.ContentViewHolder>() {
 
-    private val items = ArrayList<Country>()
+    @JvmField
+    val items = ArrayList<Country>()
 
     /** Shows these countries, in this order. */
     fun submitItems(countries: List<Country>) {
@@ -23,17 +28,17 @@ class ContentPresenter(private val onCountryClick: (Country) -> Unit) :
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder =
-        CountryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_country, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder =
+        ContentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_country, parent, false))
 
-    override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ContentViewHolder, position: Int) {
         val country = items[position]
         holder.name.text = country.displayName
         holder.code.text = country.dialingCode
-        holder.itemView.setOnClickListener { onCountryClick(country) }
+        holder.itemView.setOnClickListener(SavedViewClickListener(2, this, holder))
     }
 
-    class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class ContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val name: TextView = view.findViewById(R.id.country_name)
         val code: TextView = view.findViewById(R.id.country_dial_code)
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import ads.AdHelper;
 
 import chatlist.ui.support.ChatItem;
-import chatmodel.UserChatUiState;
+import model.UserChatUiState;
 
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.evlalor.ui.start.EvlaLorStartFragment;

@@ -21,7 +21,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import preview.PreviewDeleteListener;
 
 /**
  * Callback run after a delete is confirmed. type 0 serves SavedFragment and type 1 serves
@@ -82,7 +81,7 @@ public final class SavedFragmentUpdater implements Function0 {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) loadingDialogBinding.animationView;
                     com.bumptech.glide.c_2.X(lottieAnimationView);
                     com.bumptech.glide.c_2.t((Group) loadingDialogBinding.contentGroup);
-                    lottieAnimationView.addAnimatorListener(new PreviewDeleteListener((ImagePreviewFragment) fragment, files, bottomSheetDialog));
+                    lottieAnimationView.addAnimatorListener(new app.imagepreview.DeleteAnimationListener((ImagePreviewFragment) fragment, files, bottomSheetDialog));
                     lottieAnimationView.playAnimation();
                     return unit;
                 }

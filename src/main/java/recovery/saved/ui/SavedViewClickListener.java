@@ -16,8 +16,8 @@ import com.dradera.recoverdata.saved.core.ui.DeleteFilesClickListener;
 import com.dradera.recoverdata.saved.core.ui.SavedFragment;
 import com.dradera.recoverdata.saved.core.ui.SavedMediaViewModel;
 
-import content.ContentPresenter;
-import content.ContentViewHolder;
+import countrypicker.ContentPresenter;
+import countrypicker.ContentPresenter.ContentViewHolder;
 
 import dialogs.LoadingDialogBinding;
 
@@ -100,7 +100,7 @@ public final class SavedViewClickListener implements View.OnClickListener {
                     ContentPresenter contentPresenter = (ContentPresenter) obj;
                     // Uses the holder's current adapter position. A position that does not match
                     // the items list throws.
-                    contentPresenter.onItemClick.invoke(contentPresenter.items.get(((ContentViewHolder) data).b()));
+                    contentPresenter.onItemClick.invoke(contentPresenter.items.get(((ContentViewHolder) data).getBindingAdapterPosition()));
                     return;
                 }
             case 3:
@@ -135,7 +135,7 @@ public final class SavedViewClickListener implements View.OnClickListener {
             default:
                 {
                     FileGridAdapter fileGridAdapter = (FileGridAdapter) obj;
-                    Object item = fileGridAdapter.d.f.get(((ImageViewHolder) data).b());
+                    Object item = fileGridAdapter.getCurrentList().get(((ImageViewHolder) data).getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     fileGridAdapter.imageLoader.invoke(item);
                     return;

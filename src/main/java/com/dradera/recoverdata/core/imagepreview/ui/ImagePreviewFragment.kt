@@ -61,7 +61,8 @@ class ImagePreviewFragment : BaseFragment() {
     private lateinit var spareBinding: LoadingDialogBinding
     @JvmField
     val pendingList = arrayListOf<FileInfo>()
-    private val savedMediaViewModel by activityViewModels<SavedMediaViewModel>()
+    @JvmField
+    val savedMediaViewModel: Lazy<SavedMediaViewModel> = activityViewModels()
     private val photoRecoveryViewModel by activityViewModels<ImageRecoveryViewModel>()
     private val savedPhotoViewModel by activityViewModels<SavedPhotoViewModel>()
     private val homeViewModel by activityViewModels<RecentDeletedPhotosViewModel>()
