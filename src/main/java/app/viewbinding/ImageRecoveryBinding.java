@@ -39,6 +39,14 @@ public final class ImageRecoveryBinding implements ViewBinding {
     public final Button resumeButton;
     public final Group watchRewardedAdGroup;
     public final Group controlsGroup;
+    /**
+     * The names recovery.ui.ItemSelectionHandler (kind 6, the photo list's taps) reads: the
+     * select-all box, the resume button, the long-press hint and the count line.
+     */
+    public final CheckBox selectAllCheckBox;
+    public final Button actionButton;
+    public final TextView headerText;
+    public final TextView selectedCountText;
 
     public ImageRecoveryBinding(ConstraintLayout root, ImageView goBack, TextView heading, ImageView sortFiles,
             TextView filesCount, CheckBox rvSelectAllCheckBox, TextView longPressText, TextView statusText,
@@ -61,6 +69,10 @@ public final class ImageRecoveryBinding implements ViewBinding {
         this.resumeButton = resume;
         this.watchRewardedAdGroup = watchRewardedAdGroup;
         this.controlsGroup = controlsGroup;
+        this.selectAllCheckBox = rvSelectAllCheckBox;
+        this.actionButton = resume;
+        this.headerText = longPressText;
+        this.selectedCountText = filesCount;
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.dradera.recoverdata.saved.video.SavedVideoFragment;
 import filebinding.FileRecoveryBinding;
 import filebinding.VideoRecoveryBinding;
 
-import imagebinding.ImageRecoveryBinding;
+import app.viewbinding.ImageRecoveryBinding;
 
 import java.util.ArrayList;
 import java.util.List;
