@@ -17,4 +17,10 @@ public final class DocViewHolder extends p0_2 {
         this.adapter = adapter;
         this.binding = binding;
     }
+
+    /** The adapter position, or null once the row is unbound. */
+    public Integer position() {
+        int position = getBindingAdapterPosition();
+        return position == -1 ? null : position;
+    }
 }
