@@ -50,6 +50,8 @@ public final class RecoveringFilesBinding implements ViewBinding {
     /** The voice notes screen's names for the progress text and bar. */
     public final TextView titleView;
     public final LinearProgressIndicator progressView;
+    /** The same group, as the photo scan screen's recovering sheet names it. */
+    public final Group contentGroup;
 
     private RecoveringFilesBinding(ConstraintLayout root, TextView textView, LinearProgressIndicator progressIndicator,
             LottieAnimationView lottieView) {
@@ -76,6 +78,7 @@ public final class RecoveringFilesBinding implements ViewBinding {
         this.lottieAnimation = lottieView;
         this.titleView = textView;
         this.progressView = progressIndicator;
+        this.contentGroup = this.group;
     }
 
     @Override
