@@ -272,8 +272,15 @@ class ImageRecoveryFragment : BaseFragment() {
         DprApp.refreshAds()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the screen ends its pause: the scan loops of every screen wait while b_2.f is set.
+        b_2.f = false
+    }
+
     override fun onPause() {
         super.onPause()
+        wasPaused = true
         // The back callback is removed on pause and created again in onResume, so it is registered
         // only while the fragment is resumed.
         if (::callback.isInitialized) {
@@ -291,7 +298,7 @@ class ImageRecoveryFragment : BaseFragment() {
             }
         }
         activity?.onBackPressedDispatcher?.addCallback(callback)
-        if (initialScanPending) {
+        if (wasPaused && initialScanPending) {
             // Posting to the progress indicator delays pauseRecovery until the dialog's view has
             // been through a layout pass. Any scan still running on return is paused.
             scanLayoutBinding?.progressIndicator?.post { pauseRecovery() }
