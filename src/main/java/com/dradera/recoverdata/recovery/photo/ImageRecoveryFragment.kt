@@ -47,6 +47,7 @@ import settings.getSortType
 import databinding.DialogRecoveryBinding as BottomSheetAdBinding
 import utils.SizeFormatter.formatFileSize
 import app.imagead.AdViewModel as AdEventsViewModel
+import app.tasks.DispatchTask
 
 class ImageRecoveryFragment : BaseFragment() {
     val viewModel by activityViewModels<PhotoRecoveryViewModel>()
@@ -217,6 +218,15 @@ class ImageRecoveryFragment : BaseFragment() {
         }
         binding.goBack.setOnClickListener {
             findNavController().popBackStack()
+        }
+        // The recover button: with files selected, premium recovers them at once and everyone else
+        // after a rewarded ad (DispatchTask 20); with none selected it only says so.
+        binding.recoverButton.setOnClickListener {
+            if (itemsListAdapter.getSelectedCount() > 0) {
+                DispatchTask(this, 20).invoke()
+            } else {
+                context?.let { c_2.Q(it, getString(R.string.select_images_to_recover)) }
+            }
         }
         binding.rvSelectAllCheckBox.apply {
             // The first touch only turns on selection mode and returns true, which consumes it so
