@@ -56,6 +56,10 @@ public class RecoveryBinding extends filebinding.FileRecoveryBinding implements 
     public final Group watchRewardedAdGroup;
     /** The recover button (inside the rewarded-ad group), null if the layout has none. */
     public final Button mainActionButton;
+    /** The select-all handler's names: the recover button, the "long press to select" hint, the select-all box. */
+    public final Button recoverButton;
+    public final TextView hintText;
+    public final AppCompatCheckBox selectAllCheckbox;
 
     public RecoveryBinding(ConstraintLayout root, TextView filesCount, ImageButton goBack, TextView heading,
             CircularProgressIndicator loadingRewardedAd, TextView longPressText, TextView nofilesfound,
@@ -88,6 +92,9 @@ public class RecoveryBinding extends filebinding.FileRecoveryBinding implements 
         this.watchRewardedAd = watchRewardedAd;
         this.watchRewardedAdGroup = watchRewardedAdGroup;
         this.mainActionButton = root.findViewById(R.id.main_action_button);
+        this.recoverButton = this.mainActionButton;
+        this.hintText = longPressText;
+        this.selectAllCheckbox = rvSelectAllCheckBox;
     }
 
     protected RecoveryBinding(RecoveryBinding other) {

@@ -47,6 +47,10 @@ public final class ImageRecoveryBinding implements ViewBinding {
     public final Button actionButton;
     public final TextView headerText;
     public final TextView selectedCountText;
+    /** The select-all handler's names (chatlist.ui.support.CheckChangeDispatcher kind 4). */
+    public final TextView hintText;
+    public final CheckBox selectAllCheckbox;
+    public final TextView filesCountText;
 
     public ImageRecoveryBinding(ConstraintLayout root, ImageView goBack, TextView heading, ImageView sortFiles,
             TextView filesCount, CheckBox rvSelectAllCheckBox, TextView longPressText, TextView statusText,
@@ -73,6 +77,9 @@ public final class ImageRecoveryBinding implements ViewBinding {
         this.actionButton = resume;
         this.headerText = longPressText;
         this.selectedCountText = filesCount;
+        this.hintText = longPressText;
+        this.selectAllCheckbox = rvSelectAllCheckBox;
+        this.filesCountText = filesCount;
     }
 
     @Override

@@ -24,10 +24,10 @@ import com.dradera.recoverdata.recovery.photo.ImageRecoveryFragment;
 import com.dradera.recoverdata.recovery.video.VideoRecoveryFragment;
 
 import app.binding.MultiEvlaLorBinding;
-import app.binding.RecoveryBinding;
+import bindings.RecoveryBinding;
 import app.compat.FragmentLanguageBinding;
 import app.filelist.FileAdapter;
-import app.layout.ImageRecoveryBinding;
+import app.viewbinding.ImageRecoveryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +110,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 boolean toggleAudioRecoverButton = android.support.v4.media.session.b_2.f;
                 AudioRecoveryFragment audioRecoveryFragment = (AudioRecoveryFragment) obj;
                 if (toggleAudioRecoverButton) {
-                    RecoveryBinding recoveryBinding = audioRecoveryFragment.fragmentBinding;
+                    RecoveryBinding recoveryBinding = audioRecoveryFragment.binding;
                     if (recoveryBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -119,7 +119,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                     // view and unchecking shows it.
                     recoveryBinding.recoverButton.setVisibility(!isChecked ? 0 : 8);
                 }
-                RecoveryBinding recoveryBinding2 = audioRecoveryFragment.fragmentBinding;
+                RecoveryBinding recoveryBinding2 = audioRecoveryFragment.binding;
                 if (recoveryBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -129,7 +129,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 // otherwise only the visibility changes above take effect.
                 if (audioRecoveryFragment.allSelected) {
                     if (isChecked) {
-                        RecoveryBinding recoveryBinding3 = audioRecoveryFragment.fragmentBinding;
+                        RecoveryBinding recoveryBinding3 = audioRecoveryFragment.binding;
                         if (recoveryBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -149,9 +149,9 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        fileAdapter2.isSelectionMode = true;
+                        fileAdapter2.recoveryMode = true;
                         String selectedCount = String.valueOf(fileAdapter2.getSelectedCount());
-                        RecoveryBinding recoveryBinding4 = audioRecoveryFragment.fragmentBinding;
+                        RecoveryBinding recoveryBinding4 = audioRecoveryFragment.binding;
                         if (recoveryBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -167,7 +167,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                         fileAdapter3.notifyDataSetChanged();
                         audioRecoveryFragment.updateVisibility();
                     } else {
-                        RecoveryBinding recoveryBinding5 = audioRecoveryFragment.fragmentBinding;
+                        RecoveryBinding recoveryBinding5 = audioRecoveryFragment.binding;
                         if (recoveryBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -188,10 +188,10 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        fileAdapter5.isSelectionMode = false;
+                        fileAdapter5.recoveryMode = false;
                         fileAdapter5.notifyDataSetChanged();
                         audioRecoveryFragment.updateVisibility();
-                        RecoveryBinding recoveryBinding6 = audioRecoveryFragment.fragmentBinding;
+                        RecoveryBinding recoveryBinding6 = audioRecoveryFragment.binding;
                         if (recoveryBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -212,8 +212,8 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 // Selection mode may still be on from selecting single items even when the
                 // select-all box is unchecked; the hint text is then handled again after its
                 // visibility was set above.
-                if (fileAdapter7.isSelectionMode) {
-                    RecoveryBinding recoveryBinding7 = audioRecoveryFragment.fragmentBinding;
+                if (fileAdapter7.recoveryMode) {
+                    RecoveryBinding recoveryBinding7 = audioRecoveryFragment.binding;
                     if (recoveryBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -264,7 +264,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        fileAdapter9.isSelectionMode = true;
+                        fileAdapter9.recoveryMode = true;
                         // The count is read after selectAll, so it equals the number of items.
                         String selectedCount2 = String.valueOf(fileAdapter9.getSelectedCount());
                         RecoveryBinding recoveryBinding11 = docsRecoveryFragment.binding;
@@ -298,7 +298,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        fileAdapter12.isSelectionMode = false;
+                        fileAdapter12.recoveryMode = false;
                         docsRecoveryFragment.updateFilesCountText();
                         RecyclerView.Adapter fileAdapter13 = docsRecoveryFragment.itemsListAdapter;
                         if (fileAdapter13 == null) {
@@ -314,7 +314,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                     throw null;
                 }
-                if (fileAdapter14.isSelectionMode) {
+                if (fileAdapter14.recoveryMode) {
                     RecoveryBinding recoveryBinding13 = docsRecoveryFragment.binding;
                     if (recoveryBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -351,7 +351,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
-                            fileAdapter16.isSelectionMode = true;
+                            fileAdapter16.recoveryMode = true;
                             // The checkbox is passed to the c_2 helper with X on select-all and
                             // with t on unselect, paired with the mode switch on each side.
                             com.bumptech.glide.c_2.X(checkBox);
@@ -381,7 +381,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                                 throw null;
                             }
-                            fileAdapter20.isSelectionMode = false;
+                            fileAdapter20.recoveryMode = false;
                             com.bumptech.glide.c_2.t(checkBox);
                             imageRecoveryFragment.updateFilesFoundText();
                             RecyclerView.Adapter fileAdapter21 = imageRecoveryFragment.itemsListAdapter;
@@ -414,7 +414,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 MultiEvlaLorBinding multiEvlaLorBinding2 = videoRecoveryFragment.binding;
                 Intrinsics.checkNotNull(multiEvlaLorBinding2);
                 ((TextView) multiEvlaLorBinding2.hintText).setVisibility(!isChecked ? 0 : 8);
-                if (videoRecoveryFragment.allSelected) {
+                if (videoRecoveryFragment.isAllSelected) {
                     if (isChecked) {
                         MultiEvlaLorBinding multiEvlaLorBinding3 = videoRecoveryFragment.binding;
                         Intrinsics.checkNotNull(multiEvlaLorBinding3);
@@ -433,7 +433,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        fileAdapter23.isSelectionMode = true;
+                        fileAdapter23.recoveryMode = true;
                         MultiEvlaLorBinding multiEvlaLorBinding4 = videoRecoveryFragment.binding;
                         Intrinsics.checkNotNull(multiEvlaLorBinding4);
                         com.bumptech.glide.c_2.X((AppCompatCheckBox) multiEvlaLorBinding4.selectAllCheckbox);
@@ -470,7 +470,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                             Intrinsics.throwUninitializedPropertyAccessException("itemsListAdapter");
                             throw null;
                         }
-                        fileAdapter27.isSelectionMode = false;
+                        fileAdapter27.recoveryMode = false;
                         MultiEvlaLorBinding multiEvlaLorBinding7 = videoRecoveryFragment.binding;
                         Intrinsics.checkNotNull(multiEvlaLorBinding7);
                         com.bumptech.glide.c_2.t((AppCompatCheckBox) multiEvlaLorBinding7.selectAllCheckbox);

@@ -48,7 +48,8 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
     lateinit var binding: RecoveryBinding
     private lateinit var callback: OnBackPressedCallback
     lateinit var itemsListAdapter: FileAdapter
-    private var allSelected = false
+    @JvmField
+    var allSelected = false
     private var scanningDialog: BottomSheetDialog? = null
     private var scanningBinding: ProgressBinding? = null
     private var progressDialog: BottomSheetDialog? = null
@@ -149,7 +150,7 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
         return binding.root
     }
 
-    private fun updateVisibility() {
+    fun updateVisibility() {
         if (!isScanning) {
             binding.apply {
                 rvSelectAllCheckBox.visibility = if (itemsListAdapter.selectionMode) View.VISIBLE else View.GONE
@@ -302,7 +303,7 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
 
     }
 
-    private fun updateFilesCountText() {
+    fun updateFilesCountText() {
         // Counts every file in the adapter list, not just the selected ones.
         val selectedItems = itemsListAdapter.fileList.size
         binding.filesCount.text = getString(R.string.files_found, selectedItems.toString())
@@ -378,7 +379,7 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
         }
     }
 
-    private fun showFileSizeOnRecoverButton() {
+    fun showFileSizeOnRecoverButton() {
         lifecycleScope.launch(Dispatchers.Main) {
             val filesSize = getSelectedFilesSize()
             // Compares against the literal string SizeFormatter yields for zero bytes; if that

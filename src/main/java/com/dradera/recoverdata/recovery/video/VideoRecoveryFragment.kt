@@ -536,6 +536,7 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
     fun updateEmptyState() = updateResultViews()
     fun updateRecoverButtonSize() = showFileSizeOnRecoverBtn()
     fun updateWatchAdGroupVisibility() = showData()
+    fun updateFilesCountText() = showFileCount()
 
     /** The scan sheet was cancelled (swiped away): the list shows what was found. */
     fun onDialogCancelled(cancelled: Boolean) {
