@@ -47,6 +47,7 @@ import settings.getSortType
 import databinding.DialogRecoveryBinding as BottomSheetAdBinding
 import utils.SizeFormatter.formatFileSize
 import app.imagead.AdViewModel as AdEventsViewModel
+import app.tasks.DispatchTask
 
 class ImageRecoveryFragment : BaseFragment() {
     val viewModel by activityViewModels<PhotoRecoveryViewModel>()
@@ -218,6 +219,15 @@ class ImageRecoveryFragment : BaseFragment() {
         binding.goBack.setOnClickListener {
             findNavController().popBackStack()
         }
+        // The recover button: with files selected, premium recovers them at once and everyone else
+        // after a rewarded ad (DispatchTask 20); with none selected it only says so.
+        binding.recoverButton.setOnClickListener {
+            if (itemsListAdapter.getSelectedCount() > 0) {
+                DispatchTask(this, 20).invoke()
+            } else {
+                context?.let { c_2.Q(it, getString(R.string.select_images_to_recover)) }
+            }
+        }
         binding.rvSelectAllCheckBox.apply {
             // The first touch only turns on selection mode and returns true, which consumes it so
             // the checkbox does not toggle; later touches return false and reach the checkbox.
@@ -272,8 +282,15 @@ class ImageRecoveryFragment : BaseFragment() {
         DprApp.refreshAds()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the screen ends its pause: the scan loops of every screen wait while b_2.f is set.
+        b_2.f = false
+    }
+
     override fun onPause() {
         super.onPause()
+        wasPaused = true
         // The back callback is removed on pause and created again in onResume, so it is registered
         // only while the fragment is resumed.
         if (::callback.isInitialized) {
@@ -291,7 +308,7 @@ class ImageRecoveryFragment : BaseFragment() {
             }
         }
         activity?.onBackPressedDispatcher?.addCallback(callback)
-        if (initialScanPending) {
+        if (wasPaused && initialScanPending) {
             // Posting to the progress indicator delays pauseRecovery until the dialog's view has
             // been through a layout pass. Any scan still running on return is paused.
             scanLayoutBinding?.progressIndicator?.post { pauseRecovery() }
