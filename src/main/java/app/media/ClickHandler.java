@@ -14,7 +14,7 @@ import chatlist.PositionHolder;
 
 import chatlist.ui.support.ChatItem;
 import chatlist.ui.support.ChatListItemClickAction;
-import chatmodel.ChatMessage;
+import chatlist.ui.support.ShortChatItem;
 import chatlist.ui.support.ChatSummary;
 
 import kotlin.jvm.functions.Function2;
@@ -69,8 +69,8 @@ public final class ClickHandler implements View.OnClickListener {
                     ChatListItemClickAction action = (ChatListItemClickAction) holder.onItemClick;
                     // The summary is read from the list at the holder's current position. If the
                     // list changed under it, this can index a different item or go out of range.
-                    ChatSummary summary = ((ChatItem) holder.listState.items.get(((PositionHolder) this.third).position())).summary;
-                    action.invoke((ChatItem) this.second, summary.key);
+                    ChatSummary summary = ((ShortChatItem) holder.listState.items.get(((PositionHolder) this.third).position())).summary;
+                    action.invoke((ShortChatItem) this.second, summary.key);
                     return;
                 }
             case 2:
@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     ChatItemClickListener listener = (ChatItemClickListener) ((ChatListHolder) this.first).onItemClick;
                     Integer position = ((ChatViewHolder) this.third).position();
-                    listener.invoke((ChatMessage) this.second, position);
+                    listener.invoke((ChatItem) this.second, position);
                     return;
                 }
             default:
