@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.imagead.AdViewModel as RewardViewModel
+import app.media.DialogShowListener
 import java.io.File
 
 class WaAudioFragment : BaseRecoveryFragment() {
@@ -101,7 +102,12 @@ class WaAudioFragment : BaseRecoveryFragment() {
             recoveringFilesBsBinding.recoveringText.text = getString(R.string.recovering_docs)
             // The sheet's frame is made transparent on show so the custom layout's own background
             // is what shows.
-            setOnShowListener { (findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout)?.setBackgroundColor(Color.TRANSPARENT) }
+            setOnShowListener {
+                (findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout)?.setBackgroundColor(Color.TRANSPARENT)
+                // Recovers the selected voice notes (AudioFragmentCallback 1 then plays the
+                // sheet's "recovered" animation, which closes it).
+                DialogShowListener(this@WaAudioFragment, 0).onShow(it)
+            }
             show()
         }
     }

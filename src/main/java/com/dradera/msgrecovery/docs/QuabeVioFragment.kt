@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.listeners.ClickDispatcher
 import app.media.CombinedUiHandler
+import app.media.DialogShowListener
 import app.quabevio.DocsItemClickCallback
 import app.quabevio.InjectedDocsFragment
 import app.quabevio.RecoveredItemsAdapter
@@ -123,6 +124,9 @@ class QuabeVioFragment : InjectedDocsFragment() {
         // The delay is posted only once the sheet is actually showing, so the 2000 ms countdown
         // starts from when the user sees it, not from when show() is called.
         recoveringFilesBs.setOnShowListener {
+            // Recovers the selected documents into the recovery folder (DocsStatusCallback 1
+            // then plays the sheet's "recovered" animation).
+            DialogShowListener(this, 1).onShow(it)
             val handler = Handler()
             handler.postDelayed({
                 recoveringFilesBs.cancel()
