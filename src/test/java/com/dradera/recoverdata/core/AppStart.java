@@ -24,13 +24,34 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        // What a device has: shared storage and a WebView (the splash checks both).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getPath());
+        android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<?> launcher = Class.forName(launch.getComponent().getClassName());
-        try (ActivityController<?> c = Robolectric.buildActivity(launcher.asSubclass(android.app.Activity.class), launch).setup()) {
+        try (ActivityController<?> c = Robolectric.buildActivity(launcher.asSubclass(android.app.Activity.class), launch)) {
             View root = c.get().getWindow().getDecorView();
             System.out.println("Application: " + app.getClass().getName());
             System.out.println("Activity: " + c.get().getClass().getName());
+            // Each screen as the app leaves it (the splash first), then the one it stays on.
+            ((androidx.fragment.app.FragmentActivity) c.get()).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                    new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                        @Override
+                        public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View v, android.os.Bundle state) {
+                            if (!(f instanceof androidx.navigation.fragment.NavHostFragment)) return;
+                            ((androidx.navigation.fragment.NavHostFragment) f).getNavController().addOnDestinationChangedListener((controller, destination, arguments) -> {
+                                if (root.isAttachedToWindow()) {
+                                    print(root, "");
+                                    System.out.println("-> " + app.getResources().getResourceEntryName(destination.getId()));
+                                }
+                            });
+                        }
+                    }, false);
+            c.create();
+            c.start().postCreate(null).resume().visible();
             print(root, "");
             Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(b));
