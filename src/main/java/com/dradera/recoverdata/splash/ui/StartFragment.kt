@@ -312,8 +312,8 @@ class StartFragment : BaseFragment() {
         context?.let {
             if (isWebViewAvailable(it as BaseActivity)) {
                 requestConsent()
-                // timer is lateinit and is not assigned in this class; it has to be set before
-                // onCreateView reaches this line.
+                // timer is lateinit; onAttach assigns it, before onCreateView reaches this
+                // line.
                 timer.start()
             } else {
                 // This keeps a second dialog from stacking on top of one that is already showing.
