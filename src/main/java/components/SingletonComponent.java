@@ -16,7 +16,8 @@ import prefs.PrefManager;
  * The application-wide component (Hilt's SingletonC), built once by the Application's component
  * manager. Child components (activity, fragment, service) keep a reference to it as their parent.
  */
-public final class SingletonComponent implements GeneratedComponent, SettingsHolder {
+public final class SingletonComponent implements GeneratedComponent, SettingsHolder,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /** Itself, the way child components reach the singleton scope. */
     public final SingletonComponent singleton = this;
     public final SingletonCache cache;
@@ -48,5 +49,11 @@ public final class SingletonComponent implements GeneratedComponent, SettingsHol
     /** The app's settings under the name the chat list's Hilt base reads (the @Singleton one). */
     public PrefManager providePreferences() {
         return prefManager();
+    }
+
+    /** Hilt's @DisableFragmentGetContextFix multibinding: the app binds none, so the fix stays on. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

@@ -34,16 +34,53 @@ public final class ViewModelModule implements ViewModelProvider.Factory {
         if (modelClass == UserChatViewModel.class) {
             return (T) new UserChatViewModel(LocalChatsRepository.getInstance(context), context);
         }
-        // The WhatsApp media lists' view model (FetchWaMediaViewModel) is injected with the app's
-        // media store and context.
-        try {
-            java.lang.reflect.Constructor<T> constructor = modelClass.getConstructor(MediaRepository.class, Context.class);
-            return constructor.newInstance(MEDIA_REPOSITORY, context);
-        } catch (NoSuchMethodException e) {
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create " + modelClass.getName(), e);
+        // Any other view model with an injected constructor gets its parameters as Hilt would
+        // hand them in (the app's single instances, see provide).
+        for (java.lang.reflect.Constructor<?> constructor : modelClass.getConstructors()) {
+            Class<?>[] types = constructor.getParameterTypes();
+            if (types.length == 0) {
+                continue;
+            }
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                values[i] = provide(types[i]);
+                if (values[i] == null) {
+                    values = null;
+                    break;
+                }
+            }
+            if (values == null) {
+                continue;
+            }
+            try {
+                return (T) constructor.newInstance(values);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create " + modelClass.getName(), e);
+            }
         }
+        return null;
+    }
+
+    /** What Hilt injects for [type] (the app's single instance), or null when it is not bound. */
+    private Object provide(Class<?> type) {
+        if (type == Context.class) {
+            return context;
+        }
+        if (type == android.app.Application.class) {
+            return (android.app.Application) context;
+        }
+        if (type == MediaRepository.class) {
+            // The WhatsApp media lists' view model (FetchWaMediaViewModel) takes the app's media store.
+            return MEDIA_REPOSITORY;
+        }
+        if (type == LocalChatsRepository.class) {
+            return LocalChatsRepository.getInstance(context);
+        }
+        if (type == prefs.PrefManager.class) {
+            return ((components.SingletonComponent) ((dagger.hilt.internal.GeneratedComponentManager<?>)
+                    context.getApplicationContext()).generatedComponent()).prefManager();
+        }
+        return null;
     }
 
     /** The app's media store as the WhatsApp media lists are injected with it (they list folders directly). */

@@ -30,16 +30,17 @@ class AdsManager(@JvmField val context: Context) {
             }
 
         // Remote Config switches of single placements (keys as the names); each is on until the
-        // fetched config turns it off, so a failed fetch keeps the app's ads.
+        // fetched config turns it off, so a failed fetch keeps the app's ads - all but the splash
+        // interstitial, which the fetched config has to turn on.
         /** The splash banner. */
         @JvmField
         var isBannerRemoteOn = true
         /** Any banner placement at all; with [isBannerRemoteOn] it keeps the long splash wait. */
         @JvmField
         var isAnyBannerRemoteOn = true
-        /** The splash interstitial. */
+        /** The splash interstitial: its load callback sends every user to onboarding. */
         @JvmField
-        var isInterSplashRemoteOn = true
+        var isInterSplashRemoteOn = false
         /** The home (dashboard) native ads preloaded from the splash. */
         @JvmField
         var isNativeDashboardOn = true
