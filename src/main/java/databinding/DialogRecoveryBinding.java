@@ -32,9 +32,13 @@ public final class DialogRecoveryBinding implements ViewBinding {
     public final Button showScanButton;
     public final Button minimizeButton;
     public final Button cancelButton;
+    /** The photo scan screen's ad sheet: its continue button (the confirm button). */
+    public final Button continueButton;
     /** The banner area under the buttons (the photo scan screen's exit sheet shows a banner there). */
     public final LinearLayout adLayout;
     public final FrameLayout adContainer;
+    /** The photo scan screen's ad sheet: the banner's place ({@link #adContainer}). */
+    public final FrameLayout adPlaceholder;
 
     private DialogRecoveryBinding(ConstraintLayout root, TextView titleText, TextView messageText,
             Button confirmButton, Button cancelButton) {
@@ -50,8 +54,10 @@ public final class DialogRecoveryBinding implements ViewBinding {
         this.showScanButton = confirmButton;
         this.minimizeButton = confirmButton;
         this.cancelButton = cancelButton;
+        this.continueButton = confirmButton;
         this.adLayout = root.findViewById(R.id.confirm_ad_layout);
         this.adContainer = root.findViewById(R.id.confirm_ad_container);
+        this.adPlaceholder = adContainer;
     }
 
     @Override

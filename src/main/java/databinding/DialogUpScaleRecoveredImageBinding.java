@@ -20,6 +20,9 @@ public final class DialogUpScaleRecoveredImageBinding implements ViewBinding {
     public final TextView messageText;
     public final Button upscaleButton;
     public final TextView notNowButton;
+    /** The image preview's names: the line under the title, and the "try upscale" button. */
+    public final TextView loadingText;
+    public final Button tryUpscaleView;
 
     public DialogUpScaleRecoveredImageBinding(ConstraintLayout root, TextView successText, TextView titleText,
             TextView messageText, Button upscaleButton, TextView notNowButton) {
@@ -29,11 +32,21 @@ public final class DialogUpScaleRecoveredImageBinding implements ViewBinding {
         this.messageText = messageText;
         this.upscaleButton = upscaleButton;
         this.notNowButton = notNowButton;
+        this.loadingText = messageText;
+        this.tryUpscaleView = upscaleButton;
     }
 
     @Override
     public ConstraintLayout getRoot() {
         return root;
+    }
+
+    public static DialogUpScaleRecoveredImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DialogUpScaleRecoveredImageBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
     }
 
     public static DialogUpScaleRecoveredImageBinding inflate(LayoutInflater inflater, ViewGroup parent) {

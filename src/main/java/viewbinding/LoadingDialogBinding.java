@@ -16,7 +16,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 /**
  * View binding of layout fragment_image_preview (the image preview screen, under the name the
  * screen imports): the pager of images and the recover controls under it (heading, "unlock with"
- * text, the watch-ad button, grouped as recoverBtnGroup).
+ * text, the watch-ad button, grouped as recoverBtnGroup), and a loading note (loadingGroup).
  */
 public final class LoadingDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -25,6 +25,9 @@ public final class LoadingDialogBinding implements ViewBinding {
     public final TextView unlockWithText;
     public final Button watchRewardedAd;
     public final Group recoverBtnGroup;
+    /** The "recovering" note over the pages while a recovery runs (gone otherwise). */
+    public final Group loadingGroup;
+    public final TextView loadingText;
 
     public LoadingDialogBinding(ConstraintLayout root, ViewPager2 imagePreviews, TextView heading,
             TextView unlockWithText, Button watchRewardedAd, Group recoverBtnGroup) {
@@ -34,6 +37,8 @@ public final class LoadingDialogBinding implements ViewBinding {
         this.unlockWithText = unlockWithText;
         this.watchRewardedAd = watchRewardedAd;
         this.recoverBtnGroup = recoverBtnGroup;
+        this.loadingGroup = root.findViewById(R.id.preview_loading_group);
+        this.loadingText = root.findViewById(R.id.preview_loading_text);
     }
 
     @Override

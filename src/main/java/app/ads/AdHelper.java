@@ -17,6 +17,11 @@ public final class AdHelper {
         helpers.AdHelper.showInterstitial(fragment, placement, then);
     }
 
+    /** The sort order the recovery screens keep (the sort sheet's last choice). */
+    public static com.dradera.recoverdata.saved.sort.SortType getSortOrder(Fragment fragment) {
+        return helpers.AdHelper.getSortType(fragment);
+    }
+
     /** Puts the "Loading ad…" overlay over the activity. */
     public static void showLoading(Activity activity) {
         helpers.AdHelper.showLoading(activity);

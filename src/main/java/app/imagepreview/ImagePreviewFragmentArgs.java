@@ -30,6 +30,11 @@ public final class ImagePreviewFragmentArgs implements NavArgs {
         return currentImage;
     }
 
+    /** The screen that opened the preview (RecoveryAnimatorListener's name for it). */
+    public String getSource() {
+        return sourceFrag;
+    }
+
     /** Whether the recover controls show. */
     public boolean getShowRecoverButton() {
         return showRecoverBtn;

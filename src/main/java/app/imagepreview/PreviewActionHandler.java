@@ -2,7 +2,7 @@ package app.imagepreview;
 
 import android.content.Context;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.support.v4.media.session.b_2;
 
@@ -16,15 +16,15 @@ import com.dradera.recoverdata.core.videopreview.ui.PlaySavedVideosFragment;
 import com.dradera.recoverdata.home.ui.RecentDeletedPhotosViewModel;
 import com.dradera.recoverdata.saved.core.ui.SavedMediaViewModel;
 
-import adhelper.AdHelper;
+import helpers.AdHelper;
 
 import collections.FileListUtils;
 
 import dialogs.DialogUtils;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -32,15 +32,15 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import nav.NavOptions;
+import androidx.navigation.NavOptions;
 
 import app.preview.PreviewAdapter;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 import recovery.saved.ui.SavedFragmentUpdater;
 
@@ -53,10 +53,10 @@ import recovery.saved.ui.SavedFragmentUpdater;
 public final class PreviewActionHandler implements Function1 {
     public final int kind;
     public final Object arg;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final Object data;
 
-    public PreviewActionHandler(Object arg, BaseFragment fragment, Object data, int kind) {
+    public PreviewActionHandler(Object arg, Fragment fragment, Object data, int kind) {
         this.kind = kind;
         this.arg = arg;
         this.fragment = fragment;
@@ -123,11 +123,11 @@ public final class PreviewActionHandler implements Function1 {
                 PlaySavedVideosFragment playSavedVideosFragment = (PlaySavedVideosFragment) this.fragment;
                 if (adFailed) {
                     // arg must be the F_2 instance to dismiss before navigating.
-                    DialogUtils.dismiss((F_2) this.arg);
+                    DialogUtils.dismiss((FragmentActivity) this.arg);
                     NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_in_bottom,
                             R.anim.slide_out_bottom, -1, -1);
                     // Picks one of the two custom ads at random
-                    if (c_2.D(new IntProgression(1, 2, 1), RandomSource.DEFAULT) == 1) {
+                    if (c_2.D(new IntProgression(1, 2, 1), Random.Default) == 1) {
                         androidx.navigation.d_2 navController = b_2.j(playSavedVideosFragment);
                         if (navController != null) {
                             Pair[] pairs = new Pair[1];
@@ -157,7 +157,7 @@ public final class PreviewActionHandler implements Function1 {
                         // data is the single FileInfo to recover, wrapped as a one-element list
                         // together with the nav-arg position.
                         ArrayList list = FileListUtils.toList(new FileInfo[]{fileInfo});
-                        playSavedVideosFragment.showRecoveringDialog(playSavedVideosFragment.getNavArgs().position, list, true);
+                        playSavedVideosFragment.showRecoveringDialog(playSavedVideosFragment.getNavArgs().getPosition(), list, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Context context2 = playSavedVideosFragment.getContext();

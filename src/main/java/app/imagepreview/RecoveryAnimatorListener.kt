@@ -10,7 +10,7 @@ import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.core.imagepreview.ui.ImagePreviewFragment
 import com.dradera.recoverdata.home.ui.RecentDeletedPhotosViewModel
 import com.dradera.recoverdata.recovery.photo.ImageRecoveryViewModel
-import databinding.LoadingDialogBinding
+import databinding.DialogUpScaleRecoveredImageBinding as LoadingDialogBinding
 
 /**
  * Only onAnimationEnd acts. It marks the item at position as recovered, then replaces the progress

@@ -217,6 +217,16 @@ public final class PreviewAdapter extends ListAdapterBase {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The files shown, in page order (the preview screen's name for the differ's list). */
+    public final List<FileInfo> getFiles() {
+        return (List) this.differ.currentList;
+    }
+
+    /** Shows the files (a copy, so later changes to the caller's list do not reach the pages). */
+    public final void submitFiles(List<FileInfo> files) {
+        submitList(new ArrayList<>(files));
+    }
+
     /**
      * Returns the differ's current list passed through CollectionsKt.toMutableList. The null-check
      * message names the getter.

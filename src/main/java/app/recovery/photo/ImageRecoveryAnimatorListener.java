@@ -10,10 +10,10 @@ import androidx.navigation.h_2;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.core.FileInfo;
 import com.dradera.recoverdata.recovery.photo.ImageRecoveryFragment;
-import com.dradera.recoverdata.recovery.photo.ImageRecoveryViewModel;
+import com.dradera.recoverdata.recovery.photo.PhotoRecoveryViewModel;
 
 import app.filelist.FileAdapter;
-import j.x_2;
+import androidx.appcompat.app.AppCompatDialog;
 import z8.f_2;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class ImageRecoveryAnimatorListener implements Animator.AnimatorLis
         switch (this.kind) {
             case 0:
                 f_2.e(animator, "animation");
-                x_2 bottomSheet = this.fragment.scanDialog;
+                AppCompatDialog bottomSheet = this.fragment.scanDialog;
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                     return;
@@ -57,7 +57,7 @@ public final class ImageRecoveryAnimatorListener implements Animator.AnimatorLis
             default:
                 f_2.e(animator, "animation");
                 ImageRecoveryFragment imageRecoveryFragment = this.fragment;
-                x_2 bottomSheet2 = imageRecoveryFragment.recoverDialog;
+                AppCompatDialog bottomSheet2 = imageRecoveryFragment.loadingDialog;
                 if (bottomSheet2 != null) {
                     bottomSheet2.dismiss();
                 }
@@ -70,7 +70,7 @@ public final class ImageRecoveryAnimatorListener implements Animator.AnimatorLis
                 // clearing the adapter first would lose it.
                 ArrayList selectedPositions = fileAdapter.getSelectedPositions();
                 imageRecoveryFragment.getViewModel().setSelectedPositions(selectedPositions);
-                ImageRecoveryViewModel viewModel = imageRecoveryFragment.getViewModel();
+                PhotoRecoveryViewModel viewModel = imageRecoveryFragment.getViewModel();
                 FileAdapter fileAdapter2 = imageRecoveryFragment.itemsListAdapter;
                 if (fileAdapter2 == null) {
                     f_2.h("itemsListAdapter");

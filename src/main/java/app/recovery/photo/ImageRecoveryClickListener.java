@@ -1,6 +1,6 @@
 package app.recovery.photo;
 
-import J8.X_2;
+import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.AdHelper;
 import app.ads2.RewardedAdLoader;
 import app.billing.BillingManager;
-import app.databinding.DialogRecoveryBinding;
+import databinding.DialogRecoveryBinding;
 import app.loading.AdLoadingDialog;
 import app.sort.SortSheet;
 import app.viewbinding.ImageRecoveryBinding;
@@ -23,10 +23,10 @@ import com.bumptech.glide.c_2;
 import com.brarofen.global.common.analytics.AnalyticsLogger;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.recoverdata.recovery.photo.ImageRecoveryFragment;
-import com.dradera.recoverdata.recovery.photo.ImageRecoveryViewModel;
+import com.dradera.recoverdata.recovery.photo.PhotoRecoveryViewModel;
 
-import i4.e_2;
-import j.x_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import z8.f_2;
 
 /**
@@ -46,7 +46,7 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e_2 bottomSheetDialog;
+        BottomSheetDialog bottomSheetDialog;
         ImageRecoveryFragment imageRecoveryFragment = this.fragment;
         int i=0;
         // The default branch builds the ad dialog and wires its continue and cancel buttons to
@@ -74,11 +74,11 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
             case 1:
 
                 imageRecoveryFragment.clearSelection();
-                e_2 bottomSheetDialog2 = imageRecoveryFragment.scanDialog;
+                BottomSheetDialog bottomSheetDialog2 = imageRecoveryFragment.scanDialog;
                 if (bottomSheetDialog2 != null) {
                     bottomSheetDialog2.setCancelable(false);
                 }
-                e_2 bottomSheetDialog3 = imageRecoveryFragment.scanDialog;
+                BottomSheetDialog bottomSheetDialog3 = imageRecoveryFragment.scanDialog;
                 if (bottomSheetDialog3 != null) {
                     bottomSheetDialog3.setCanceledOnTouchOutside(false);
                 }
@@ -117,14 +117,14 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
             case 3:
 
                 AnalyticsLogger.logEvent("image_recover_cancel");
-                ImageRecoveryViewModel viewModel = imageRecoveryFragment.getViewModel();
+                PhotoRecoveryViewModel viewModel = imageRecoveryFragment.getViewModel();
                 b_2.f = false;
 
-                X_2 scanJob = viewModel.scanJob;
+                Job scanJob = viewModel.scanJob;
                 if (scanJob != null) {
-                    scanJob.a(null);
+                    scanJob.cancel(null);
                 }
-                x_2 bottomSheet = imageRecoveryFragment.bottomSheetDialog;
+                AppCompatDialog bottomSheet = imageRecoveryFragment.bottomSheetDialog;
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                 }
@@ -134,11 +134,11 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
             case 4:
 
                 if (imageRecoveryFragment.initialScanPending) {
-                    e_2 bottomSheetDialog4 = imageRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog4 = imageRecoveryFragment.scanDialog;
                     if (bottomSheetDialog4 != null) {
                         bottomSheetDialog4.setCancelable(false);
                     }
-                    e_2 bottomSheetDialog5 = imageRecoveryFragment.scanDialog;
+                    BottomSheetDialog bottomSheetDialog5 = imageRecoveryFragment.scanDialog;
                     if (bottomSheetDialog5 != null) {
                         bottomSheetDialog5.setCanceledOnTouchOutside(false);
                     }
@@ -146,7 +146,7 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
                     if (dialog2 != null) {
                         dialog2.show();
                     }
-                    x_2 bottomSheet2 = imageRecoveryFragment.adDialog;
+                    AppCompatDialog bottomSheet2 = imageRecoveryFragment.adDialog;
                     if (bottomSheet2 != null) {
                         bottomSheet2.dismiss();
                     }
@@ -156,7 +156,7 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
                         dialog3.show();
                     }
                     imageRecoveryFragment.onScanFinished();
-                    x_2 bottomSheet3 = imageRecoveryFragment.adDialog;
+                    AppCompatDialog bottomSheet3 = imageRecoveryFragment.adDialog;
                     if (bottomSheet3 != null) {
                         bottomSheet3.dismiss();
                     }
@@ -179,14 +179,14 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
             case 5:
 
                 AnalyticsLogger.logEvent("image_recover_cancel");
-                ImageRecoveryViewModel viewModel2 = imageRecoveryFragment.getViewModel();
+                PhotoRecoveryViewModel viewModel2 = imageRecoveryFragment.getViewModel();
                 b_2.f = false;
 
-                X_2 scanJob2 = viewModel2.scanJob;
+                Job scanJob2 = viewModel2.scanJob;
                 if (scanJob2 != null) {
-                    scanJob2.a(null);
+                    scanJob2.cancel(null);
                 }
-                x_2 bottomSheet4 = imageRecoveryFragment.adDialog;
+                AppCompatDialog bottomSheet4 = imageRecoveryFragment.adDialog;
                 if (bottomSheet4 != null) {
                     bottomSheet4.dismiss();
                 }
@@ -252,14 +252,14 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
             case 8:
                 imageRecoveryFragment.pauseRecovery();
                 if (b_2.d) {
-                    x_2 bottomSheetDialog6 = imageRecoveryFragment.scanDialog;
+                    AppCompatDialog bottomSheetDialog6 = imageRecoveryFragment.scanDialog;
                     if (bottomSheetDialog6 != null) {
                         bottomSheetDialog6.dismiss();
                     }
                 } else if (imageRecoveryFragment.adsEnabled) {
                     imageRecoveryFragment.showRecoverPrompt();
                 } else {
-                    x_2 bottomSheetDialog7 = imageRecoveryFragment.scanDialog;
+                    AppCompatDialog bottomSheetDialog7 = imageRecoveryFragment.scanDialog;
                     if (bottomSheetDialog7 != null) {
                         bottomSheetDialog7.dismiss();
                     }
@@ -275,13 +275,13 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
                 c_2.q(group, group.getHeight());
                 return;
             default:
-                x_2 bottomSheetDialog8 = imageRecoveryFragment.scanDialog;
+                AppCompatDialog bottomSheetDialog8 = imageRecoveryFragment.scanDialog;
                 if (bottomSheetDialog8 != null) {
                     bottomSheetDialog8.dismiss();
                 }
                 Context context6 = imageRecoveryFragment.getContext();
                 if (context6 != null) {
-                    e_2 bottomSheetDialog9 = new e_2(context6, R.style.BottomSheetStyle);
+                    BottomSheetDialog bottomSheetDialog9 = new BottomSheetDialog(context6, R.style.BottomSheetStyle);
                     bottomSheetDialog9.setCancelable(false);
                     bottomSheetDialog9.setCanceledOnTouchOutside(false);
                     bottomSheetDialog9.show();
@@ -304,7 +304,7 @@ public final class ImageRecoveryClickListener implements View.OnClickListener {
                     }
                     // A found count with no value counts as 0, so the ad views are never removed
                     // when nothing was found.
-                    Integer num = (Integer) imageRecoveryFragment.getViewModel().foundCount.d();
+                    Integer num = (Integer) imageRecoveryFragment.getViewModel().getFilesCount().getValue();
                     if ((num != null ? num.intValue() : 0) > 0) {
                         DialogRecoveryBinding dialogRecoveryBinding5 = imageRecoveryFragment.adBinding;
                         if (dialogRecoveryBinding5 != null && !c_2.u(dialogRecoveryBinding5.adPlaceholder)) {

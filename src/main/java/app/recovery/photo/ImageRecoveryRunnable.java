@@ -1,6 +1,6 @@
 package app.recovery.photo;
 
-import app.progress.ProgressBinding;
+import scandialog.ScanDialogBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dradera.recoverdata.recovery.photo.ImageRecoveryFragment;
@@ -26,21 +26,21 @@ public final class ImageRecoveryRunnable implements Runnable {
                 // Work posted to run later can arrive after the fragment is detached, so the views
                 // are touched only while it is added.
                 if (imageRecoveryFragment.isAdded()) {
-                    ProgressBinding progressBinding = imageRecoveryFragment.scanLayoutBinding;
+                    ScanDialogBinding progressBinding = imageRecoveryFragment.scanLayoutBinding;
                     LinearProgressIndicator linearProgressIndicator = progressBinding != null ? (LinearProgressIndicator) progressBinding.progressIndicator : null;
                     // The bar is hidden, switched to indeterminate, then shown again, because some
                     // progress indicators do not allow a mode change while visible.
                     if (linearProgressIndicator != null) {
                         linearProgressIndicator.setVisibility(8);
                     }
-                    ProgressBinding progressBinding2 = imageRecoveryFragment.scanLayoutBinding;
+                    ScanDialogBinding progressBinding2 = imageRecoveryFragment.scanLayoutBinding;
                     if (progressBinding2 != null) {
                         LinearProgressIndicator linearProgressIndicator1 = (LinearProgressIndicator) progressBinding2.progressIndicator;
                         if (linearProgressIndicator1 != null) {
                             linearProgressIndicator1.setIndeterminate(true);
                         }
                     }
-                    ProgressBinding progressBinding3 = imageRecoveryFragment.scanLayoutBinding;
+                    ScanDialogBinding progressBinding3 = imageRecoveryFragment.scanLayoutBinding;
                     if (progressBinding3 != null) {
                         LinearProgressIndicator linearProgressIndicator2 = (LinearProgressIndicator) progressBinding3.progressIndicator;
                         if (linearProgressIndicator2 != null) {

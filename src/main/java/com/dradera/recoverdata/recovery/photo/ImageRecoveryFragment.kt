@@ -48,6 +48,11 @@ import databinding.DialogRecoveryBinding as BottomSheetAdBinding
 import utils.SizeFormatter.formatFileSize
 import app.imagead.AdViewModel as AdEventsViewModel
 import app.tasks.DispatchTask
+import app.filelist.FileAdapter
+import app.recovery.photo.ImageRecoveryAnimatorListener
+import app.recovery.photo.ImageRecoveryClickListener
+import chatlist.ui.support.CheckChangeDispatcher
+import recovery.ui.ItemSelectionHandler
 
 class ImageRecoveryFragment : BaseFragment() {
     val viewModel by activityViewModels<PhotoRecoveryViewModel>()
@@ -65,7 +70,8 @@ class ImageRecoveryFragment : BaseFragment() {
     var adDialog: BottomSheetDialog? = null
     @JvmField
     var adBinding: BottomSheetAdBinding? = null
-    private var loadingDialog: BottomSheetDialog? = null
+    @JvmField
+    var loadingDialog: BottomSheetDialog? = null
     private var recoveringBinding: RecoveringDialogBinding? = null
     @JvmField
     var bottomSheetDialog: BottomSheetDialog? = null
@@ -90,6 +96,7 @@ class ImageRecoveryFragment : BaseFragment() {
     private val navArgs by navArgsLazy
     @JvmField
     var allSelected = false
+    private var adScreenShown = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -151,9 +158,7 @@ class ImageRecoveryFragment : BaseFragment() {
                 }
             }
         }
-        itemsListAdapter = ItemsListAdapter(0, isSelectable = true) {
-            showFileSizeOnRecoverBtn()
-        }
+        itemsListAdapter = FileAdapter(0, itemListener = ItemSelectionHandler(this, 6))
         binding.rvRecover.apply {
             layoutManager = GridLayoutManager(this@ImageRecoveryFragment.context, 4)
             adapter = itemsListAdapter
@@ -198,24 +203,8 @@ class ImageRecoveryFragment : BaseFragment() {
             updateEmptyState()
         }
 
-        binding.sortFiles.setOnClickListener { pauseRecovery() }
-        binding.resume.setOnClickListener {
-            // With b_2.d set, resume switches straight into selection mode; otherwise the current
-            // selection is cleared before the bottom sheet opens.
-            if (b_2.d) {
-                c_2.t(binding.sortFiles)
-                itemsListAdapter.isSelectionMode = true
-                updateWatchAdGroupVisibility()
-                updateFilesFoundText()
-                showFileSizeOnRecoverBtn()
-                binding.heading.text = getString(R.string.recover)
-            } else {
-                clearSelection()
-                // clearSelection runs first, so getSelectedCount here reads the count after
-                // clearing.
-                showRecoverBottomSheet(itemsListAdapter.getSelectedCount() > 0)
-            }
-        }
+        binding.sortFiles.setOnClickListener(ImageRecoveryClickListener(this, 0))
+        binding.resume.setOnClickListener(ImageRecoveryClickListener(this, 1))
         binding.goBack.setOnClickListener {
             findNavController().popBackStack()
         }
@@ -240,13 +229,7 @@ class ImageRecoveryFragment : BaseFragment() {
                 return@setOnTouchListener false
             }
 
-            setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
-                    updateWatchAdGroupVisibility()
-                } else if (itemsListAdapter.isSelectionMode) {
-                    itemsListAdapter.refresh()
-                }
-            }
+            setOnCheckedChangeListener(CheckChangeDispatcher(this@ImageRecoveryFragment, 4))
         }
         c_2.G(binding.watchRewardedAd, "image_recover_watch_ad_clk") {
             // Every file in the view model list is marked for recovery by replacing each entry
@@ -258,10 +241,10 @@ class ImageRecoveryFragment : BaseFragment() {
             }
             showMarkedFiles()
             updateFilesFoundText()
-            // Recovery starts here only when b_2.f is set, as pauseRecovery does.
+            // After a pause (b_2.f, as pauseRecovery sets it) the rewarded ad leads on to recovery.
             if (b_2.f) {
                 allSelected = true
-                startRecovery()
+                ImageRecoveryClickListener(this@ImageRecoveryFragment, 7).onClick(binding.watchRewardedAd)
             }
         }
         if (b_2.d) {
@@ -317,6 +300,10 @@ class ImageRecoveryFragment : BaseFragment() {
     }
 
     companion object {
+        /** The back control's name for [onBackAction] (ImageRecoveryClickListener 2). */
+        @JvmStatic
+        fun handleBackPress(fragment: ImageRecoveryFragment) = onBackAction(fragment)
+
         @JvmStatic
         fun onBackAction(fragment: ImageRecoveryFragment) {
             // Back leaves selection mode first; otherwise it opens the exit sheet once, and
@@ -346,7 +333,7 @@ class ImageRecoveryFragment : BaseFragment() {
         showRecoveringDialog()
     }
 
-    private fun onScanFinished() {
+    fun onScanFinished() {
         // Without a scan dialog binding there is nothing to update.
         if (scanLayoutBinding == null) return
 
@@ -387,7 +374,10 @@ class ImageRecoveryFragment : BaseFragment() {
         }
 
         // The ad screen opens one second later on the main looper. The Handler is not tied to the
-        // view lifecycle.
+        // view lifecycle. It opens once: the list shows again on return from it (and after each
+        // selection change), which must not reopen it.
+        if (adScreenShown) return
+        adScreenShown = true
         Handler(Looper.getMainLooper()).postDelayed({
             openAdScreen()
         }, 1000)
@@ -425,7 +415,7 @@ class ImageRecoveryFragment : BaseFragment() {
         }
     }
 
-    private fun showRecoverPrompt() {
+    fun showRecoverPrompt() {
         scanLayoutBinding?.apply {
             c_2.t(statusText)
             c_2.t(progressText)
@@ -449,7 +439,7 @@ class ImageRecoveryFragment : BaseFragment() {
         }
     }
 
-    private fun clearSelection() {
+    fun clearSelection() {
         itemsListAdapter.isSelectionMode = false
         itemsListAdapter.refresh()
         binding.rvSelectAllCheckBox.apply {
@@ -486,7 +476,7 @@ class ImageRecoveryFragment : BaseFragment() {
         }
     }
 
-    private fun pauseRecovery() {
+    fun pauseRecovery() {
         scanDialog?.apply {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
@@ -519,27 +509,8 @@ class ImageRecoveryFragment : BaseFragment() {
                 val lottie = animationView
                 c_2.X(lottie)
 
-                // Cancel and end both open the ad screen, then pop this fragment off the back
-                // stack.
-                lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationCancel(animation: Animator) {
-                        c_2.t(lottie)
-                        openAdScreen()
-                        if (!b_2.d && adsEnabled) {
-                            removeAdViews()
-                        }
-                        findNavController().popBackStack()
-                    }
-
-                    override fun onAnimationEnd(animation: Animator) {
-                        c_2.t(lottie)
-                        openAdScreen()
-                        if (!b_2.d && adsEnabled) {
-                            removeAdViews()
-                        }
-                        findNavController().popBackStack()
-                    }
-                })
+                // When it ends the recovering sheet closes and the upscale offer opens.
+                lottie.addAnimatorListener(ImageRecoveryAnimatorListener(this@ImageRecoveryFragment, 1))
                 lottie.playAnimation()
             }
             if (b_2.f) {
@@ -772,7 +743,7 @@ class ImageRecoveryFragment : BaseFragment() {
      *
      * @param isScanFinished Whether the scanning process has finished
      */
-    private fun setupScanDialog(isScanFinished: Boolean) {
+    fun setupScanDialog(isScanFinished: Boolean) {
         if (!isAdded) return
 
         //if scan is already complete, just show the results

@@ -1,5 +1,7 @@
 package com.dradera.recoverdata.recovery.photo
 
+import android.content.Context
+import androidx.lifecycle.D_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,10 +17,9 @@ class PhotoRecoveryViewModel : ViewModel() {
     val items = ArrayList<Any>()
     val files = MutableLiveData<List<Any>>()
 
-    /** The scanned images as the preview reads them (the same LiveData as [files]; its items are FileInfo). */
-    @Suppress("UNCHECKED_CAST")
-    val images: MutableLiveData<List<com.dradera.recoverdata.core.FileInfo>>
-        get() = files as MutableLiveData<List<com.dradera.recoverdata.core.FileInfo>>
+    /** The scanned images as the preview reads them: the list the scan screen shows, [resultLiveData]. */
+    val images: MutableLiveData<List<FileInfo>>
+        get() = resultLiveData
     val fileList = ArrayList<FileInfo>()
     val foundCountLiveData = MutableLiveData(0)
 
@@ -38,6 +39,7 @@ class PhotoRecoveryViewModel : ViewModel() {
     val scannedCount: Int get() = count
     val scanningLiveData = MutableLiveData(true)
     var foundCount = 0
+    @JvmField
     var scanJob: Job? = null
 
     /** Positions (in the list) of the files chosen for the last recovery. */
@@ -58,7 +60,11 @@ class PhotoRecoveryViewModel : ViewModel() {
     val countLiveData = MutableLiveData<Int>()
 
     /** True while a scan runs. */
-    val scanning = MutableLiveData<Boolean>()
+    val scanning = D_2<Boolean>()
+
+    /** [scanning] under the name the scan screen's Java handlers use (resume writes true to it). */
+    @JvmField
+    val scanRunning: D_2<Boolean> = scanning
 
     /**
      * Starts a scan of external storage in the background, kept in [scanJob] so cancel can stop it
@@ -68,6 +74,11 @@ class PhotoRecoveryViewModel : ViewModel() {
         scanJob = viewModelScope.launch(Dispatchers.Main) {
             scanImages(sortType)
         }
+    }
+
+    /** Re-sorts the found images in the order picked on the sort sheet (GetSortedList.kt, no new scan). */
+    fun applySort(context: Context, sortType: SortType) {
+        viewModelScope.launch { getSortedList(false, context, sortType) }
     }
 
     /** Posts the found images in the given order. */

@@ -1,6 +1,13 @@
 package com.dradera.recoverdata.core.imagepreview.ui
 
-import adapters.PreviewPagerAdapter
+import app.preview.PreviewAdapter as PreviewPagerAdapter
+import app.imagepreview.ImagePreviewBackCallback
+import app.imagepreview.PreviewActionHandler
+import app.imagepreview.RecoveryAnimatorListener
+import databinding.DialogUpScaleRecoveredImageBinding
+import imagepreview.Callback0
+import imagepreview.Callback1
+import recovery.saved.ui.SavedFragmentUpdater
 import app.imagead.AdViewModel as AdEventViewModel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -50,39 +57,32 @@ import viewbinding.LoadingDialogBinding
 
 class ImagePreviewFragment : BaseFragment() {
     private var _binding: LoadingDialogBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     @JvmField
     var adapterRef: WeakReference<PreviewPagerAdapter>? = null
-    private val navArgs: ImagePreviewFragmentArgs by navArgs()
+    val navArgs: ImagePreviewFragmentArgs by navArgs()
     private var recoveryRequested = false
     private var recoveringDialog: BottomSheetDialog? = null
     private lateinit var recoveringFilesBsBinding: RecoveringFilesBinding
-    private var pendingDialog: BottomSheetDialog? = null
-    private lateinit var spareBinding: LoadingDialogBinding
+    var pendingDialog: BottomSheetDialog? = null
+    var spareBinding: DialogUpScaleRecoveredImageBinding? = null
     @JvmField
     val pendingList = arrayListOf<FileInfo>()
     @JvmField
     val savedMediaViewModel: Lazy<SavedMediaViewModel> = activityViewModels()
-    private val photoRecoveryViewModel by activityViewModels<ImageRecoveryViewModel>()
+    @JvmField
+    val photoRecoveryViewModel: Lazy<ImageRecoveryViewModel> = activityViewModels()
     private val savedPhotoViewModel by activityViewModels<SavedPhotoViewModel>()
-    private val homeViewModel by activityViewModels<RecentDeletedPhotosViewModel>()
+    @JvmField
+    val homeViewModel: Lazy<RecentDeletedPhotosViewModel> = activityViewModels()
     private val adEventViewModel by activityViewModels<AdEventViewModel>()
     private var currentPosition: Int = -1
     private val fileList = arrayListOf<FileInfo>()
-    private val backCallbackLazy = lazy {
-        object : OnBackPressedCallback(false) {
-            override fun handleOnBackPressed() {
-                // Back is swallowed while the recovering sheet is showing, since that sheet cannot
-                // be cancelled. Otherwise the callback disables itself and re-dispatches, so the
-                // next handler or the default back action runs.
-                if (recoveringDialog?.isShowing != true) {
-                    this.isEnabled = false
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-            }
-        }
-    }
+    private val backCallbackLazy = lazy { ImagePreviewBackCallback(this) }
     val backPressCallback: OnBackPressedCallback by backCallbackLazy
+
+    /** The recovering sheet (the name RecoveryAnimatorListener uses). */
+    val recoveringFilesBs: BottomSheetDialog get() = recoveringDialog!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,7 +120,7 @@ class ImagePreviewFragment : BaseFragment() {
         if (arguments != null && !arguments.getBoolean("fromDeepLink", false)) {
             when (navArgs.sourceScreen) {
                 "homeFragment" -> {
-                    fileList.addAll(homeViewModel.files.value)
+                    fileList.addAll(homeViewModel.value.files.value)
                     // indexOf gives -1 when the selected file is not in the copied list. An
                     // unknown sourceScreen also leaves the list empty and the position at -1.
                     currentPosition = fileList.indexOf(navArgs.selectedFile)
@@ -128,7 +128,7 @@ class ImagePreviewFragment : BaseFragment() {
 
                 "photoRecoveryFragment" -> {
                     fileList.addAll(
-                        photoRecoveryViewModel.images.value ?: arrayListOf()
+                        photoRecoveryViewModel.value.images.value ?: arrayListOf()
                     )
                     currentPosition = fileList.indexOf(navArgs.selectedFile)
                 }
@@ -157,21 +157,13 @@ class ImagePreviewFragment : BaseFragment() {
         // The adapter is held only through a WeakReference, and every use goes through get(). A
         // cleared reference makes the recover, delete and page-change paths quietly do nothing.
         adapterRef = WeakReference(
+            // A page's delete button (and a tap on a page that cannot show its image) hands its
+            // file to the first callback; its back arrow runs the back callback; share gets a path.
             PreviewPagerAdapter(
-                { fileInfo: FileInfo -> startRecovery(binding.imagePreviews.currentItem, fileInfo) },
-                { fileInfo: FileInfo ->
-                    deleteFiles(listOf(fileInfo)) { adapterRef?.get()?.submitFiles(fileList) }
-                },
-                {
-                    // This clears the pending recovery, so a dismissed ad leads to the upscale
-                    // dialog instead.
-                    recoveryRequested = false
-                    showAdFragment()
-                },
-                { _: FileInfo ->
-                    recoveryRequested = true
-                    showAdFragment()
-                },
+                Callback1 { fileInfo -> confirmDelete(fileInfo as FileInfo) },
+                Callback1 { fileInfo -> startRecovery(binding.imagePreviews.currentItem, fileInfo as FileInfo) },
+                Callback0 { backPressCallback.handleOnBackPressed() },
+                Callback1 { path -> (activity as? MainActivity)?.sharePhotos(listOf(path as String)) {} },
                 navArgs.showRecoverButton,
                 !b_2.d && navArgs.lockPreview,
                 navArgs.showRecoverButton,
@@ -293,6 +285,15 @@ class ImagePreviewFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Upscale after the ad step: the pending recovery is cleared, so the dismissed ad leads to the
+     * upscale dialog instead (the "try upscale" button, PreviewClickHandler 4).
+     */
+    fun showUpscaleAd() {
+        recoveryRequested = false
+        showAdFragment()
+    }
+
     fun showAdFragment() {
         val options = navOptions {
             anim {
@@ -385,11 +386,7 @@ class ImagePreviewFragment : BaseFragment() {
         c_2.X(recoveringFilesBsBinding.animFile)
         // The sheet is dismissed only when the file animation ends. Cancelling the animation in
         // onDestroyView therefore ends it while the sheet is still up.
-        recoveringFilesBsBinding.animFile.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                recoveringDialog?.dismiss()
-            }
-        })
+        recoveringFilesBsBinding.animFile.addAnimatorListener(RecoveryAnimatorListener(position, this, ArrayList<Any>(list)))
         recoveringFilesBsBinding.animFile.playAnimation()
     }
 
@@ -405,6 +402,27 @@ class ImagePreviewFragment : BaseFragment() {
             // The throwaway scope cancels itself once the UI update is done.
             cancel()
         }
+    }
+
+    /**
+     * Asks before deleting the file for good (the delete sheet); on delete the file goes, the
+     * sheet plays its done animation and the pages drop it (PreviewActionHandler 0).
+     */
+    private fun confirmDelete(fileInfo: FileInfo) {
+        val list = listOf(fileInfo)
+        val sheetBinding = dialogs.LoadingDialogBinding.inflate(layoutInflater)
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetStyle)
+        dialog.setContentView(sheetBinding.root)
+        sheetBinding.cancelButton.setOnClickListener { dialog.dismiss() }
+        sheetBinding.deleteButton.setOnClickListener {
+            c_2.X(sheetBinding.progressGroup)
+            c_2.t(sheetBinding.contentGroup)
+            deleteFiles(list) {
+                PreviewActionHandler(SavedFragmentUpdater(this, dialog, sheetBinding, list), this, list, 0)
+                    .invoke(!File(fileInfo.path).exists())
+            }
+        }
+        dialog.show()
     }
 
     private fun deleteFiles(list: List<FileInfo>, onDeleted: () -> Unit) {
@@ -424,5 +442,9 @@ class ImagePreviewFragment : BaseFragment() {
     companion object {
         @JvmField
         val pendingFiles = arrayListOf<FileInfo>()
+
+        /** The files recovered from the preview (RecoveryAnimatorListener adds them). */
+        @JvmField
+        val recoveredSlides = arrayListOf<Any>()
     }
 }

@@ -58,7 +58,7 @@ class PlaySavedVideosFragment : BaseFragment() {
 
     private val savedMediaViewModel: SavedMediaViewModel by activityViewModels()
 
-    private val navArgs: PlaySavedVideosFragmentArgs by navArgs()
+    val navArgs: PlaySavedVideosFragmentArgs by navArgs()
 
     @JvmField
     var recoveringDialog: BottomSheetDialog? = null
@@ -113,7 +113,7 @@ class PlaySavedVideosFragment : BaseFragment() {
     }
 
     // Show Animation Dialog and Start Recovery
-    private fun showRecoveringDialog(
+    fun showRecoveringDialog(
         position: Int,
         selectedFiles: ArrayList<FileInfo>,
         isAdd: Boolean,

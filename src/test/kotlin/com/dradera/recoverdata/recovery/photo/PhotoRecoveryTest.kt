@@ -1,0 +1,162 @@
+package com.dradera.recoverdata.recovery.photo
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.RadioButton
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dradera.recoverdata.core.MainActivity
+import com.dradera.recoverdata.core.imagepreview.ui.ImagePreviewFragment
+import com.dradera.recoverdata.testing.AppRun
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import utils.AdUtils
+import java.io.File
+
+/** Photo recovery from the app's start: home's photo card, the scan, sort, recover, the preview. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real image decoding: the scan keeps only files that decode
+class PhotoRecoveryTest {
+
+    /** A real JPEG of [w] x [h] noisy pixels (noise keeps it over the scan's 1000-byte floor). */
+    private fun jpeg(path: String, w: Int, h: Int): File {
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        for (x in 0 until w) for (y in 0 until h) bmp.setPixel(x, y, (x * 7919 + y * 104729) or 0xFF000000.toInt())
+        return AppRun.external(path).also { f -> f.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
+
+    private fun fragments(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { fragments(it) }
+
+    private inline fun <reified T : Fragment> screen(a: MainActivity): T? =
+        a.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    /** From the app's start to the photo scan screen, with its scan run to the end. */
+    private fun openPhotoScan(a: MainActivity): ImageRecoveryFragment {
+        AppRun.passSplash(a)
+        AppRun.click(a, R.id.premiumCloseButton)
+        AppRun.click(a, R.id.recoverPhotos)
+        assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a)?.viewModel?.scanning?.value == false })
+        val photos = screen<ImageRecoveryFragment>(a)!!
+        // The scan's end opens a house ad over the list; the user closes it.
+        if (AppRun.until(10) { a.findViewById<View>(R.id.iv_close)?.isShown == true }) AppRun.click(a, R.id.iv_close)
+        assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a) != null })
+        return photos
+    }
+
+    private fun shown(photos: ImageRecoveryFragment) = photos.itemsListAdapter.items.map { it.name }
+
+    /** Presses (or long-presses) the list's cell showing [name]. */
+    private fun press(photos: ImageRecoveryFragment, name: String, long: Boolean) {
+        val list = photos.binding.rvRecover
+        val pos = photos.itemsListAdapter.items.indexOfFirst { it.name == name }
+        list.scrollToPosition(pos)
+        AppRun.idle()
+        val cell = list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.thumbnail)
+        if (long) cell.performLongClick() else cell.performClick()
+        AppRun.idle()
+    }
+
+    @Test
+    fun scanListsTheImagesOverTheSizeFloorOnly() {
+        AppRun.device(onboarded = true, storage = true)
+        jpeg("DCIM/Camera/a.jpg", 64, 48)
+        jpeg("Pictures/b.jpg", 80, 60)
+        jpeg("DCIM/tiny.jpg", 4, 4).also { assertTrue(it.length() <= 1000) }
+        AppRun.external("DCIM/notes.jpg").writeText("not an image ".repeat(200))
+        AppRun.launch().use { c ->
+            val photos = openPhotoScan(c.get())
+            assertEquals(setOf("a.jpg", "b.jpg"), shown(photos).toSet())
+            assertEquals(2, photos.viewModel.count)
+        }
+    }
+
+    @Test
+    fun theSortSheetReordersTheList() {
+        AppRun.device(onboarded = true, storage = true)
+        val files = listOf(jpeg("DCIM/c.jpg", 40, 40), jpeg("DCIM/a.jpg", 120, 90), jpeg("Pictures/b.jpg", 70, 50))
+        AppRun.launch().use { c ->
+            val a = c.get()
+            val photos = openPhotoScan(a)
+            fun sortBy(option: Int) {
+                AppRun.click(a, R.id.sort_files)
+                val sheet = photos.navigationHelper!!.dialog!!
+                sheet.findViewById<RadioButton>(option)!!.isChecked = true
+                sheet.findViewById<View>(R.id.sort_list)!!.performClick()
+                AppRun.idle()
+            }
+            sortBy(R.id.sort_name_za)
+            assertTrue(AppRun.until(20) { shown(photos) == listOf("c.jpg", "b.jpg", "a.jpg") })
+            sortBy(R.id.sort_size_largest)
+            assertTrue(AppRun.until(20) { shown(photos) == files.sortedByDescending { it.length() }.map { it.name } })
+        }
+    }
+
+    @Test
+    fun recoveringTwoSelectedPhotosCopiesThemAndMarksThemRecovered() {
+        AppRun.device(onboarded = true, storage = true)
+        val one = jpeg("DCIM/one.jpg", 64, 48)
+        val two = jpeg("Pictures/two.jpg", 80, 60)
+        jpeg("DCIM/three.jpg", 50, 50)
+        AppRun.launch().use { c ->
+            val a = c.get()
+            val photos = openPhotoScan(a)
+            press(photos, "one.jpg", long = true)
+            press(photos, "two.jpg", long = false)
+            assertEquals(2, photos.itemsListAdapter.getSelectedCount())
+            AppRun.click(a, R.id.recover_button)
+            val copies = listOf(one, two).map { File(AdUtils.imagesRecoveryDir(), "Recovered_" + it.name) }
+            assertTrue(AppRun.until { copies.all { it.exists() } && photos.viewModel.photoList.count { it.isRecovered } == 2 })
+            copies.zip(listOf(one, two)).forEach { (copy, source) -> assertArrayEquals(source.readBytes(), copy.readBytes()) }
+            assertEquals(setOf("one.jpg", "two.jpg"), photos.viewModel.photoList.filter { it.isRecovered }.map { it.name }.toSet())
+            assertFalse(File(AdUtils.imagesRecoveryDir(), "Recovered_three.jpg").exists())
+        }
+    }
+
+    @Test
+    fun recoveringWithNothingSelectedSaysSoAndCopiesNothing() {
+        AppRun.device(onboarded = true, storage = true)
+        jpeg("DCIM/one.jpg", 64, 48)
+        AppRun.launch().use { c ->
+            val a = c.get()
+            openPhotoScan(a)
+            AppRun.click(a, R.id.recover_button)
+            AppRun.idle(2000)
+            assertEquals(a.getString(R.string.select_images_to_recover), ShadowToast.getTextOfLatestToast())
+            assertFalse(AdUtils.imagesRecoveryDir().exists() && AdUtils.imagesRecoveryDir().list()!!.isNotEmpty())
+        }
+    }
+
+    @Test
+    fun deletingFromThePreviewRemovesTheFile() {
+        AppRun.device(onboarded = true, storage = true)
+        val one = jpeg("DCIM/one.jpg", 64, 48)
+        val two = jpeg("DCIM/two.jpg", 80, 60)
+        AppRun.launch().use { c ->
+            val a = c.get()
+            val photos = openPhotoScan(a)
+            press(photos, "one.jpg", long = false)
+            assertTrue(AppRun.until(20) { screen<ImagePreviewFragment>(a) != null })
+            val preview = screen<ImagePreviewFragment>(a)!!
+            val pager = preview.binding.imagePreviews
+            assertTrue(AppRun.until(20) { preview.adapterRef!!.get()!!.files.size == 2 })
+            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+            val shownFile = File(preview.adapterRef!!.get()!!.files[pager.currentItem].path)
+            page.findViewById<View>(R.id.delete_image).performClick()
+            AppRun.idle()
+            preview.requireView().rootView // the sheet is its own window
+            val deleteButton = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_button)
+            deleteButton.performClick()
+            assertTrue(AppRun.until(20) { !shownFile.exists() })
+            assertTrue(AppRun.until(20) { preview.adapterRef!!.get()!!.files.map { it.path } == listOf(one, two).map { it.path } - shownFile.path })
+            assertTrue(listOf(one, two).single { it.path != shownFile.path }.exists())
+        }
+    }
+}
