@@ -1,6 +1,5 @@
 package com.dradera.recoverdata.recovery.photo
 
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
@@ -16,21 +15,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBitmapFactory
+import org.junit.Before
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import org.robolectric.shadows.ShadowToast
 import utils.AdUtils
 import java.io.File
 
 /** Photo recovery from the app's start: home's photo card, the scan, sort, recover, the preview. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // real image decoding: the scan keeps only files that decode
 class PhotoRecoveryTest {
+
+    /** A file that does not decode as an image reads as one (-1 x -1), as on a device. */
+    @Before
+    fun onlyImagesDecode() = ShadowBitmapFactory.setAllowInvalidImageData(false)
 
     /** A real JPEG of [w] x [h] noisy pixels (noise keeps it over the scan's 1000-byte floor). */
     private fun jpeg(path: String, w: Int, h: Int): File {
-        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        for (x in 0 until w) for (y in 0 until h) bmp.setPixel(x, y, (x * 7919 + y * 104729) or 0xFF000000.toInt())
-        return AppRun.external(path).also { f -> f.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until w) for (y in 0 until h) image.setRGB(x, y, x * 7919 + y * 104729)
+        return AppRun.external(path).also { ImageIO.write(image, "jpg", it) }
     }
 
     private fun fragments(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { fragments(it) }
@@ -93,9 +98,11 @@ class PhotoRecoveryTest {
                 AppRun.idle()
             }
             sortBy(R.id.sort_name_za)
-            assertTrue(AppRun.until(20) { shown(photos) == listOf("c.jpg", "b.jpg", "a.jpg") })
+            AppRun.until(20) { shown(photos) == listOf("c.jpg", "b.jpg", "a.jpg") }
+            assertEquals(listOf("c.jpg", "b.jpg", "a.jpg"), shown(photos))
             sortBy(R.id.sort_size_largest)
-            assertTrue(AppRun.until(20) { shown(photos) == files.sortedByDescending { it.length() }.map { it.name } })
+            AppRun.until(20) { shown(photos) == files.sortedByDescending { it.length() }.map { it.name } }
+            assertEquals(files.sortedByDescending { it.length() }.map { it.name }, shown(photos))
         }
     }
 
@@ -113,7 +120,8 @@ class PhotoRecoveryTest {
             assertEquals(2, photos.itemsListAdapter.getSelectedCount())
             AppRun.click(a, R.id.recover_button)
             val copies = listOf(one, two).map { File(AdUtils.imagesRecoveryDir(), "Recovered_" + it.name) }
-            assertTrue(AppRun.until { copies.all { it.exists() } && photos.viewModel.photoList.count { it.isRecovered } == 2 })
+            AppRun.until { copies.all { it.exists() } && photos.viewModel.photoList.count { it.isRecovered } == 2 }
+            assertEquals(listOf(true, true), copies.map { it.exists() })
             copies.zip(listOf(one, two)).forEach { (copy, source) -> assertArrayEquals(source.readBytes(), copy.readBytes()) }
             assertEquals(setOf("one.jpg", "two.jpg"), photos.viewModel.photoList.filter { it.isRecovered }.map { it.name }.toSet())
             assertFalse(File(AdUtils.imagesRecoveryDir(), "Recovered_three.jpg").exists())
@@ -146,7 +154,8 @@ class PhotoRecoveryTest {
             assertTrue(AppRun.until(20) { screen<ImagePreviewFragment>(a) != null })
             val preview = screen<ImagePreviewFragment>(a)!!
             val pager = preview.binding.imagePreviews
-            assertTrue(AppRun.until(20) { preview.adapterRef!!.get()!!.files.size == 2 })
+            AppRun.until(20) { preview.adapterRef!!.get()!!.files.size == 2 }
+            assertEquals(2, preview.adapterRef!!.get()!!.files.size)
             val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
             val shownFile = File(preview.adapterRef!!.get()!!.files[pager.currentItem].path)
             page.findViewById<View>(R.id.delete_image).performClick()
