@@ -42,6 +42,8 @@ public final class PermissionResultCallback implements androidx.activity.result.
                 if (z) {
                     AnalyticsLogger.logEvent("home_storage_perm_res_true");
                     ((MainViewModel) homeFragment.viewModel.getValue()).permissionState.update(Boolean.TRUE);
+                    // The splash scans only with access granted; granted here, home starts the scan.
+                    homeFragment.getScanViewModel().startScanningImages();
                     int i = Build.VERSION.SDK_INT;
                     // The notification permission is requested only on API 33 and above; it only
                     // exists as a runtime permission there.
@@ -62,6 +64,9 @@ public final class PermissionResultCallback implements androidx.activity.result.
                 AnalyticsLogger.logEvent("home_storage_perm_res_" + Environment.isExternalStorageManager());
                 HomeFragment homeFragment2 = this.fragment;
                 ((MainViewModel) homeFragment2.viewModel.getValue()).permissionState.update(Environment.isExternalStorageManager());
+                if (Environment.isExternalStorageManager()) {
+                    homeFragment2.getScanViewModel().startScanningImages();
+                }
                 int i2 = Build.VERSION.SDK_INT;
                 if (i2 >= 33) {
                     Activity activity2 = homeFragment2.getActivity();

@@ -160,7 +160,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
     }
 
     fun hidePremiumButton() {
-        c_2.L(binding!!.requestStorageAccessParent.requestStorageAccess)
+        c_2.t(binding!!.requestStorageAccessParent.requestStorageAccess)
     }
 
     private val whatsDirectViewModel: ChatManagerViewModel by activityViewModels()

@@ -11,8 +11,11 @@ import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** How many of the newest finds the home strip shows (`images`); `files` holds them all. */
-const val RECENT_DELETED_STRIP_SIZE = 10
+/**
+ * How many of the newest finds the home strip shows (`images`): the adapter draws its fifth item
+ * as the "+N" tile. `files` holds them all.
+ */
+const val RECENT_DELETED_STRIP_SIZE = 5
 
 /** Starts the home deleted-photo scan on the IO dispatcher (RecentDeletedPhotosViewModel.startScanningImages). */
 fun launchScanningImages(viewModel: RecentDeletedPhotosViewModel) {

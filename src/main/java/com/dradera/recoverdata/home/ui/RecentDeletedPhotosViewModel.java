@@ -31,7 +31,7 @@ public final class RecentDeletedPhotosViewModel extends ViewModel {
     public final MutableStateFlow<Boolean> loading;
     /** The loading flow under the name the list screens read: true while a scan runs. */
     public final MutableStateFlow<Boolean> scanning;
-    /** The home screen's names for the same flows: the found files, their count, scanning. */
+    /** The home screen's names for the same flows: the strip's images, the found count, scanning. */
     public final MutableStateFlow<List<FileInfo>> recoveredItems;
     public final MutableStateFlow<Integer> foundCount;
     public final MutableStateFlow<Boolean> isScanning;
@@ -49,7 +49,7 @@ public final class RecentDeletedPhotosViewModel extends ViewModel {
         mutableLoading = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         loading = mutableLoading;
         scanning = mutableLoading;
-        recoveredItems = mutableFiles;
+        recoveredItems = mutableImages;
         foundCount = mutableCount;
         isScanning = mutableLoading;
         results = new ArrayList<>();
