@@ -29,6 +29,7 @@ import evlalor.upload.LanguageOptionsProvider
 import model.LanguageItem
 import app.language.BaseFragment
 import app.language.LanguagePresenter
+import app.language.LanguageClickListener
 import app.ads2.NativeAdListener
 import app.ads2.NativeAdManager
 import app.ads2.ParamsCallback
@@ -183,7 +184,7 @@ class LanguageFragment : BaseFragment(), NativeAdListener, ParamsCallback {
 
 
     private fun setupClicks(pref: PrefManager) {
-        binding.ivBack.setOnClickListener { backCallback.handleOnBackPressed() }
+        binding.ivBack.setOnClickListener(LanguageClickListener(this, 0))
         binding.tvLanguage.setOnClickListener {
             if (binding.recycler.isGone) {
                 binding.recycler.isVisible = true
@@ -206,13 +207,9 @@ class LanguageFragment : BaseFragment(), NativeAdListener, ParamsCallback {
                 c_2.t(binding.nextBtnBottom)
             }
         }
-        binding.btnApply.setOnClickListener {
-            applyLanguage()
-        }
+        binding.btnApply.setOnClickListener(LanguageClickListener(this, 3))
 
-        binding.nextBtnBottom.setOnClickListener {
-            applyLanguage()
-        }
+        binding.nextBtnBottom.setOnClickListener(LanguageClickListener(this, 2))
     }
 
     fun applyLanguage(
