@@ -6,6 +6,8 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.D_2;
 
+import app.compat.TypedHolder;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -93,7 +95,7 @@ public final class BillingManager {
             billingClient = client;
             // Connection starts immediately; connected stays false until the listener passed here
             // changes it.
-            client.startConnection(new BillingConnectionListener(this, applicationContext));
+            client.startConnection(new TypedHolder(this, applicationContext, 26, false));
         }
     }
 
@@ -122,7 +124,7 @@ public final class BillingManager {
         if (client != null) {
             // Reconnects with the fragment as context; the caller must call again after
             // connecting.
-            client.startConnection(new BillingConnectionListener(this, fragmentActivity));
+            client.startConnection(new TypedHolder(this, fragmentActivity, 26, false));
         }
     }
 }

@@ -31,6 +31,7 @@ import app.billing.BillingManager
 import billing.BillingClientCore
 import billing.BillingResponses
 import billing.BillingResult
+import com.android.billingclient.api.BillingClientStateListener
 import billing.SkuQueryParams
 import billing.SkuQueryTask
 
@@ -155,7 +156,7 @@ import workdao.IndexedAdapter
 import workdao.IndexedStatement
 
 /** Holder whose two slots mean different things depending on [kind]. */
-open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEncoding, InsetsListener, SuccessContinuation<AppSettings, Void>, v_2, SpanCallback, HttpCallback {
+open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEncoding, InsetsListener, SuccessContinuation<AppSettings, Void>, v_2, SpanCallback, HttpCallback, BillingClientStateListener {
 
     @JvmField
     val kind: Int
@@ -772,7 +773,7 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
         }
     }
 
-    fun onBillingSetupFinished(billingResult: BillingResult) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         // Response code 0 means setup succeeded; any other code leaves connected unchanged and
         // sends no queries.
         if (billingResult.responseCode == 0) {
@@ -822,6 +823,11 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
                 client1.querySkuDetails(skuDetailsParams, IndexedCallback(25))
             }
         }
+    }
+
+    /** Kind 26: the billing connection was lost; queries wait for the next connection. */
+    override fun onBillingServiceDisconnected() {
+        BillingManager.connected = false
     }
 
     fun onTypefaceResult(result: TypefaceResult) {

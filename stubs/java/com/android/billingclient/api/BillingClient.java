@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (outside host): the billing client; it answers unpaid: no products, no purchases, a purchase flow ends as cancelled. Only a test's own addTestProduct/addTestPurchase calls add a product or a purchase.
+// Stand-in for Google Play Billing (outside host): the billing client; it answers unpaid: each product asked for has a fixed stand-in price ($4.99), there are no purchases, a purchase flow ends as cancelled. Only a test's own addTestProduct/addTestPurchase calls set a product's details or add a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -53,6 +53,21 @@ public class BillingClient {
         new Handler(Looper.getMainLooper()).post(step);
     }
 
+    /** The details Play would give for a product no test added: a fixed stand-in price. */
+    private static SkuDetails standInProduct(String sku, String type) {
+        try {
+            return new SkuDetails(new org.json.JSONObject().put("productId", sku).put("type", type)
+                    .put("title", sku).put("price", STAND_IN_PRICE).put("price_amount_micros", STAND_IN_PRICE_MICROS)
+                    .put("price_currency_code", "USD").toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The price every product asked for has here, unless a test added the product itself. */
+    public static final String STAND_IN_PRICE = "$4.99";
+    public static final long STAND_IN_PRICE_MICROS = 4_990_000L;
+
     private static BillingResult result(int code) {
         return BillingResult.newBuilder().setResponseCode(code).build();
     }
@@ -81,11 +96,14 @@ public class BillingClient {
                 return;
             }
             List<SkuDetails> found = new ArrayList<>();
-            for (SkuDetails product : testProducts) {
-                if (params.getSkusList().contains(product.getSku())
-                        && product.getType().equals(params.getSkuType())) {
-                    found.add(product);
+            for (String sku : params.getSkusList()) {
+                SkuDetails match = null;
+                for (SkuDetails product : testProducts) {
+                    if (product.getSku().equals(sku) && product.getType().equals(params.getSkuType())) {
+                        match = product;
+                    }
                 }
+                found.add(match != null ? match : standInProduct(sku, params.getSkuType()));
             }
             listener.onSkuDetailsResponse(result(BillingResponseCode.OK), found);
         });
