@@ -53,9 +53,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 ((ImageRecoveryFragment) this.target).bottomSheetShown = false;
                 return;
             // Any type above 5, and any negative type, falls through to the video fragment.
-            // (The video screen names the docs screen's adPending flag showScanSummary.)
+            // (It clears the video screen's "sheet already open" guard, as the cases above do.)
             default:
-                ((VideoRecoveryFragment) this.target).showScanSummary = false;
+                ((VideoRecoveryFragment) this.target).isSelectAllChecked = false;
                 return;
         }
     }

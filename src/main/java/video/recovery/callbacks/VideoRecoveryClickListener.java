@@ -84,7 +84,7 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
                 // Clearing this shared flag stops a later resume result from completing recovery
                 // again (see VideoSortCallback mode 0).
                 android.support.v4.media.session.b_2.f = false;
-                videoRecoveryFragment.isRecovering = true;
+                videoRecoveryFragment.isFirstLoad = true;
                 videoRecoveryFragment.setAdShowing(false);
                 FragmentVideoRecoveryBinding binding = videoRecoveryFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -173,7 +173,7 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
             // otherwise showing it also starts recovery.
             case 5: {
                 VideoRecoveryFragment videoRecoveryFragment = this.fragment;
-                if (videoRecoveryFragment.isRecovering) {
+                if (videoRecoveryFragment.isFirstLoad) {
                     BottomSheetDialog cancelableDialog = videoRecoveryFragment.recoveryDialog;
                     if (cancelableDialog != null) {
                         cancelableDialog.setCancelable(false);

@@ -56,7 +56,7 @@ public final class VideoRecoveryResultCallback implements Function1 {
                 // Status strings other than "success" and "failed" do nothing beyond the animation
                 // call above.
                 if (str.equals("success")) {
-                    if (videoRecoveryFragment.isRecovering) {
+                    if (videoRecoveryFragment.isFirstLoad) {
                         Context context = videoRecoveryFragment.getContext();
                         Context messageContext = videoRecoveryFragment.getContext();
                         Toast.makeText(context, messageContext != null ? messageContext.getString(R.string.select_images_to_recover) : null, 0).show();

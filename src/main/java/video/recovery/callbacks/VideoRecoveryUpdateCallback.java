@@ -115,7 +115,7 @@ public final class VideoRecoveryUpdateCallback implements Function1, androidx.li
                 // The scanning flag is stored as a side effect inside the condition, so it is
                 // updated only when the fragment is visible and attached; the list is refreshed
                 // only when scanning has stopped.
-                if (videoRecoveryFragment.isVisible() && !videoRecoveryFragment.isDetached() && !(videoRecoveryFragment.isRecovering = bool.booleanValue())) {
+                if (videoRecoveryFragment.isVisible() && !videoRecoveryFragment.isDetached() && !(videoRecoveryFragment.isFirstLoad = bool.booleanValue())) {
                     ArrayList arrayList = videoRecoveryFragment.foundItems;
                     arrayList.clear();
                     List list = (List) videoRecoveryFragment.getViewModel().itemsLiveData.d();

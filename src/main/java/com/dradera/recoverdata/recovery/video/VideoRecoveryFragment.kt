@@ -240,7 +240,7 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
         }
         binding!!.rvRecover.layoutManager = GridLayoutManager(context, 4)
         binding!!.rvRecover.adapter = itemsListAdapter
-        BillingManager.premiumState.observe(viewLifecycleOwner, VideoRecoveryUpdateCallback(this, 4))
+        BillingManager.oldPurchasesLiveData.observe(viewLifecycleOwner, VideoRecoveryUpdateCallback(this, 4))
         viewModel.isScanning.observe(viewLifecycleOwner, VideoRecoveryUpdateCallback(this, 5))
         viewModel.fileUpdates.observe(viewLifecycleOwner, VideoRecoveryUpdateCallback(this, 6))
         binding!!.sortFiles.setOnClickListener(VideoRecoveryClickListener(this, 0))
@@ -488,10 +488,6 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
 
     // What the video handlers (video/recovery/callbacks) read and call.
 
-    /** A scan is running (the handlers refuse to recover while it runs). */
-    @JvmField
-    var isRecovering = true
-
     /** The rewarded ad could not be shown. */
     @JvmField
     var adFailed = false
@@ -525,7 +521,6 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
     /** Ends the scan where it is and shows what it found. */
     fun completeRecovery() {
         b_2.f = false
-        isRecovering = false
         isFirstLoad = false
         viewModel.isScanning.value = false
         refreshList()
