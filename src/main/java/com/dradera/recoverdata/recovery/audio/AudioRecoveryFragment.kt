@@ -39,6 +39,8 @@ import progress.ProgressBinding
 import app.compat.RecoveringFilesBinding
 import app.imagead.AdViewModel as SharedViewModel
 import app.sort.SortSheet
+import app.tasks.DispatchTask
+import recovery.ui.ItemSelectionHandler
 import utils.SizeFormatter
 import databinding.DialogRecoveryBinding
 import bindings.RecoveryBinding
@@ -80,7 +82,7 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
         DprApp.updateAppState()
         itemsListAdapter = FileAdapter(
             1,
-            selectionHandler = { showFileSizeOnRecoverButton() },
+            false, false, ItemSelectionHandler(this, 4),
         )
         binding.rvRecover.layoutManager = LinearLayoutManager(context)
         binding.rvRecover.adapter = itemsListAdapter
@@ -125,7 +127,7 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
         binding.rvSelectAllCheckBox.setOnTouchListener { _, _ -> false }
         binding.rvSelectAllCheckBox.setOnCheckedChangeListener { _, isChecked -> allSelected = isChecked }
         c_2.G(binding.watchRewardedAd, "audio_recovery_watch_ad_clk") {
-            c_2.X(binding.loadingRewardedAd)
+            DispatchTask(this, 17).invoke()
         }
         showScanningDialog(false)
         scanningDialog?.setCancelable(false)
