@@ -241,6 +241,8 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 scanViewModel.foundCount.collectLatest { count ->
                     foundCount = count
+                    // The recent-deleted card's and the photo card's handlers read the count here.
+                    recentDeletedCount = count
                     try {
                         binding!!.cardRecentDeletedImages.filesFoundCount.text =
                             getString(R.string.found, count.toString())
