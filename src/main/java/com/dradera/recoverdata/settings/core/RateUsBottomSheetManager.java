@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RatingBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import app.compat.OnboardingBinding;
@@ -28,10 +27,6 @@ public final class RateUsBottomSheetManager extends RatingViewModel {
 
     public RateUsBottomSheetManager(Context context, LayoutInflater inflater, Function0 feedbackAction) {
         super(context, inflater, feedbackAction);
-    }
-
-    public RateUsBottomSheetManager(Fragment fragment, Function0 feedbackAction) {
-        this(fragment.requireContext(), fragment.getLayoutInflater(), feedbackAction);
     }
 
     /** Builds the sheet on first use and shows it. */

@@ -27,7 +27,7 @@ class SettingsFragment : BaseRecoveryFragment(){
     var binding: ImageRecoveryBinding? = null
     @JvmField
     val rateUsBottomSheetManager = lazy {
-        RateUsBottomSheetManager(this, FeedbackNavigation(this))
+        RateUsManagerProvider(this).invoke() as RateUsBottomSheetManager
     }
     /**
      * Lazy so the back-press callback is built once and re-added on each resume rather than
