@@ -4,7 +4,10 @@ import android.graphics.Paint
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.support.v4.media.session.b_2
+import android.os.Environment
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import utils.AdUtils
 
 /** The paywall a returning non-premium user meets after the splash, on the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +71,11 @@ class PremiumTest {
             assertEquals(R.id.premiumFragment, dest(a))
             assertFalse(b_2.d)
             assertFalse(AppRun.prefs().getBoolean("premium", false))
+            // The audio screen's recover button stays behind its ad: "Unlock with an ad".
+            AppRun.click(a, R.id.premiumCloseButton)
+            selectTwoAudios(a)
+            val unlock = text(a, R.id.unlock_with_text)
+            assertTrue(unlock.isShown && unlock.text.startsWith("Unlock with"))
         }
     }
 
@@ -84,7 +95,28 @@ class PremiumTest {
             assertTrue(b_2.d)
             assertTrue(AppRun.prefs().getBoolean("premium", false))
             assertEquals(R.id.mainFragment, dest(a))
+            // Recovery runs straight away, with no ad to watch (none would load here).
+            selectTwoAudios(a)
+            assertFalse(text(a, R.id.unlock_with_text).isShown)
+            AppRun.click(a, R.id.watch_rewarded_ad)
+            assertTrue(AppRun.until { (AdUtils.audioRecoveryDir().listFiles()?.size ?: 0) >= 1 })
+            AppRun.idle(3000)
         }
+    }
+
+    /** Home's audio card with two audio files on storage: the scan's list, rows selected. */
+    private fun selectTwoAudios(a: MainActivity) {
+        AppRun.click(a, R.id.recoverAudios)
+        val list = a.findViewById<RecyclerView>(R.id.rv_recover)
+        assertTrue(AppRun.until { (list.adapter?.itemCount ?: 0) >= 2 })
+        // The scan sheet closes by itself (or by its view-files button) once the scan has ended.
+        AppRun.until(20) { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.findViewById<View>(R.id.results_premium_button)?.performClick() }
+        AppRun.idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        AppRun.idle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppRun.idle(1000)
     }
 
     private fun online() {
@@ -98,6 +130,9 @@ class PremiumTest {
     @Before
     @After
     fun freshBilling() {
+        // Two audio files for the recovery screen, and room to copy them to.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 10000, 10000, 10000)
+        listOf("Music/song.mp3", "Download/voice.wav").forEach { AppRun.external(it).writeBytes(ByteArray(100) { i -> i.toByte() }) }
         BillingClient.clearTestData()
         BillingManager.billingClient?.endConnection()
         BillingManager.billingClient = null
