@@ -442,45 +442,7 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
                 sheet.setContentView(root)
             }
             recoveringBinding?.titleText?.text = it.getString(R.string.recovering_videos)
-            sheet.setOnShowListener {
-                // The sheet can show after the fragment has detached, so the context is re-read
-                // here and the work is skipped when it is gone.
-                val showContext = context ?: return@setOnShowListener
-                lifecycleScope.launch {
-                    val statFs = StatFs(Environment.getDataDirectory().absolutePath)
-                    // Only proceeds while free space on the data partition, converted from bytes
-                    // to MB (1048576 bytes each), is above zero; on zero it shows a toast and
-                    // stops before recovery starts.
-                    if (!(statFs.availableBlocksLong.toFloat() * statFs.blockSizeLong / 1048576 > 0.0f)) {
-                        Toast.makeText(
-                            showContext,
-                            context?.getString(R.string.no_free_space),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        return@launch
-                    }
-                    // Waits one second after the sheet appears before recovery begins, so the
-                    // sheet is on screen first.
-                    delay(1000L)
-                    (showContext as MainActivity).recoverFiles(
-                        1,
-                        itemsListAdapter.selectedFiles(),
-                        RecoveryCallback(11)
-                    )
-                    recoveringBinding?.let { recovering ->
-                        c_2.v(recovering.progressGroup)
-                        c_2.X(recovering.doneAnimation)
-                        recovering.doneAnimation.a(VideoRecoveryAnimatorListener(this@VideoRecoveryFragment, 1))
-                        recovering.doneAnimation.e()
-                    }
-                    // When the scan was paused, the resume and sort controls are shown again after
-                    // recovery.
-                    if (b_2.f) {
-                        c_2.X(binding!!.resume)
-                        c_2.X(binding!!.sortFiles)
-                    }
-                }
-            }
+            sheet.setOnShowListener(MainActionShowListener(this))
             sheet.show()
             progressDialog = sheet
         }
@@ -586,6 +548,11 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
             c_2.X(recovering.doneAnimation)
             recovering.doneAnimation.a(VideoRecoveryAnimatorListener(this, 1))
             recovering.doneAnimation.e()
+        }
+        // When the scan was paused, the resume and sort controls are shown again after recovery.
+        if (b_2.f) {
+            c_2.X(binding!!.resume)
+            c_2.X(binding!!.sortFiles)
         }
     }
 
