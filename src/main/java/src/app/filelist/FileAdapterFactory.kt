@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 
 /**
- * A scan-list adapter whose own listener does the selecting (the audio screen builds it this way):
+ * A scan-list adapter whose own listener does the selecting (the photo scan list builds it this way):
  * a long press enters selection mode and toggles the pressed file; a tap toggles it while in
  * selection mode and otherwise opens the file in another app. Files already recovered are not
  * selectable (a toast says so). [selectionHandler] runs after every change.

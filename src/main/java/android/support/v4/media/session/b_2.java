@@ -32,8 +32,11 @@ public final class b_2 {
     /** The current screen; ad events are logged as {@code e + "_nat_impr"} and so on. */
     public static String e = "";
 
-    /** The running scan is paused; scanning loops wait while it is set. */
-    public static boolean f;
+    /**
+     * The running scan is paused; scanning loops wait while it is set. Volatile: the loops spin on
+     * it from a background thread and must see the screen's resume.
+     */
+    public static volatile boolean f;
 
     /** The WhatsApp video player is ready. */
     public static boolean h;
