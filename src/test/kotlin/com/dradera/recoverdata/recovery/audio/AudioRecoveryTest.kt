@@ -77,7 +77,9 @@ class AudioRecoveryTest {
 
     @Test
     fun recoveringTwoSelectedFilesCopiesThemAfterTheRewardedAd() = openAudioScreen { a ->
+        // A rewarded ad fills (a non-premium user watches it before recovering).
         MobileAds.failLoads = false
+        // The scan sheet's "view files" button closes it; a long press selects, a tap adds one.
         sheetView(R.id.results_premium_button)!!.performClick()
         AppRun.idle()
         val chosen = listedNames(a).take(2)
@@ -99,6 +101,7 @@ class AudioRecoveryTest {
 
     @Test
     fun recoveringWithNoneSelectedCopiesNothing() = openAudioScreen { a ->
+        // The scan sheet's recover button, then the confirm sheet's, with no file selected.
         sheetView(R.id.results_recover_button)!!.performClick()
         AppRun.idle()
         sheetView(R.id.confirm_button)!!.performClick()

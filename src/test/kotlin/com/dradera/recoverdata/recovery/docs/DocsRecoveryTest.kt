@@ -26,8 +26,10 @@ class DocsRecoveryTest {
     private val docs = listOf("Documents/report.pdf", "Download/readme.txt", "Documents/old/letter.doc", "Documents/cv.docx",
         "Download/talk.ppt", "Download/deck.pptx", "Documents/sums.xls", "Documents/budget.xlsx")
 
+    /** Writes the documents and some others, then opens the docs screen from the app's start and lets its scan end. */
     private fun openDocsScreen(block: (MainActivity) -> Unit) {
         AppRun.device(onboarded = true, storage = true)
+        // The data partition has free space (recovery checks it).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 10000, 10000, 10000)
         docs.forEachIndexed { i, path -> AppRun.external(path).writeBytes(ByteArray(100 + i) { (it + i).toByte() }) }
         listOf("Music/song.mp3", "DCIM/photo.jpg", "Download/page.html", "Download/report.pdf.tmp", "Documents/notes.md")
@@ -59,7 +61,9 @@ class DocsRecoveryTest {
 
     @Test
     fun recoveringTwoSelectedDocumentsCopiesThemAfterTheRewardedAd() = openDocsScreen { a ->
+        // A rewarded ad fills (a non-premium user watches it before recovering).
         MobileAds.failLoads = false
+        // The finished scan sheet is swiped away; a long press selects, a tap adds one.
         ShadowDialog.getLatestDialog().cancel()
         AppRun.idle()
         val chosen = listedNames(a).take(2)
@@ -81,6 +85,8 @@ class DocsRecoveryTest {
 
     @Test
     fun recoveringWithNoneSelectedCopiesNothing() = openDocsScreen { a ->
+        // The scan sheet's recover button with no document selected: the rewarded ad plays, the
+        // sheet closes.
         MobileAds.failLoads = false
         val scanSheet = ShadowDialog.getLatestDialog()
         sheetView(R.id.results_recover_button)!!.performClick()
