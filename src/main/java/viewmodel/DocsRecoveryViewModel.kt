@@ -28,7 +28,8 @@ class DocsRecoveryViewModel : ViewModel() {
     /** The found files in the chosen order. */
     val sortedFilesData: MutableLiveData<List<FileInfo>> = D_2<List<FileInfo>>()
     val foundCountData = MutableLiveData<Int>()
-    val isScanningData = MutableLiveData(false)
+    /** Set when a scan starts and ends; no value before, so the screen hears no "ended" before its scan ran. */
+    val isScanningData = MutableLiveData<Boolean>()
 
     // The same data under the names the docs screen and its callbacks read.
 
