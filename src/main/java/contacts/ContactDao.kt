@@ -3,11 +3,14 @@ package contacts
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import app.datastore.ContactInsertionAdapter
 import app.datastore.ContactItem
 import kotlinx.coroutines.flow.Flow
 
 /** The contacts table's data access, on the database's SQLite connection (Room's generated DAO). */
 class ContactDao(private val db: RoomDatabase) : app.datastore.ContactDao {
+
+    private val insertionAdapter = ContactInsertionAdapter(this, db, 0)
 
     override fun getAll(): Flow<List<ContactItem>> =
         CoroutinesRoom.createFlow(db, false, arrayOf("contacts")) { queryAll() }
@@ -28,12 +31,8 @@ class ContactDao(private val db: RoomDatabase) : app.datastore.ContactDao {
 
     override fun insert(contact: ContactItem) {
         db.assertNotMainThread()
-        db.runInTransaction {
-            db.openHelper.writableDatabase.execSQL(
-                "INSERT OR REPLACE INTO contacts (id, phone, timestamp, logList, note) VALUES (?, ?, ?, ?, ?)",
-                arrayOf(contact.id, contact.phone, contact.timestamp, ContactConverters.fromLogList(contact.logList), contact.note),
-            )
-        }
+        // The generated insertion adapter of the contacts table (its kind 0).
+        db.runInTransaction { insertionAdapter.insert(contact) }
         db.invalidationTracker.refreshVersionsAsync()
     }
 

@@ -76,6 +76,10 @@ public final class ViewModelModule implements ViewModelProvider.Factory {
         if (type == LocalChatsRepository.class) {
             return LocalChatsRepository.getInstance(context);
         }
+        if (type == app.datastore.ContactDao.class) {
+            // The WhatsApp-direct history (ChatManagerViewModel) takes the contacts table's DAO.
+            return com.dradera.recoverdata.nosave.view.AppDatabase.getInstance(context).contactDao();
+        }
         if (type == prefs.PrefManager.class) {
             return ((components.SingletonComponent) ((dagger.hilt.internal.GeneratedComponentManager<?>)
                     context.getApplicationContext()).generatedComponent()).prefManager();

@@ -4,8 +4,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converter.MediaConverters;
-import dao.MediaDaoImpl;
+import converters.ImageConverters;
+import dao.MediaDao;
 import model.MediaItem;
 
 import java.util.List;
@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactInsertionAdapter extends EntityInsertionAdapter {
     /**
-     * 0 selects the contacts table and owner must be a ContactDaoImpl; any other value selects
-     * Media and owner must be a MediaDaoImpl.
+     * 0 selects the contacts table and owner must be a contacts.ContactDao; any other value selects
+     * Media and owner must be a MediaDao.
      */
     public final int kind;
     public final Object owner;
 
     public ContactInsertionAdapter(Object owner, RoomDatabase database, int kind) {
-        this.kind = kind;
-        this.owner = owner;
         // The Room base class needs the database before it prepares the statement from
         // createQuery.
         super(database);
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -75,10 +75,10 @@ public final class ContactInsertionAdapter extends EntityInsertionAdapter {
                 if (logList == null) {
                     logJson = null;
                 } else {
-                    ((ContactDaoImpl) this.owner).getConverters().getClass();
+                    ((contacts.ContactDao) this.owner).getClass();
                     // logList is stored as a JSON string in one column; a null list binds SQL NULL
                     // rather than an empty array.
-                    logJson = new W5.g_2().e(logList);
+                    logJson = new com.google.gson.Gson().toJson(logList);
                     Intrinsics.checkNotNullExpressionValue(logJson, "toJson(...)");
                 }
 
@@ -116,8 +116,8 @@ public final class ContactInsertionAdapter extends EntityInsertionAdapter {
                 }
 
                 statement.bindLong(4, media.status);
-                MediaConverters converters = ((MediaDaoImpl) this.owner).converters;
-                statement.bindString(5, MediaConverters.fromImages(media.images));
+                ((MediaDao) this.owner).getClass();
+                statement.bindString(5, ImageConverters.fromImages(media.images));
                 String uuid = media.uuid;
                 if (uuid == null) {
                     statement.bindNull(6);

@@ -532,7 +532,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                whatsDirectViewModel.flow.collect { }
+                whatsDirectViewModel.flow.collect(app.media.CombinedUiHandler(this@HomeFragment, 9))
             }
         }
 

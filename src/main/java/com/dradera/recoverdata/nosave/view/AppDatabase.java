@@ -24,7 +24,9 @@ public abstract class AppDatabase extends n_2 {
             synchronized (AppDatabase.class) {
                 current = instance;
                 if (current == null) {
-                    current = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "whatsapp_direct_db").build();
+                    current = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "whatsapp_direct_db")
+                            // The generated database names its converters as provided ones (see AppDatabase_Impl.j).
+                            .addTypeConverter(new contacts.ContactConverters()).build();
                     instance = current;
                 }
             }

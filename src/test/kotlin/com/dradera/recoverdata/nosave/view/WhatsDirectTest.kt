@@ -1,0 +1,131 @@
+package com.dradera.recoverdata.nosave.view
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.telephony.TelephonyManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.dradera.recoverdata.core.MainActivity
+import com.dradera.recoverdata.testing.AppRun
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** WhatsApp to an unsaved number from home's card: the stored history, its screen and the notes. */
+@RunWith(RobolectricTestRunner::class)
+class WhatsDirectTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        AppRun.device(onboarded = true, storage = true)
+        // The SIM's network is Pakistan's: the card's default country code is +92.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("pk")
+        // The database is one per process, and so outlives a test: start each with no history.
+        Thread { AppDatabase.getInstance(app).contactDao().deleteAll() }.apply { start(); join() }
+    }
+
+    private fun installWhatsApp() =
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+
+    private fun stored(): List<String> =
+        runBlocking { AppDatabase.getInstance(app).contactDao().getAll().first() }.map { it.phone }.sorted()
+
+    private fun home(a: MainActivity) {
+        AppRun.passSplash(a)
+        AppRun.click(a, R.id.premiumCloseButton)
+        assertTrue(AppRun.until { a.findViewById<TextView>(R.id.countryCodeText)?.text.toString() == "+92" })
+    }
+
+    /** Types [number] in home's card and taps send; returns the activity WhatsApp was asked to open with, if any. */
+    private fun send(a: MainActivity, number: String): Intent? {
+        a.findViewById<EditText>(R.id.phoneEditText).setText(number)
+        AppRun.click(a, R.id.sendButton)
+        return shadowOf(a).nextStartedActivity
+    }
+
+    private fun rows(a: MainActivity): List<String> {
+        val list = a.findViewById<RecyclerView>(R.id.rvHistory)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_number).text.toString() }
+    }
+
+    @Test
+    fun sentNumbersAreStoredWithTheirCountryCodeListedSwipedAwayAndCleared() {
+        installWhatsApp()
+        AppRun.launch().use { c ->
+            val a = c.get()
+            home(a)
+            assertEquals("whatsapp://send/?phone=923001234567", send(a, "300 1234567")!!.dataString)
+            assertEquals("whatsapp://send/?phone=923217654321", send(a, "3217654321")!!.dataString)
+            assertTrue(AppRun.until { stored() == listOf("923001234567", "923217654321") })
+
+            AppRun.click(a, R.id.historyText)
+            assertTrue(AppRun.until { rows(a).size == 2 })
+            assertEquals(setOf("+92 3001234567", "+92 3217654321"), rows(a).toSet())
+
+            // A swipe on the first row, as the list's touch helper reports it.
+            val list = a.findViewById<RecyclerView>(R.id.rvHistory)
+            val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
+            val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+            val gone = rows(a)[0]
+            callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+            assertTrue(AppRun.until { stored().size == 1 && rows(a).size == 1 })
+            assertTrue(gone !in rows(a))
+
+            AppRun.click(a, R.id.clearHistoryText)
+            (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(AppRun.until { stored().isEmpty() && rows(a).isEmpty() })
+        }
+    }
+
+    @Test
+    fun anEmptyNumberSendsNothingAndWithoutWhatsAppTheNumberIsOnlyStored() {
+        AppRun.launch().use { c ->
+            val a = c.get()
+            home(a)
+            assertNull(send(a, ""))
+            AppRun.idle(1000)
+            assertEquals(emptyList<String>(), stored())
+
+            assertNull(send(a, "3001234567"))
+            assertTrue(AppRun.until { stored() == listOf("923001234567") })
+        }
+    }
+
+    @Test
+    fun aNoteTypedInTheDetailScreenIsReadBack() {
+        installWhatsApp()
+        AppRun.launch().use { c ->
+            val a = c.get()
+            home(a)
+            send(a, "3001234567")
+            AppRun.click(a, R.id.historyText)
+            assertTrue(AppRun.until { rows(a).size == 1 })
+            a.findViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+            assertTrue(AppRun.until { a.findViewById<TextView>(R.id.tv_number)?.text.toString() == "923001234567" && a.findViewById<EditText>(R.id.et_note) != null })
+            AppRun.idle(1000)
+            // Typed as a keyboard does: into the field's own text.
+            a.findViewById<EditText>(R.id.et_note).text.append("Call after six")
+            assertTrue(AppRun.until { runBlocking { AppDatabase.getInstance(app).contactDao().getAll().first() }.single().note == "Call after six" })
+
+            AppRun.click(a, R.id.iv_back)
+            assertTrue(AppRun.until { rows(a).size == 1 })
+            a.findViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+            assertTrue(AppRun.until { a.findViewById<EditText>(R.id.et_note)?.text.toString() == "Call after six" })
+        }
+    }
+}
