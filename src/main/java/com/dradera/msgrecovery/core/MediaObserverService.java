@@ -43,6 +43,7 @@ public final class MediaObserverService extends Service {
     public VideoFileObserverWrapper videoObserver;
     public DocsObserverApiWrapper docsObserver;
     public ImageObserverWrapper imageObserver;
+    public AudioObserverWrapper audioObserver;
     public static boolean isRunning;
 
 
@@ -179,8 +180,8 @@ builder.setSmallIcon(R.drawable.ic_notification);
         try {
             String audiosPath = getFolderPath("AUDIOS_FOLDER_PATH");
             Intrinsics.e(audiosPath, "directory");
-            // The audio wrapper is kept in a local only, so onDestroy never reaches it to stop its
-            // watcher.
+            // Kept in a field like the other three: a FileObserver nothing holds is collected and
+            // stops watching. onDestroy does not stop this one.
             AudioObserverWrapper audioWrapper = new AudioObserverWrapper(10, false);
             File file;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -190,6 +191,7 @@ builder.setSmallIcon(R.drawable.ic_notification);
                 audioWrapper.observer = new LoggingFileObserver(audiosPath, audioWrapper, 0);
             }
 
+            this.audioObserver = audioWrapper;
             FileObserver observer = (FileObserver) audioWrapper.observer;
             if (observer != null) {
                 observer.startWatching();
