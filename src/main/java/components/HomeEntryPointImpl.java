@@ -29,7 +29,9 @@ public final class HomeEntryPointImpl extends FragmentComponentImpl implements G
         HiltBaseFragment_GeneratedInjector, DetailFragment_GeneratedInjector,
         injection.DialogUpScaleRecoveredImageInjector,
         feedback.settings.FeedbackFragment_GeneratedInjector, app.premium.fragment.PremiumFragmentEntryPoint,
-        ui.photos.PhotosInjector, ui.photos.ImagePreviewInjector, app.quabevio.FragmentComponent {
+        ui.photos.PhotosInjector, ui.photos.ImagePreviewInjector, app.quabevio.FragmentComponent,
+        evlalor.start.EvlaLorStartFragment_GeneratedInjector, app.upscale.result.EvlaLorResultFragmentInjector,
+        upload.UploadImageEntryPoint, dagger.hilt.android.components.FragmentComponent {
     public final SingletonComponent appComponent;
     public final GeneratedComponent parent;
     /** What the fragments' @Inject PrefManager fields get: the app's singleton PrefManager. */
@@ -40,5 +42,11 @@ public final class HomeEntryPointImpl extends FragmentComponentImpl implements G
         this.appComponent = appComponent;
         this.parent = parent;
         this.prefProvider = appComponent.prefManagerProvider;
+    }
+
+    /** The upload sheet's entry point (UploadImageEntryPoint): the application context. */
+    @Override
+    public android.content.Context getContext() {
+        return appComponent.contextModule.applicationContext;
     }
 }

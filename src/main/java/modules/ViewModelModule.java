@@ -76,6 +76,26 @@ public final class ViewModelModule implements ViewModelProvider.Factory {
         if (type == LocalChatsRepository.class) {
             return LocalChatsRepository.getInstance(context);
         }
+        if (type == app.media.data.MediaRepository.class) {
+            // The upscale screens' rows (the Media table of the app's upscale database).
+            return app.media.data.MediaRepositoryImpl.create(context);
+        }
+        if (type == androidx.work.WorkManager.class) {
+            return androidx.work.WorkManager.getInstance(context);
+        }
+        if (type == com.dradera.evlalor.data.EvlaLorImageUploader.class) {
+            return new com.dradera.evlalor.data.EvlaLorImageUploader(
+                    new com.dradera.evlalor.data.upload.core.repository.network.DefaultEvlaLorRepository());
+        }
+        if (type == app.fetch.ConnectivityChecker.class) {
+            return new app.fetch.ConnectivityChecker(context, 1);
+        }
+        if (type == notification.NotificationHelper.class) {
+            return new notification.NotificationHelper(context);
+        }
+        if (type == com.brarofen.global.common.reportfilterresult.repository.ReportRepository.class) {
+            return new com.brarofen.global.common.reportfilterresult.repository.DefaultReportRepository();
+        }
         if (type == prefs.PrefManager.class) {
             return ((components.SingletonComponent) ((dagger.hilt.internal.GeneratedComponentManager<?>)
                     context.getApplicationContext()).generatedComponent()).prefManager();

@@ -27,10 +27,10 @@ internal suspend fun UploadImageDialogViewModel.observeWorkInfo(workId: UUID) {
                     _isSaving.value = true
                 }
 
-                // FAILED and any state not listed here (ENQUEUED, BLOCKED) fall back to
-                // resetState.
+                // FAILED clears both flags and shows the upscale error; any state not listed here
+                // (ENQUEUED, BLOCKED) falls back to resetState.
                 WorkInfo.State.FAILED -> {
-                    resetState()
+                    UploadImageDialogViewModel.showUploadError(this@observeWorkInfo)
                 }
 
                 // Cancellation stops both flags but leaves the error message as it was.

@@ -190,7 +190,7 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = helper.AdHelper.wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
 
 
     @Volatile

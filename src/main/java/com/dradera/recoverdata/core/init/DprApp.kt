@@ -7,12 +7,13 @@ import com.brarofen.global.common.analytics.AnalyticsLogger
 import app.componentmanager.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import holders.HolderD
+import androidx.work.Configuration
 
 /**
  * The app's Application, named in the manifest. It holds the app-wide component that the
  * injected screens and services read their objects from.
  */
-class DprApp : Application(), GeneratedComponentManager<Any> {
+class DprApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
     private val componentManager = FragmentComponentManager(HolderD(this))
 
     override fun onCreate() {
@@ -22,6 +23,13 @@ class DprApp : Application(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /**
+     * WorkManager starts on its first use with the default worker factory: the upscale upload's
+     * RouterWorker is made by it and hands over to the factory the upload sets (b_2.c).
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     companion object {
         /** When a scan or recovery screen last opened or closed (elapsed realtime, ms). */

@@ -6,12 +6,13 @@ import java.io.FileInputStream
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import remote.ReportApiClient
 
-class DefaultReportRepository {
+class DefaultReportRepository : ReportRepository {
 
     /**
      * Builds a multipart report and emits the server reply through the returned flow; each
@@ -56,4 +57,17 @@ class DefaultReportRepository {
         // Keeps the flow open until the collector stops listening
         awaitClose { }
     }
+
+    /**
+     * [ReportRepository] over [report] with the app's report client: the server's answer, or a
+     * failure when none came (a failed call or an error status).
+     */
+    override fun uploadReport(
+        reportId: String,
+        source: String,
+        reason: String,
+        stream: FileInputStream?,
+    ): Flow<Result<ReportResponse>> =
+        report(stream, reportId, source, reason.takeIf { it.isNotEmpty() }, ReportApiClient.service)
+            .map { response -> response?.let { Result.success(it) } ?: Result.failure(IllegalStateException("Report failed")) }
 }
