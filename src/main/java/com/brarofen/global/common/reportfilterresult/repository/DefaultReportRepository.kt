@@ -37,11 +37,11 @@ class DefaultReportRepository : ReportRepository {
         val report = reportId.toRequestBody("text/plain".toMediaTypeOrNull())
         val reportIdMe = MultipartBody.Part.createFormData("report_id", reportId)
         val appNameBody = "DR".toRequestBody("text/plain".toMediaTypeOrNull())
-        val apiName = MultipartBody.Part.createFormData("api_name", source, appNameBody)
+        val apiName = MultipartBody.Part.createFormData("api_name", source, source.toRequestBody("text/plain".toMediaTypeOrNull()))
         val appName = MultipartBody.Part.createFormData(
             "app_name",
             "DR",
-            source.toRequestBody("text/plain".toMediaTypeOrNull())
+            appNameBody
         )
         val responseUrlBody = reportOnClickReason?.toRequestBody("text/plain".toMediaTypeOrNull())
         // The response_url part is only added when a reason is given, otherwise null is passed for
