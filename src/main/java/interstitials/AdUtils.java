@@ -4,33 +4,36 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brarofen.global.common.ads.InterAdsHelper;
+import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 
-import kotlin.Unit;
+import app.ads.AdsManager;
+import app.ads2.AdEventForwarder;
+import app.ads2.InterstitialLoadAction;
+import app.navigation.ActionDispatcher;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Interstitial for a flow that must know how the ad ended: the callback receives each ad event
- * ("ad_impression" when it appeared, "ad_dismissed" when it was closed, could not show, no ad was
- * held or interstitials are off).
+ * The interstitial that stands in when a rewarded ad could not be had: the callback receives each
+ * ad event ("ad_impression" when it appeared, "ad_dismissed" when it was closed, "ad_failed" when
+ * none loaded or it could not show).
  */
 public final class AdUtils {
     private AdUtils() {
     }
 
     /**
-     * Shows the held interstitial for {@code placement} and hands its events to {@code onEvent};
-     * a new one is loaded after dismissal. Nothing happens when the fragment has no activity.
+     * Shows the held interstitial, or loads one and shows it once loaded (InterstitialLoadAction),
+     * and hands its events to {@code onEvent}; {@code placement} is logged when it appears and a
+     * new one is loaded after dismissal. Nothing happens when the fragment has no activity.
      */
     public static void showInterstitial(Fragment fragment, String placement, final Function1<Object, ?> onEvent) {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             return;
         }
-        InterAdsHelper.INSTANCE.showAd(activity, placement, false, false, true, null, event -> {
-            // The helper answers "" when it holds no interstitial: the flow goes on as after a
-            // closed ad, so the caller is never left waiting.
-            onEvent.invoke("".equals(event) ? "ad_dismissed" : event);
-            return Unit.INSTANCE;
-        });
+        String adUnitId = activity.getString(R.string.id_inner_inter_ad);
+        // ActionDispatcher's last kind logs the placement when the ad makes its impression.
+        InterAdsHelper.INSTANCE.loadAd(activity, adUnitId, new InterstitialLoadAction(activity, adUnitId,
+                AdsManager.interstitialAdsEnabled, new AdEventForwarder(2, onEvent), new ActionDispatcher(placement, 21)));
     }
 }

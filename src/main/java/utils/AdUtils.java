@@ -118,10 +118,10 @@ public final class AdUtils {
         helpers.AdHelper.showInterstitial(fragment, placement, then);
     }
 
-    /** Shows the held interstitial, reporting its events to {@code onEvent} (see helpers.AdHelper). */
+    /** The rewarded-ad fallback, reporting the interstitial's events to {@code onEvent} (interstitials.AdUtils). */
     public static void showInterstitialThen(androidx.fragment.app.Fragment fragment, String placement,
             kotlin.jvm.functions.Function1<? super String, ?> onEvent) {
-        helpers.AdHelper.showAdThen(fragment, placement, onEvent);
+        interstitials.AdUtils.showInterstitial(fragment, placement, (kotlin.jvm.functions.Function1) onEvent);
     }
 
     /**
@@ -133,9 +133,12 @@ public final class AdUtils {
         helpers.AdHelper.showInterstitial(fragment, placement, then);
     }
 
-    /** The same fallback, reporting the interstitial's events to {@code onEvent}. */
+    /**
+     * The same fallback, reporting the interstitial's events to {@code onEvent} ("ad_failed" when
+     * none loads: interstitials.AdUtils).
+     */
     public static void showAdOrFallback(androidx.fragment.app.Fragment fragment, String placement,
             kotlin.jvm.functions.Function1<? super String, ?> onEvent) {
-        helpers.AdHelper.showAdThen(fragment, placement, onEvent);
+        interstitials.AdUtils.showInterstitial(fragment, placement, (kotlin.jvm.functions.Function1) onEvent);
     }
 }

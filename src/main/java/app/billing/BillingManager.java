@@ -29,7 +29,10 @@ public final class BillingManager {
     public static String currentSource = "";
     public static String screenName = "";
     public static String purchaseSource = "";
-    /** The premium state (the same LiveData as premiumLiveData, under the name some screens read). */
+    /**
+     * The purchase state as the scan screens read it: "purchased" once the premium purchase is
+     * made or found (the same LiveData as oldPurchasesLiveData).
+     */
     public static final D_2 premiumState;
     /** Set to true each time a premium purchase completes. */
     public static final D_2 purchaseCompleted;
@@ -52,7 +55,7 @@ public final class BillingManager {
         priceLiveData = new D_2(new PriceDetail("", 0, ""));
         billingState = priceLiveData;
         oldPurchasesLiveData = new D_2();
-        premiumState = premiumLiveData;
+        premiumState = oldPurchasesLiveData;
         purchaseCompleted = new D_2();
     }
 

@@ -61,6 +61,11 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any>,
         super.onCreate(savedInstanceState)
         InterAdsHelper.currentActivity = this
         setContentView(R.layout.activity_main)
+        // Play's in-app update: ActionDispatcher 14 starts the update flow when one is offered.
+        val updateManager = H4.e_2()
+        app.navigation.ActionDispatcher(updateManager, this).invoke(updateManager.a())
+        // Messaging: the notification permission, the "all" topic and the FCM token.
+        com.bririlin.fcmlib.CoroutineBridge.runBlockingOnActivity(this)
     }
 
     override fun onDestroy() {
