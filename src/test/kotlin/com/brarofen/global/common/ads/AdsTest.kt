@@ -3,6 +3,7 @@ package com.brarofen.global.common.ads
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.SystemClock
 import android.support.v4.media.session.b_2
 import android.view.View
 import android.view.ViewGroup
@@ -176,7 +177,10 @@ class AdsTest {
             assertFalse(AdsManager.bannerAdsEnabled || AdsManager.interstitialAdsEnabled || AdsManager.nativeAdsEnabled)
             val start = AppRun.prefs().getLong("hideAdTimeStart", 0)
             assertTrue(start > 0)
-            AppRun.idle(b_2.n - 1000)
+            val clickedAt = SystemClock.uptimeMillis()
+            // The user goes on to home; the ads stay off until the check the limit scheduled.
+            home(a)
+            AppRun.idle(maxOf(0, clickedAt + b_2.n - 1000 - SystemClock.uptimeMillis()))
             assertFalse(AdsManager.bannerAdsEnabled)
             // The hide time has passed since the stored start (this clock does not move with the
             // looper's): the check the limit scheduled turns every ad type on again.
