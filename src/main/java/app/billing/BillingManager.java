@@ -31,10 +31,7 @@ public final class BillingManager {
     public static String currentSource = "";
     public static String screenName = "";
     public static String purchaseSource = "";
-    /**
-     * The purchase state as the scan screens read it: "purchased" once the premium purchase is
-     * made or found (the same LiveData as oldPurchasesLiveData).
-     */
+    /** The premium state (the same LiveData as premiumLiveData, under the name some screens read). */
     public static final D_2 premiumState;
     /** Set to true each time a premium purchase completes. */
     public static final D_2 purchaseCompleted;
@@ -57,7 +54,7 @@ public final class BillingManager {
         priceLiveData = new D_2(new PriceDetail("", 0, ""));
         billingState = priceLiveData;
         oldPurchasesLiveData = new D_2();
-        premiumState = oldPurchasesLiveData;
+        premiumState = premiumLiveData;
         purchaseCompleted = new D_2();
     }
 
