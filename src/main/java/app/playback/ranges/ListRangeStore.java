@@ -4,8 +4,6 @@ import checks.ArrayChecks;
 import com.google.common.collect.ImmutableList.Builder;
 import timing.TimeRange;
 
-import app.components.DispatchAdapter;
-
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.x_2;
 
@@ -14,8 +12,8 @@ import java.util.ArrayList;
 public final class ListRangeStore implements RangeStore {
     public static final x_2 ORDERING =
             x_2.c()
-                    .d(new DispatchAdapter(8))
-                    .a(x_2.c().e().d(new DispatchAdapter(9)));
+                    .d((com.google.common.base.Function<Object, Long>) range -> ((TimeRange) range).start)
+                    .a(x_2.c().e().d((com.google.common.base.Function<Object, Long>) range -> ((TimeRange) range).end));
     /**
      * Kept sorted by startUs ascending. Every scan relies on this to stop at the first range
      * starting after the query time.
