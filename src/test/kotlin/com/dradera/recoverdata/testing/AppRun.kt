@@ -81,4 +81,15 @@ object AppRun {
         v.performClick()
         idle()
     }
+
+    /**
+     * Leaves all-files access (API 30+) to the MANAGE_EXTERNAL_STORAGE permission alone:
+     * Robolectric's app ops allow every op by default, which grants it even without [grantStorage].
+     */
+    fun allFilesAccessByPermission() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+            "android:manage_external_storage", android.os.Process.myUid(), app.packageName,
+            android.app.AppOpsManager.MODE_DEFAULT)
+    }
 }

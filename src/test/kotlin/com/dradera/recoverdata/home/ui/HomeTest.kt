@@ -1,11 +1,10 @@
 package com.dradera.recoverdata.home.ui
 
 import android.app.Activity
-import android.app.AppOpsManager
 import android.graphics.Bitmap
-import android.os.Process
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -45,23 +43,15 @@ class HomeTest {
         assertEquals(R.id.fragment_home, tabs().currentDestination!!.id)
     }
 
-    /**
-     * All-files access as the permission alone decides it (Robolectric's app ops allow every op
-     * by default, which would grant it already).
-     */
-    private fun allFilesAccessByPermission() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
-    }
-
     private fun tabs(): NavController = (MainFragment.instance!!.navHostHelper.value as NavHostFragment).navController
 
     private fun strip(a: MainActivity) = a.findViewById<RecyclerView>(R.id.recentlyDeletedImagesShortList)
 
     /** The strip's items once the scan has ended. */
     private fun scanned(a: MainActivity): List<FileInfo> {
-        assertTrue(AppRun.until { a.findViewById<View>(R.id.scanningIndicator).visibility == View.GONE })
+        val scan = ViewModelProvider(a)[RecentDeletedPhotosViewModel::class.java]
+        assertTrue(AppRun.until { !scan.loading.value && a.findViewById<View>(R.id.scanningIndicator).visibility == View.GONE })
+        AppRun.idle()
         @Suppress("UNCHECKED_CAST")
         return (strip(a).adapter as RecoveredItemsAdapter).getCurrentList() as List<FileInfo>
     }
@@ -104,7 +94,7 @@ class HomeTest {
     @Test
     fun withoutStorageAccessHomeAsksForItThenScans() {
         AppRun.device(onboarded = true, storage = false)
-        allFilesAccessByPermission()
+        AppRun.allFilesAccessByPermission()
         val photo = image("DCIM/p.jpg", 1_700_000_000_000L)
         AppRun.launch().use { c ->
             val a = c.get()

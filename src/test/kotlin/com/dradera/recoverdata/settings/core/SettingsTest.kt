@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The settings tab and the feedback form, reached from the app's start by a returning user. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,7 @@ class SettingsTest {
             assertEquals(R.id.feedbackFragment, tabs().currentDestination!!.id)
             AppRun.click(a, R.id.btnSubmit)
             assertNull(shadowOf(a).nextStartedActivity)
+            assertEquals(a.getString(R.string.share_your_thoughts), ShadowToast.getTextOfLatestToast())
 
             a.findViewById<EditText>(R.id.edtDetails).setText("  The scan missed my photos  ")
             AppRun.click(a, R.id.btnSubmit)
