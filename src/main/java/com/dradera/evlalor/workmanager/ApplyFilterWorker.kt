@@ -132,8 +132,9 @@ class ApplyFilterWorker @AssistedInject constructor(
                                     "com.dradera.recoverdata.core.MainActivity"
                                 )
                                 action = Intent.ACTION_VIEW
+                                // The result screen's deep link takes the row id from the address.
                                 data =
-                                    "app://com.example.app/result".toUri()
+                                    "app://com.example.app/result?dbId=$newDbId".toUri()
                                 putExtras(bundle)
                             }
 
