@@ -76,6 +76,10 @@ public final class ViewModelModule implements ViewModelProvider.Factory {
         if (type == LocalChatsRepository.class) {
             return LocalChatsRepository.getInstance(context);
         }
+        if (type == app.datastore.ContactDao.class) {
+            // The WhatsApp-direct history (ChatManagerViewModel) takes the contacts table's DAO.
+            return com.dradera.recoverdata.nosave.view.AppDatabase.getInstance(context).contactDao();
+        }
         if (type == app.media.data.MediaRepository.class) {
             // The upscale screens' rows (the Media table of the app's upscale database).
             return app.media.data.MediaRepositoryImpl.create(context);
