@@ -12,6 +12,8 @@ import app.billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.dradera.recoverdata.core.MainActivity
+import com.dradera.recoverdata.settings.core.SubscriptionActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dradera.recoverdata.testing.AppRun
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import org.junit.After
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,6 +104,26 @@ class PremiumTest {
             AppRun.click(a, R.id.watch_rewarded_ad)
             assertTrue(AppRun.until { (AdUtils.audioRecoveryDir().listFiles()?.size ?: 0) >= 1 })
             AppRun.idle(3000)
+        }
+    }
+
+    @Test
+    fun settingsPremiumCardOpensThePremiumDialogWithThePrice() {
+        AppRun.device(onboarded = true, storage = true)
+        AppRun.launch().use { c ->
+            val a = c.get()
+            toPaywall(a)
+            AppRun.click(a, R.id.premiumCloseButton)
+            a.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.fragment_settings
+            AppRun.idle()
+            AppRun.click(a, R.id.premiumCard)
+            // The card starts the subscription screen, which hands over to the in-app offer.
+            val started = shadowOf(a).nextStartedActivity
+            assertEquals(SubscriptionActivity::class.java.name, started.component!!.className)
+            Robolectric.buildActivity(SubscriptionActivity::class.java, started).setup()
+            AppRun.idle()
+            val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+            assertEquals(BillingClient.STAND_IN_PRICE, dialog.findViewById<TextView>(R.id.premium_price).text.toString())
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.billing.BillingManager
+import app.navigation.ActionDispatcher
 import com.brarofen.global.common.analytics.AnalyticsLogger
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import navargs.PremiumDialogArgs
@@ -63,6 +64,8 @@ class PremiumDialog : DialogFragment() {
                 if (view != null) binding.root.animate().alpha(1F).setDuration(700).start()
             }
         }
+        // The premium price as Play gives it (ActionDispatcher 16 shows it on the dialog).
+        BillingManager.priceLiveData.observe(viewLifecycleOwner, ActionDispatcher(this, 16))
         binding.recoverUnlimited.text = "\u2022     ${getString(R.string.recover_unlimited_photos)}"
         binding.customerSupport.text = "\u2022     ${getString(R.string.customer_support)}"
         binding.adsFree.text = "\u2022     ${getString(R.string.ads_free_version)}"
