@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingManager
+import app.billing.PriceDetail
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.dradera.recoverdata.core.MainActivity
@@ -160,6 +161,9 @@ class PremiumTest {
         BillingManager.billingClient?.endConnection()
         BillingManager.billingClient = null
         BillingManager.connected = false
+        BillingManager.oldPurchasesLiveData.value = null
+        BillingManager.premiumLiveData.value = null
+        BillingManager.priceLiveData.value = PriceDetail("", 0, "")
         b_2.d = false
     }
 }
