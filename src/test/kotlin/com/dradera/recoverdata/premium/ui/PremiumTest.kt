@@ -9,9 +9,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingManager
+import app.billing.PriceDetail
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.dradera.recoverdata.core.MainActivity
+import com.dradera.recoverdata.settings.core.SubscriptionActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dradera.recoverdata.testing.AppRun
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import org.junit.After
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,6 +108,26 @@ class PremiumTest {
         }
     }
 
+    @Test
+    fun settingsPremiumCardOpensThePremiumDialogWithThePrice() {
+        AppRun.device(onboarded = true, storage = true)
+        AppRun.launch().use { c ->
+            val a = c.get()
+            toPaywall(a)
+            AppRun.click(a, R.id.premiumCloseButton)
+            a.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.fragment_settings
+            AppRun.idle()
+            AppRun.click(a, R.id.premiumCard)
+            // The card starts the subscription screen, which hands over to the in-app offer.
+            val started = shadowOf(a).nextStartedActivity
+            assertEquals(SubscriptionActivity::class.java.name, started.component!!.className)
+            Robolectric.buildActivity(SubscriptionActivity::class.java, started).setup()
+            AppRun.idle()
+            val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+            assertEquals(BillingClient.STAND_IN_PRICE, dialog.findViewById<TextView>(R.id.premium_price).text.toString())
+        }
+    }
+
     /** Home's audio card with two audio files on storage: the scan's list, rows selected. */
     private fun selectTwoAudios(a: MainActivity) {
         AppRun.click(a, R.id.recoverAudios)
@@ -137,6 +161,9 @@ class PremiumTest {
         BillingManager.billingClient?.endConnection()
         BillingManager.billingClient = null
         BillingManager.connected = false
+        BillingManager.oldPurchasesLiveData.value = null
+        BillingManager.premiumLiveData.value = null
+        BillingManager.priceLiveData.value = PriceDetail("", 0, "")
         b_2.d = false
     }
 }
