@@ -128,13 +128,13 @@ class VideoRecoveryViewModel : ViewModel() {
         fileList.fallbackList()
     }
 
-    // branches follow the declaration order of SortType
+    // one branch per SortType
     private suspend fun sortVideosList(sortType: SortType) = withContext(Dispatchers.IO) {
-        // Ordinals 0 and 3 both give newest-first order. Any ordinal above 6 throws.
-        when (sortType.ordinal) {
-            0 -> sortByLatest()
+        // DEFAULT and DATE_NEWEST both give newest-first order.
+        when (sortType) {
+            SortType.DEFAULT -> sortByLatest()
 
-            1 -> {
+            SortType.DATE_OLDEST -> {
                 try {
                     fileList.sortedBy { it.time }
                 } catch (e: Exception) {
@@ -144,7 +144,7 @@ class VideoRecoveryViewModel : ViewModel() {
                 }
             }
 
-            2 -> {
+            SortType.SIZE_LARGEST -> {
                 try {
                     fileList.sortedByDescending { it.size }
                 } catch (e: Exception) {
@@ -154,9 +154,9 @@ class VideoRecoveryViewModel : ViewModel() {
                 }
             }
 
-            3 -> sortByLatest()
+            SortType.DATE_NEWEST -> sortByLatest()
 
-            4 -> {
+            SortType.SIZE_SMALLEST -> {
                 try {
                     fileList.sortedBy { it.size }
                 } catch (e: Exception) {
@@ -166,7 +166,7 @@ class VideoRecoveryViewModel : ViewModel() {
                 }
             }
 
-            5 -> {
+            SortType.NAME_AZ -> {
                 try {
                     fileList.sortedBy { it.name }
                 } catch (e: Exception) {
@@ -176,7 +176,7 @@ class VideoRecoveryViewModel : ViewModel() {
                 }
             }
 
-            6 -> {
+            SortType.NAME_ZA -> {
                 try {
                     fileList.sortedByDescending { it.name }
                 } catch (e: Exception) {

@@ -93,6 +93,31 @@ class VideoRecoveryTest {
     }
 
     @Test
+    fun sortOrdersTheFoundVideosAsPicked() {
+        device()
+        AppRun.external("Movies/c.ts").writeBytes(ByteArray(10))
+        // a: 1500 bytes, b: 900, c: 10; c is the newest, b the oldest.
+        mapOf("DCIM/Camera/a.mp4" to 2_000_000L, "Movies/b.mkv" to 1_000_000L, "Movies/c.ts" to 3_000_000L)
+            .forEach { (path, time) -> AppRun.external(path).setLastModified(time) }
+        AppRun.launch().use { c ->
+            val activity = c.get()
+            val screen = scan(activity)
+            val shown = { screen.itemsListAdapter.items.map { it.name } }
+            fun pick(option: Int) {
+                AppRun.click(activity, R.id.sort_files)
+                val sheet = ShadowDialog.getLatestDialog()
+                sheet.findViewById<View>(option).performClick()
+                sheet.findViewById<View>(R.id.sort_list).performClick()
+                AppRun.idle()
+            }
+            pick(R.id.sort_name_az)
+            assertTrue(AppRun.until(20) { shown() == listOf("a.mp4", "b.mkv", "c.ts") })
+            pick(R.id.sort_name_za)
+            assertTrue(AppRun.until(20) { shown() == listOf("c.ts", "b.mkv", "a.mp4") })
+        }
+    }
+
+    @Test
     fun recoversTheSelectedVideoOnly() {
         device()
         AppRun.launch().use { c ->
