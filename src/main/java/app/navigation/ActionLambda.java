@@ -61,7 +61,7 @@ import textwatch.InputTextWatcher;
 
 import app.videopreview.ui.RecoveredVideoViewHolder;
 
-import wavideo.VideoAdCallback;
+import video.ui.ImageAdStatusHandler;
 
 /**
  * One Function0 serving several unrelated click and dialog actions; kind picks the branch, and
@@ -156,7 +156,7 @@ public final class ActionLambda implements Function0 {
                         AdHelper.showLoading(requireActivity);
                         FragmentActivity requireActivity2 = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                        new RewardedAdLoader(requireActivity2).load(new VideoAdCallback(fragment, videoPath, 0));
+                        new RewardedAdLoader(requireActivity2).load(new ImageAdStatusHandler(fragment, videoPath, 0));
                     }
                     return Unit.INSTANCE;
                 }
