@@ -51,6 +51,13 @@ class WaMediaTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** The WhatsApp video player's player, once it shows. */
+    private fun player(a: MainActivity): androidx.media3.exoplayer.ExoPlayer? {
+        fun find(fm: androidx.fragment.app.FragmentManager): com.dradera.msgrecovery.video.VideoPlayerFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? com.dradera.msgrecovery.video.VideoPlayerFragment ?: find(it.childFragmentManager) }
+        return find(a.supportFragmentManager)?.takeIf { it.isResumed }?.exoPlayer
+    }
+
     /** The shown views' ids, for a failure's message. */
     private fun screen(a: MainActivity): String {
         val ids = ArrayList<String>()
@@ -112,6 +119,16 @@ class WaMediaTest {
             for ((at, name) in listOf(1 to "VID-1.mp4", 2 to "PTT-1.opus", 3 to "report.pdf")) {
                 children(a, R.id.messages_list)[at].performClick()
                 assertTrue(name + ": " + screen(a), AppRun.until { children(a, R.id.recycler_view).size == 1 })
+                if (name == "VID-1.mp4") {
+                    // The tapped video plays in the player.
+                    children(a, R.id.recycler_view)[0].performClick()
+                    assertTrue(screen(a), AppRun.until { player(a) != null })
+                    val player = player(a)!!
+                    assertEquals(File(cache("Videos"), name).path, player.currentMediaItem!!.localConfiguration!!.uri.path)
+                    assertTrue(player.playWhenReady)
+                    a.onBackPressedDispatcher.onBackPressed()
+                    assertTrue(AppRun.until { children(a, R.id.recycler_view).size == 1 })
+                }
                 a.onBackPressedDispatcher.onBackPressed()
                 assertTrue(AppRun.until { children(a, R.id.messages_list).size == 4 })
             }
