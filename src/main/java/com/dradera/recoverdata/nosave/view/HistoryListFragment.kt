@@ -196,16 +196,10 @@ class HistoryListFragment : HiltBaseFragment() {
     /** Deletes the whole stored history. */
     private fun deleteAni() = viewModel.clearHistory()
 
-    /** Records the number in the history, then opens a WhatsApp chat with it (and the message, if any). */
+    /** Records the number in the history, then opens a WhatsApp chat with it (openWhatsApp; [message] is not sent). */
     private fun dialer(phoneNumber: String, message: String?) {
         viewModel.insertContact(phoneNumber)
-        val uri = Uri.parse("https://api.whatsapp.com/send?phone=" + Uri.encode(phoneNumber) +
-            (if (message.isNullOrEmpty()) "" else "&text=" + Uri.encode(message)))
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(requireContext(), "WhatsApp is not installed", Toast.LENGTH_SHORT).show()
-        }
+        openWhatsApp(requireActivity(), phoneNumber)
     }
 
     private fun showBottomSheet(phoneNumberWithCountry: String = "") {
