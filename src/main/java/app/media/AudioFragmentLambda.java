@@ -10,18 +10,18 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.k;
 
-import collections.CollectionsKt;
+import collections.CollectionSizes;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import mediamodel.MediaItem;
-import mediamodel.MediaListState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
 // Runs one of several WaAudioFragment actions, chosen by type.
 public final class AudioFragmentLambda implements Function0 {
@@ -60,13 +60,13 @@ public final class AudioFragmentLambda implements Function0 {
                     // The dialog is dismissed before deleting, and the selection is cleared right
                     // after deleteSelected is called, not when its callback runs.
                     WaAudioFragment fragment = this.fragment;
-                    ((ConfirmDialog) fragment.lazyBackHandler.getValue()).dismiss();
+                    ((ConfirmDialog) fragment.deleteDialog.getValue()).dismiss();
                     fragment.getViewModel().deleteSelected(new AudioFragmentCallback(fragment, 0));
                     fragment.getViewModel().clearSelection();
                     return Unit.INSTANCE;
                 }
             case 2:
-                ((ConfirmDialog) this.fragment.lazyBackHandler.getValue()).dismiss();
+                ((ConfirmDialog) this.fragment.deleteDialog.getValue()).dismiss();
                 return Unit.INSTANCE;
             case 3:
                 return new BackPressCallback(this.fragment);
@@ -74,7 +74,7 @@ public final class AudioFragmentLambda implements Function0 {
                 this.fragment.onRecoverClicked();
                 return Unit.INSTANCE;
             case 5:
-                ((ConfirmDialog) this.fragment.lazyBackHandler.getValue()).show();
+                ((ConfirmDialog) this.fragment.deleteDialog.getValue()).show();
                 return Unit.INSTANCE;
             case 6:
                 {
@@ -83,7 +83,7 @@ public final class AudioFragmentLambda implements Function0 {
                     if (context != null) {
                         // Only items flagged as selected are shared. An empty selection still
                         // reaches the share call with an empty list.
-                        Iterable items = ((MediaListState) ((k) fragment.getViewModel().mediaState.a).l()).items;
+                        Iterable items = ((RecoveredItemsState) ((k) fragment.getViewModel().mediaState.a).l()).items;
                         ArrayList selected = new ArrayList<>();
                         for (Object item : items) {
                             if (((MediaItem) item).selected) {
@@ -92,7 +92,7 @@ public final class AudioFragmentLambda implements Function0 {
                         }
                         // The capacity matches the selected count; the value 10 is only the
                         // fallback size for iterables of unknown size.
-                        ArrayList files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
+                        ArrayList files = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(selected, 10));
                         for (MediaItem mediaItem : (ArrayList<MediaItem>) selected) {
                             files.add(new File(mediaItem.path));
                         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
 import com.dradera.msgrecovery.docs.QuabeVioFragment;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,8 +20,8 @@ import l8.o_2;
 
 import m8.j_2;
 
-import model.MediaItem;
-import model.RecoveredItemsState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
 /**
  * One callback type for several fragment actions, picked by the action code, so each dialog button

@@ -68,6 +68,10 @@ class WaAudioFragment : BaseRecoveryFragment() {
             callback
         }
 
+    /** The delete confirmation (AudioFragmentLambda 0), as the Java helpers read it. */
+    @JvmField
+    val deleteDialog: Lazy<Any?> = lazy { app.media.AudioFragmentLambda(this, 0).invoke() }
+
     fun onRecoverClicked() {
         if (viewModel.uiState.value.isSelectionMode) {
             viewModel.exitSelectionMode()
@@ -226,7 +230,7 @@ class WaAudioFragment : BaseRecoveryFragment() {
                 viewModel.exitSelectionMode()
             }
             c_2.G(deleteButton, "wa_photos_delete_clk") {
-                viewModel.deleteAll()
+                app.media.AudioFragmentLambda(this@WaAudioFragment, 5).invoke()
             }
             c_2.G(shareButton, "wa_photos_share_clk") {
                 viewModel.shareAll()

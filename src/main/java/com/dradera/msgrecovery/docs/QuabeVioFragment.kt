@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import app.ui.listeners.ClickDispatcher
 import app.media.CombinedUiHandler
 import app.media.DialogShowListener
+import app.quabevio.DocsActionCallback
 import app.quabevio.DocsItemClickCallback
 import app.quabevio.InjectedDocsFragment
 import app.quabevio.RecoveredItemsAdapter
@@ -49,6 +50,10 @@ class QuabeVioFragment : InjectedDocsFragment() {
         }
     }
     private lateinit var recoveringFilesBs: e_2
+
+    /** The delete confirmation (DocsActionCallback 0), as the Java helpers read it. */
+    @JvmField
+    val deleteDialog: Lazy<Any?> = lazy { DocsActionCallback(this, 0).invoke() }
     lateinit var recoveringFilesBinding: RecoveringFilesBinding
 
     fun handleRecoverClick() {
@@ -223,7 +228,7 @@ class QuabeVioFragment : InjectedDocsFragment() {
             handleRecoverClick()
         }
         com.bumptech.glide.c_2.G(binding!!.deleteButton, "wa_photos_delete_clk") {
-            coreViewModel.deleteSelectedPhotos()
+            DocsActionCallback(this@QuabeVioFragment, 4).invoke()
         }
         com.bumptech.glide.c_2.G(binding!!.shareButton, "wa_photos_share_clk") {
             coreViewModel.shareSelectedPhotos(false)

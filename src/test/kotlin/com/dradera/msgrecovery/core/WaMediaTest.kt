@@ -105,6 +105,8 @@ class WaMediaTest {
             receive(service.videoObserver.observer, "WhatsApp Video", "VID-1.mp4", byteArrayOf(1, 2, 3))
             receive(service.docsObserver.observer, "Whatsapp Documents", "report.pdf", byteArrayOf(4, 5))
             receive(service.audioObserver.observer, "WhatsApp Audio", "PTT-1.opus", byteArrayOf(6))
+            receive(service.docsObserver.observer, "Whatsapp Documents", "notes.txt", ByteArray(700) { (it % 17).toByte() })
+            receive(service.audioObserver.observer, "WhatsApp Audio", "PTT-2.opus", ByteArray(900) { (it % 29).toByte() })
             assertArrayEquals(photo1, File(cache("Images"), "IMG-1.jpg").readBytes())
             assertArrayEquals(photo2, File(cache("Images"), "IMG-2.jpg").readBytes())
             assertArrayEquals(byteArrayOf(1, 2, 3), File(cache("Videos"), "VID-1.mp4").readBytes())
@@ -118,7 +120,33 @@ class WaMediaTest {
             // Each other kind of message opens its own list, which shows exactly its copies.
             for ((at, name) in listOf(1 to "VID-1.mp4", 2 to "PTT-1.opus", 3 to "report.pdf")) {
                 children(a, R.id.messages_list)[at].performClick()
-                assertTrue(name + ": " + screen(a), AppRun.until { children(a, R.id.recycler_view).size == 1 })
+                val folder = mapOf(1 to "Videos", 2 to "Audios", 3 to "Docs").getValue(at)
+                val count = if (at == 1) 1 else 2
+                assertTrue(name + ": " + screen(a), AppRun.until { children(a, R.id.recycler_view).size == count })
+                if (at != 1) {
+                    // Voice notes and documents: select one, delete it after confirming.
+                    children(a, R.id.recycler_view)[0].performLongClick()
+                    AppRun.idle()
+                    AppRun.click(a, R.id.delete_button)
+                    ShadowDialog.getLatestDialog().findViewById<View>(R.id.pos_btn).performClick()
+                    assertTrue(folder, AppRun.until { cache(folder).list()!!.size == 1 && children(a, R.id.recycler_view).size == 1 })
+                    // Select the other, recover it.
+                    val kept = cache(folder).listFiles()!!.single()
+                    children(a, R.id.recycler_view)[0].performLongClick()
+                    AppRun.idle()
+                    AppRun.click(a, R.id.watch_rewarded_ad)
+                    val recovered = File(if (at == 2) AdUtils.audioRecoveryDir() else AdUtils.documentsRecoveryDir(), "Recovered_" + kept.name)
+                    assertTrue(folder + ": " + screen(a), AppRun.until { recovered.exists() })
+                    assertArrayEquals(kept.readBytes(), recovered.readBytes())
+                    AppRun.until(8) { false }
+                    for (i in 0 until 3) {
+                        if (children(a, R.id.messages_list).size == 4) break
+                        a.onBackPressedDispatcher.onBackPressed()
+                        AppRun.idle()
+                    }
+                    assertTrue(screen(a), AppRun.until { children(a, R.id.messages_list).size == 4 })
+                    continue
+                }
                 if (name == "VID-1.mp4") {
                     // The tapped video plays in the player.
                     children(a, R.id.recycler_view)[0].performClick()
