@@ -13,18 +13,18 @@ import callbacks.DialogAction;
 
 import databinding.RecoverDialogBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.k;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import mediamodel.MediaItem;
-import mediamodel.MediaListState;
+import app.recovery.media.MediaItem;
+import app.recovery.media.RecoveredItemsState;
 
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Handles a click (type 0) or long click (other types) on an audio item.
 public final class ImageSelectHandler implements Function2 {
@@ -47,7 +47,7 @@ public final class ImageSelectHandler implements Function2 {
                 {
                     Intrinsics.checkNotNullParameter(item, "waImage");
                     WaAudioFragment fragment = this.fragment;
-                    boolean selectionMode = ((MediaListState) ((k) fragment.getViewModel().mediaState.a).l()).selectionMode;
+                    boolean selectionMode = ((RecoveredItemsState) ((k) fragment.getViewModel().mediaState.a).l()).selectionMode;
                     boolean recovered = item.recovered;
                     // In selection mode a tap toggles selection. Outside it, a tap opens a
                     // recovered file or offers recovery for one that is not yet recovered.
@@ -102,7 +102,7 @@ public final class ImageSelectHandler implements Function2 {
                     } else {
                         // A long click enters selection mode if needed, then toggles the item in
                         // the same step.
-                        if (!((MediaListState) ((k) fragment.getViewModel().mediaState.a).l()).selectionMode) {
+                        if (!((RecoveredItemsState) ((k) fragment.getViewModel().mediaState.a).l()).selectionMode) {
                             fragment.getViewModel().enableSelection();
                         }
                         if (item.selected) {

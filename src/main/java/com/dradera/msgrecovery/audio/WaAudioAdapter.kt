@@ -16,7 +16,7 @@ import java.text.DecimalFormat
 /**
  * The WhatsApp audio list: one row per recovered audio file with its name, its size on disk and a
  * check mark while selected. Click and long-click hand the row's file to the screen, which
- * decides what they do (WaAudioFragment flips the selection for both).
+ * decides what they do (WaAudioFragment hands them to ImageSelectHandler 0 and 1).
  */
 class WaAudioAdapter(
     private val onFileClick: (File) -> Unit,

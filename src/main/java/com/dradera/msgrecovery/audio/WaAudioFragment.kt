@@ -144,14 +144,14 @@ class WaAudioFragment : BaseRecoveryFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHistoryListBinding.inflate(inflater, container)
-        // Click and long-click both toggle selection of the item.
+        // Click and long-click go to ImageSelectHandler 0 (tap) and 1 (long click).
         adapter =
             RecoveredItemsAdapter(
                 onFileClick = { file ->
-                    viewModel.flipSelection(file)
+                    app.media.ImageSelectHandler(this, 0).invoke(viewModel.uiState.value.fetchedPhotos.first { it.path == file.path }, 0)
                 },
                 onFileLongClick = { file ->
-                    viewModel.flipSelection(file)
+                    app.media.ImageSelectHandler(this, 1).invoke(viewModel.uiState.value.fetchedPhotos.first { it.path == file.path }, 0)
                 },
             )
 
