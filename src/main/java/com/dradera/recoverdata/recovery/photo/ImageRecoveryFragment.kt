@@ -116,7 +116,7 @@ class ImageRecoveryFragment : BaseFragment() {
         // turns on selection mode, then clicks select-all so its listeners run as if the user had
         // tapped it.
         c_2.I(this, "shouldResume") { _, bundle ->
-            if (bundle.getBoolean("resume")) {
+            if (bundle.getBoolean("shouldResume")) {
                 binding.rvSelectAllCheckBox.let {
                     c_2.X(it)
                     itemsListAdapter.isSelectionMode = true
