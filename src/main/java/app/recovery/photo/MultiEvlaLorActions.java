@@ -8,9 +8,9 @@ import androidx.navigation.d_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads2.RewardedAdLoader;
-import app.base.BaseActivity;
-import app.databinding.MultiEvlaLorBinding;
-import app.dialog.ConfirmDialog;
+import activities.BaseActivity;
+import databinding.MultiImageUpScaleBinding;
+import dialog.ConfirmDialog;
 import app.loading.AdLoadingDialog;
 
 import com.bumptech.glide.c_2;
@@ -42,9 +42,9 @@ public final class MultiEvlaLorActions implements y8.a_2 {
             case 0:
                 MultiEvlaLorFragment multiEvlaLorFragment = this.fragment;
                 MultiEvlaLorViewModel upscaleViewModel = multiEvlaLorFragment.getUpscaleViewModel();
-                MultiEvlaLorBinding multiEvlaLorBinding = multiEvlaLorFragment.binding;
+                MultiImageUpScaleBinding multiEvlaLorBinding = multiEvlaLorFragment.getBinding();
                 f_2.b(multiEvlaLorBinding);
-                int currentItem = ((ViewPager2) multiEvlaLorBinding.viewPager).getCurrentItem();
+                int currentItem = ((ViewPager2) multiEvlaLorBinding.vpImages).getCurrentItem();
                 // The item state is looked up by the pager page; a missing state or path means
                 // nothing is shared.
                 ReportClickListener reportClickListener = (ReportClickListener) upscaleViewModel.itemStates.get(currentItem);
@@ -63,11 +63,11 @@ public final class MultiEvlaLorActions implements y8.a_2 {
                 if (b_2.d) {
                     MultiEvlaLorFragment multiEvlaLorFragment2 = this.fragment;
                     ArrayList arrayList = multiEvlaLorFragment2.getFilesViewModel().selectedPaths;
-                    MultiEvlaLorBinding multiEvlaLorBinding2 = multiEvlaLorFragment2.binding;
+                    MultiImageUpScaleBinding multiEvlaLorBinding2 = multiEvlaLorFragment2.getBinding();
                     f_2.b(multiEvlaLorBinding2);
                     // This assumes selectedPaths and the pager pages share the same order and
                     // size; an index past the list end throws.
-                    String str3 = (String) arrayList.get(((ViewPager2) multiEvlaLorBinding2.viewPager).getCurrentItem());
+                    String str3 = (String) arrayList.get(((ViewPager2) multiEvlaLorBinding2.vpImages).getCurrentItem());
                     multiEvlaLorFragment2.uploadImage(str3);
                 } else {
                     MultiEvlaLorFragment multiEvlaLorFragment3 = this.fragment;

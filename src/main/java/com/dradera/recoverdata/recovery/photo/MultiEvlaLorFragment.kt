@@ -1,6 +1,6 @@
 package com.dradera.recoverdata.recovery.photo
 
-import adapters.ImagePagerAdapter
+import ui.photos.ImagePagerAdapter
 import ads.StatusViewModel
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -42,20 +42,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import options.AdapterOptions
+import adapters.AdapterOptions
 import app.recovery.photo.HiltInjectableFragment
 import java.io.File
 
 class MultiEvlaLorFragment : HiltInjectableFragment() {
 
     private var _binding: MultiImageUpScaleBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private lateinit var adapter: ImagePagerAdapter
 
-    private val filesViewModel: ImageRecoveryViewModel by activityViewModels()
-    private val statusViewModel: StatusViewModel by activityViewModels()
-    private val upscaleViewModel: MultiEvlaLorViewModel by viewModels()
+    val filesViewModel: ImageRecoveryViewModel by activityViewModels()
+    val statusViewModel: StatusViewModel by activityViewModels()
+    val upscaleViewModel: MultiEvlaLorViewModel by viewModels()
     private var currentDbId: String = ""
     private var initialCount: Int = 0
     private val backPressedCallback by lazy {
@@ -66,7 +66,8 @@ class MultiEvlaLorFragment : HiltInjectableFragment() {
         }
     }
 
-    private var confirmDialog: ConfirmDialog? = null
+    @JvmField
+    var confirmDialog: ConfirmDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,7 +80,7 @@ class MultiEvlaLorFragment : HiltInjectableFragment() {
             false
         ).apply {
             _binding = MultiImageUpScaleBinding.bind(this)
-            adapter = ImagePagerAdapter(AdapterOptions(7))
+            adapter = ImagePagerAdapter(AdapterOptions(7), 1)
             // Uploads the current image once the ad event arrives
             lifecycleScope.launch {
                 // Collected on the fragment's lifecycleScope, not the view's, so this keeps
@@ -106,7 +107,7 @@ class MultiEvlaLorFragment : HiltInjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.vpImages.adapter = adapter
-        adapter.m(filesViewModel.recoveredFiles)
+        adapter.submitList(filesViewModel.recoveredFiles)
         updateImageCount()
 
         binding.tvTryUpscaleSubtext.isVisible = !d
@@ -117,7 +118,7 @@ class MultiEvlaLorFragment : HiltInjectableFragment() {
             }
         }
 
-        binding.vpImages.a(pageChangeCallback)
+        binding.vpImages.registerOnPageChangeCallback(pageChangeCallback)
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -168,7 +169,7 @@ class MultiEvlaLorFragment : HiltInjectableFragment() {
 
                                 // Only the changed position is refreshed so the pager keeps its
                                 // current page.
-                                adapter.e(currentItem)
+                                adapter.notifyItemChanged(currentItem)
 
                                 updateActionButtons(
                                     upscaleViewModel.getUiItem(binding.vpImages.currentItem)?.isReported ?: false
@@ -272,7 +273,7 @@ class MultiEvlaLorFragment : HiltInjectableFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun confirmDiscardOrExit() {
+    fun confirmDiscardOrExit() {
         when {
             // itemStates and recoveredFiles differ in size while some items are still unprocessed,
             // so leaving now discards in-progress work.
@@ -308,7 +309,7 @@ class MultiEvlaLorFragment : HiltInjectableFragment() {
         )
     }
 
-    private fun uploadImage(imagePath: String) {
+    fun uploadImage(imagePath: String) {
         try {
             if (context?.x() == true) {
                 context?.let {

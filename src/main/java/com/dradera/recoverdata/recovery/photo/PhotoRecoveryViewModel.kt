@@ -49,6 +49,15 @@ class PhotoRecoveryViewModel : ViewModel() {
     @JvmField
     val selectedPaths = ArrayList<String>()
 
+    /** The recovered images the multi-image upscale pages through ([selectedPaths]); setting it replaces them. */
+    var recoveredFiles: List<String>
+        get() = selectedPaths
+        set(value) {
+            val copy = value.toList()
+            selectedPaths.clear()
+            selectedPaths.addAll(copy)
+        }
+
     /** The scan's hits, in scan order (the extension files' list). */
     val photoList = ArrayList<FileInfo>()
 
