@@ -90,7 +90,7 @@ class OnboardingTest {
     @Test
     fun filledNativeAdsShowOnTheLanguageScreenAndEveryPage() {
         AppRun.device()
-        online()
+        AppRun.online()
         MobileAds.failLoads = false
         AppRun.launch().use { c ->
             val a = c.get()
@@ -111,15 +111,6 @@ class OnboardingTest {
             assertEquals(4, pages)
             assertEquals(R.id.mainFragment, dest(b))
         }
-    }
-
-    /** The device has a network with internet access (the ad paths check it). */
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     // The ad cache is process-wide (static): each test starts as a fresh app does.

@@ -92,4 +92,13 @@ object AppRun {
             "android:manage_external_storage", android.os.Process.myUid(), app.packageName,
             android.app.AppOpsManager.MODE_DEFAULT)
     }
+
+    /** The device is on Wi-Fi with internet (the ad, upscale and exit paths check it). */
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
 }

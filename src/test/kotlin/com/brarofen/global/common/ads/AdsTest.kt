@@ -59,14 +59,6 @@ class AdsTest {
         ShadowLog.clear()
     }
 
-    /** The device has a network with internet access (the ad paths check for one). */
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     private fun host() = MainFragment.instance!!.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
 
     /** The screen shown inside the main screen (home, a scan screen, the house ad). */
@@ -85,7 +77,7 @@ class AdsTest {
     @Test
     fun interstitialAskedTwiceWithinPacingShowsOnce() {
         AppRun.device(onboarded = true, storage = true)
-        online()
+        AppRun.online()
         MobileAds.failLoads = false
         AppRun.launch().use { c ->
             home(c.get())
@@ -108,7 +100,7 @@ class AdsTest {
     @Test
     fun premiumUserSeesNoInterstitial() {
         AppRun.device(onboarded = true, storage = true)
-        online()
+        AppRun.online()
         MobileAds.failLoads = false
         BillingClient.addTestPurchase(Purchase("""{"productId":"premium","purchaseState":1,"purchaseToken":"t","acknowledged":true}""", "s"))
         AppRun.launch().use { c ->
@@ -162,7 +154,7 @@ class AdsTest {
     @Test
     fun clickLimitTurnsAdsOffForTheStoredTime() {
         AppRun.device(onboarded = true, storage = true)
-        online()
+        AppRun.online()
         MobileAds.failLoads = false
         AppRun.launch().use { c ->
             val a = c.get()

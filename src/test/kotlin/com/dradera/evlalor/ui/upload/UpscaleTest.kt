@@ -53,15 +53,6 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class UpscaleTest {
 
-    /** A device on Wi-Fi with internet (the start screen and the upload check for it). */
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     /** A 40x30 PNG photo in shared storage. */
     private fun photo(): File {
         val file = AppRun.external("DCIM/photo.png")
@@ -92,7 +83,7 @@ class UpscaleTest {
         UpscaleServer.startAndPointClients().use { upscale ->
             ReportStandInServer.startAndPointClients().use { reports ->
                 AppRun.device(onboarded = true, storage = true)
-                online()
+                AppRun.online()
                 AppRun.launch().use { c ->
                     val a = c.get()
                     val nav = pickOnHome(a, photo())
@@ -130,7 +121,7 @@ class UpscaleTest {
         // A server that has gone: the client points at its closed port.
         UpscaleServer.startAndPointClients().close()
         AppRun.device(onboarded = true, storage = true)
-        online()
+        AppRun.online()
         AppRun.launch().use { c ->
             val a = c.get()
             val nav = pickOnHome(a, photo())

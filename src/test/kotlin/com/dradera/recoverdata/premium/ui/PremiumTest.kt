@@ -65,7 +65,7 @@ class PremiumTest {
     @Test
     fun buyingWithoutAPurchaseLeavesTheUserNonPremium() {
         AppRun.device(onboarded = true, storage = true)
-        online()
+        AppRun.online()
         AppRun.launch().use { c ->
             val a = c.get()
             toPaywall(a)
@@ -86,7 +86,7 @@ class PremiumTest {
     @Test
     fun aRecordedPurchaseMakesTheAppPremiumAndClosesThePaywall() {
         AppRun.device(onboarded = true, storage = true)
-        online()
+        AppRun.online()
         AppRun.launch().use { c ->
             val a = c.get()
             toPaywall(a)
@@ -141,13 +141,6 @@ class PremiumTest {
         AppRun.idle()
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppRun.idle(1000)
-    }
-
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     // Billing and the premium flag are process-wide (static): each test starts as a fresh app does.

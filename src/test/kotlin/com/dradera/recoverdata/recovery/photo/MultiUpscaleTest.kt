@@ -31,14 +31,6 @@ class MultiUpscaleTest {
     @Before
     fun onlyImagesDecode() = ShadowBitmapFactory.setAllowInvalidImageData(false)
 
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     private fun jpeg(path: String, w: Int, h: Int): File {
         val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until w) for (y in 0 until h) image.setRGB(x, y, x * 7919 + y * 104729)
@@ -64,7 +56,7 @@ class MultiUpscaleTest {
     fun twoRecoveredPhotosAreUpscaledOneByOne() {
         UpscaleServer.startAndPointClients().use { upscale ->
             AppRun.device(onboarded = true, storage = true)
-            online()
+            AppRun.online()
             jpeg("DCIM/one.jpg", 64, 48)
             jpeg("DCIM/two.jpg", 80, 60)
             AppRun.launch().use { c ->
