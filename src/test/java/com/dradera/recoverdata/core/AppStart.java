@@ -52,6 +52,15 @@ public class AppStart {
                     }, false);
             c.create();
             c.start().postCreate(null).resume().visible();
+            // The splash runs to its end as for a user who waits, pressing its start button when it shows.
+            androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(c.get(), com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R.id.nav_host_fragment);
+            View start = c.get().findViewById(com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R.id.startButton);
+            for (int i = 0; i < 200 && nav.getCurrentDestination().getId() == com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R.id.startFragment; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                if (start.isShown() && start.hasOnClickListeners()) start.performClick();
+                Thread.sleep(20);
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             print(root, "");
             Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(b));

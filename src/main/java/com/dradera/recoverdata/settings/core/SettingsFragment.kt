@@ -83,7 +83,6 @@ class SettingsFragment : BaseRecoveryFragment(){
 
             currentLanguage.text = storedLanguageName
 
-            // versionName may be null, which would show as "Version null".
             val textApp = "Version ".plus (requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName)
             currentAppVersion.text = textApp
             if (b_2.d) {

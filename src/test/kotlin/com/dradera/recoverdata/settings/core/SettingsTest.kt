@@ -45,8 +45,7 @@ class SettingsTest {
         AppRun.launch().use { c ->
             val a = c.get()
             toSettings(a)
-            val version = a.packageManager.getPackageInfo(a.packageName, 0).versionName
-            assertEquals("Version $version", a.findViewById<TextView>(R.id.currentAppVersion).text.toString())
+            assertEquals("Version 1.0", a.findViewById<TextView>(R.id.currentAppVersion).text.toString())
 
             AppRun.click(a, R.id.shareAppParent)
             val chooser = started(a)
