@@ -60,6 +60,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any>,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InterAdsHelper.currentActivity = this
+        // The stored premium flag holds before the splash runs; Play's answer then confirms or clears it.
+        app.billing.BillingManager(applicationContext, this)
         setContentView(R.layout.activity_main)
         // Play's in-app update: ActionDispatcher 14 starts the update flow when one is offered.
         val updateManager = H4.e_2()

@@ -16,6 +16,7 @@ import com.dradera.recoverdata.core.MainActivity
 import com.dradera.recoverdata.settings.core.SubscriptionActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dradera.recoverdata.testing.AppRun
+import com.google.android.gms.ads.MobileAds
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,8 @@ class PremiumTest {
     @Test
     fun paywallShowsPriceStruckPriceAndCountdownAndClosesToMain() {
         AppRun.device(onboarded = true, storage = true)
+        // A stored premium flag with no purchase behind it: Play's answer clears it.
+        AppRun.prefs().edit().putBoolean("premium", true).commit()
         AppRun.launch().use { c ->
             val a = c.get()
             toPaywall(a)
@@ -59,6 +62,24 @@ class PremiumTest {
             AppRun.click(a, R.id.premiumCloseButton)
             assertEquals(R.id.mainFragment, dest(a))
             assertFalse(b_2.d)
+            assertFalse(AppRun.prefs().getBoolean("premium", false))
+        }
+    }
+
+    @Test
+    fun aPurchaseRecordedEarlierTakesTheStartStraightToHome() {
+        AppRun.device(onboarded = true, storage = true)
+        AppRun.prefs().edit().putBoolean("premium", true).commit()
+        BillingClient.addTestPurchase(Purchase("""{"productId":"premium","purchaseState":1,"purchaseToken":"t0"}""", "sig"))
+        AppRun.launch().use { c ->
+            val a = c.get()
+            val seen = mutableListOf<Int>()
+            AppRun.nav(a).addOnDestinationChangedListener { _, d, _ -> seen += d.id }
+            assertEquals(R.id.mainFragment, AppRun.passSplash(a))
+            assertFalse(R.id.premiumFragment in seen)
+            // No ad step: the splash never started the ads SDK.
+            assertFalse(MobileAds.isInitialized())
+            assertTrue(b_2.d)
         }
     }
 
@@ -158,5 +179,6 @@ class PremiumTest {
         BillingManager.premiumLiveData.value = null
         BillingManager.priceLiveData.value = PriceDetail("", 0, "")
         b_2.d = false
+        MobileAds::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
     }
 }
