@@ -104,7 +104,7 @@ public final class VideoRecoveryResultCallback implements Function1 {
                     AdLoadingHelper.hideLoadingAd(this.activity);
                     videoRecoveryFragment.onAdFailed();
                     // The flag is set after onAdFailed, so that call still sees its earlier value.
-                    videoRecoveryFragment.adFailed = true;
+                    videoRecoveryFragment.recoverAfterAd = true;
                 } else if (str.equals("ad_dismissed")) {
                     try {
                         videoRecoveryFragment.recoverSelectedFiles();

@@ -262,7 +262,7 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
         lifecycleScope.launch {
             adViewModel.adEvents.collectLatest { event ->
                 when (event) {
-                    AdEvent.SHOWN -> {
+                    AdEvent.AD_DISMISSED -> {
                         // After an ad, recovery runs only if the ad was started by the recover
                         // action; any other shown ad closes the scan dialog and turns off the
                         // ad-free summary.
@@ -449,10 +449,6 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
     }
 
     // What the video handlers (video/recovery/callbacks) read and call.
-
-    /** The rewarded ad could not be shown. */
-    @JvmField
-    var adFailed = false
 
     /** An ad is on screen. */
     var adShowing = false

@@ -143,6 +143,29 @@ class PhotoRecoveryTest {
     }
 
     @Test
+    fun recoveringFromThePreviewCopiesTheShownImageOnceTheHouseAdIsClosed() {
+        AppRun.device(onboarded = true, storage = true)
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 50000, 50000)
+        jpeg("DCIM/one.jpg", 64, 48)
+        jpeg("DCIM/two.jpg", 80, 60)
+        AppRun.launch().use { c ->
+            val a = c.get()
+            press(openPhotoScan(a), "one.jpg", long = false)
+            assertTrue(AppRun.until(20) { screen<ImagePreviewFragment>(a) != null })
+            val preview = screen<ImagePreviewFragment>(a)!!
+            AppRun.until(20) { preview.adapterRef!!.get()!!.files.size == 2 }
+            val shownFile = File(preview.adapterRef!!.get()!!.files[preview.binding.imagePreviews.currentItem].path)
+            AppRun.click(a, R.id.watch_rewarded_ad)
+            assertTrue(AppRun.until(20) { a.findViewById<View>(R.id.iv_close)?.isShown == true })
+            AppRun.click(a, R.id.iv_close)
+            val copy = File(AdUtils.imagesRecoveryDir(), "Recovered_" + shownFile.name)
+            assertTrue(AppRun.until { copy.length() == shownFile.length() })
+            assertArrayEquals(shownFile.readBytes(), copy.readBytes())
+            assertEquals(1, AdUtils.imagesRecoveryDir().list()!!.size)
+        }
+    }
+
+    @Test
     fun deletingFromThePreviewRemovesTheFile() {
         AppRun.device(onboarded = true, storage = true)
         val one = jpeg("DCIM/one.jpg", 64, 48)

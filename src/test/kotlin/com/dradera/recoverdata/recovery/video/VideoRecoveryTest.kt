@@ -10,6 +10,7 @@ import com.dradera.recoverdata.core.main.MainFragment
 import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayContainerFragment
 import com.dradera.recoverdata.recovery.video.playback.RecoveryVideoPlayerFragment
 import com.dradera.recoverdata.testing.AppRun
+import com.brarofen.global.common.ads.customad.ui.ImageAdFragment
 import com.google.android.gms.ads.MobileAds
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import org.junit.Assert.assertArrayEquals
@@ -131,6 +132,24 @@ class VideoRecoveryTest {
             assertTrue(AppRun.until { recovered("b.mkv").length() == b.size.toLong() })
             assertArrayEquals(b, recovered("b.mkv").readBytes())
             assertFalse(recovered("a.mp4").exists())
+        }
+    }
+
+    @Test
+    fun withNoAdFillTheSelectedVideosAreRecoveredOnceTheHouseAdIsClosed() {
+        device()
+        AppRun.launch().use { c ->
+            val activity = c.get()
+            scan(activity)
+            MobileAds.failLoads = true
+            assertTrue(longClick(cell(activity, 0)))
+            clickable(cell(activity, 1))!!.performClick()
+            AppRun.click(activity, R.id.watch_rewarded_ad)
+            assertTrue(AppRun.until { screen() is ImageAdFragment })
+            AppRun.click(activity, R.id.iv_close)
+            assertTrue(AppRun.until { recovered("a.mp4").length() == a.size.toLong() && recovered("b.mkv").length() == b.size.toLong() })
+            assertArrayEquals(a, recovered("a.mp4").readBytes())
+            assertArrayEquals(b, recovered("b.mkv").readBytes())
         }
     }
 

@@ -1,8 +1,10 @@
 package com.brarofen.global.common.ads.customad.ui
 
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import com.brarofen.global.common.analytics.AnalyticsLogger
+import kotlinx.coroutines.launch
 
 /**
  * Back press on the house ad: closes it like the close icon, returning to the screen that showed
@@ -17,6 +19,8 @@ class BackPressedCallback(private val fragment: ImageAdFragment) : OnBackPressed
     /** Closes the ad screen. */
     fun handleBackPressed() {
         AnalyticsLogger.logEvent("cus_ad_closed")
+        // The screen that showed the ad hears of its dismissal once it is back.
+        fragment.viewModel.viewModelScope.launch { fragment.viewModel.updateEventAfterDelay() }
         val navController = try {
             NavHostFragment.findNavController(fragment)
         } catch (e: IllegalStateException) {

@@ -4,10 +4,10 @@ import app.imagead.AdViewModel as CustomAdSharedViewModel
 import kotlinx.coroutines.delay
 
 /**
- * Waits 500 ms and then emits DISMISSED, so collectors hear about the dismissal half a second
+ * Waits 500 ms and then emits AD_DISMISSED, so collectors hear about the dismissal half a second
  * after this is called.
  */
 internal suspend fun CustomAdSharedViewModel.updateEventAfterDelay() {
     delay(500)
-    events.emit(AdEvent.DISMISSED)
+    events.emit(AdEvent.AD_DISMISSED)
 }
