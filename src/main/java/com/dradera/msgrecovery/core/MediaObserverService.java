@@ -181,7 +181,7 @@ builder.setSmallIcon(R.drawable.ic_notification);
             String audiosPath = getFolderPath("AUDIOS_FOLDER_PATH");
             Intrinsics.e(audiosPath, "directory");
             // Kept in a field like the other three: a FileObserver nothing holds is collected and
-            // stops watching. onDestroy does not stop this one.
+            // stops watching.
             AudioObserverWrapper audioWrapper = new AudioObserverWrapper(10, false);
             File file;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -225,6 +225,11 @@ builder.setSmallIcon(R.drawable.ic_notification);
                 DocsObserverApiWrapper docsWrapper = this.docsObserver;
                 if (docsWrapper != null) {
                     observer = (FileObserver)docsWrapper.observer;
+                    if (observer != null) {
+                        observer.stopWatching();
+                    }
+                    AudioObserverWrapper audioWrapper = this.audioObserver;
+                    observer = audioWrapper != null ? (FileObserver) audioWrapper.observer : null;
                     if (observer != null) {
                         observer.stopWatching();
                     }

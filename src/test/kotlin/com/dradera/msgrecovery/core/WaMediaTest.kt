@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import utils.AdUtils
 import java.io.File
@@ -39,6 +40,10 @@ class WaMediaTest {
         assertTrue(incoming.renameTo(File(AppRun.external("$media/$folder/x").parentFile, name)))
         (observer as FileObserver).onEvent(FileObserver.MOVED_TO, name)
     }
+
+    /** Whether Android still tells the observer of its folder's events (Robolectric's watcher runs). */
+    private fun watching(observer: Any?): Boolean =
+        Shadow.extract<Any>(observer).let { s -> s.javaClass.getDeclaredField("watcherRunnable").apply { isAccessible = true }.get(s) != null }
 
     private fun chatMessage(text: String, time: Long) {
         val listener = Robolectric.setupService(NotificationListener::class.java)
@@ -97,7 +102,8 @@ class WaMediaTest {
             switch.performClick()
             val started = shadowOf(app).nextStartedService
             assertEquals(MediaObserverService::class.java.name, started.component!!.className)
-            val service = Robolectric.buildService(MediaObserverService::class.java, started).create().startCommand(0, 1).get()
+            val running = Robolectric.buildService(MediaObserverService::class.java, started).create().startCommand(0, 1)
+            val service = running.get()
 
             receive(service.imageObserver.observer, "WhatsApp Images", "IMG-1.jpg", photo1)
             receive(service.imageObserver.observer, "WhatsApp Images", "IMG-2.jpg", photo2)
@@ -112,6 +118,16 @@ class WaMediaTest {
             assertArrayEquals(byteArrayOf(1, 2, 3), File(cache("Videos"), "VID-1.mp4").readBytes())
             assertArrayEquals(byteArrayOf(4, 5), File(cache("Docs"), "report.pdf").readBytes())
             assertArrayEquals(byteArrayOf(6), File(cache("Audios"), "PTT-1.opus").readBytes())
+
+            // Turning the switch off stops the service, and with it each of its four observers.
+            val observers = listOf(service.imageObserver.observer, service.videoObserver.observer,
+                service.docsObserver.observer, service.audioObserver.observer)
+            assertEquals(listOf(true, true, true, true), observers.map(::watching))
+            switch.isPressed = true
+            switch.performClick()
+            assertEquals(MediaObserverService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+            running.destroy()
+            assertEquals(listOf(false, false, false, false), observers.map(::watching))
 
             // Alice's "Photo" message opens the kept photos.
             assertTrue(AppRun.until { children(a, R.id.users_list).size == 1 })

@@ -9,7 +9,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 /**
  * The message is set before loading starts so the downloading notice shows together with the
  * spinner. isLoading is cleared only inside the completion callback, so it stays true until
- * saveBitmap calls back.
+ * saveBitmap calls back with the saved path (null when saving failed).
  */
 fun EvlaLorResultViewModel.downloadImage(
         bitmap: Bitmap,
@@ -23,7 +23,9 @@ fun EvlaLorResultViewModel.downloadImage(
             context = context,
             originFilePath = originFilePath,
             quality = ImageQuality.HIGH,
-        ) {
+        ) { path ->
             isLoading.value = false
+            filePath.value = path
+            isDownloadSucceeded.value = path != null
         }
     }

@@ -19,7 +19,8 @@ class DprApp : Application(), GeneratedComponentManager<Any>, Configuration.Prov
     override fun onCreate() {
         super.onCreate()
         AnalyticsLogger.init(this)
-        b_2.s = AdsManager(this)
+        // A hide time that the click limit stored before this start still holds.
+        b_2.s = AdsManager(this).also { it.updateAdsEnabled() }
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()

@@ -40,6 +40,7 @@ import app.compat.RecoveringFilesBinding
 import app.imagead.AdViewModel as SharedViewModel
 import app.sort.SortSheet
 import app.tasks.DispatchTask
+import chatlist.ui.support.CheckChangeDispatcher
 import recovery.ui.ItemSelectionHandler
 import utils.SizeFormatter
 import databinding.DialogRecoveryBinding
@@ -123,9 +124,10 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
 
 
 
+        // A touch marks the coming check change as the user's (CheckChangeDispatcher 2 reads allSelected).
         // Returning false keeps the checkbox's normal touch handling.
-        binding.rvSelectAllCheckBox.setOnTouchListener { _, _ -> false }
-        binding.rvSelectAllCheckBox.setOnCheckedChangeListener { _, isChecked -> allSelected = isChecked }
+        binding.rvSelectAllCheckBox.setOnTouchListener { _, _ -> allSelected = true; false }
+        binding.rvSelectAllCheckBox.setOnCheckedChangeListener(CheckChangeDispatcher(this, 2))
         c_2.G(binding.watchRewardedAd, "audio_recovery_watch_ad_clk") {
             DispatchTask(this, 17).invoke()
         }

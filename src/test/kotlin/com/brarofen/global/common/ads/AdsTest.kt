@@ -169,6 +169,12 @@ class AdsTest {
             assertFalse(AdsManager.bannerAdsEnabled || AdsManager.interstitialAdsEnabled || AdsManager.nativeAdsEnabled)
             val start = AppRun.prefs().getLong("hideAdTimeStart", 0)
             assertTrue(start > 0)
+            // A new start within the hide time (a new process: every ad type starts on) keeps them off.
+            AdsManager.bannerAdsEnabled = true
+            AdsManager.interstitialAdsEnabled = true
+            AdsManager.nativeAdsEnabled = true
+            a.application.onCreate()
+            assertFalse(AdsManager.bannerAdsEnabled || AdsManager.interstitialAdsEnabled || AdsManager.nativeAdsEnabled)
             val clickedAt = SystemClock.uptimeMillis()
             // The user goes on to home; the ads stay off until the check the limit scheduled.
             home(a)

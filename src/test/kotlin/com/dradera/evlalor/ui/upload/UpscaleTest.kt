@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import service.example.ReportStandInServer
 import service.example.UpscaleServer
 import uploadsupport.RoutedWorkerFactory
@@ -111,6 +112,14 @@ class UpscaleTest {
                     assertEquals("DR", report.appName)
                     assertEquals("ImageEnhancer", report.apiName)
                     assertEquals(url, report.responseUrl)
+
+                    // Download saves the shown result, says where, and offers to share it.
+                    assertTrue(AppRun.until(40) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.report_sent) })
+                    AppRun.click(a, R.id.download_image)
+                    val share = a.findViewById<ImageView>(R.id.share_image)
+                    assertTrue(AppRun.until(40) { share.isShown })
+                    val said = ShadowToast.getTextOfLatestToast()
+                    assertTrue(said, said.matches(Regex("File downloaded in .*/upscale_image_\\d+\\.jpg")))
                 }
             }
         }

@@ -2,6 +2,8 @@ package com.dradera.recoverdata.recovery.audio
 
 import android.app.Dialog
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -97,6 +99,24 @@ class AudioRecoveryTest {
             val source = audio.keys.first { File(it).name == name }
             assertArrayEquals(AppRun.external(source).readBytes(), File(dir, "Recovered_$name").readBytes())
         }
+    }
+
+    @Test
+    fun selectAllTickedAfterALongPressRecoversEveryFile() = openAudioScreen { a ->
+        MobileAds.failLoads = false
+        sheetView(R.id.results_premium_button)!!.performClick()
+        AppRun.idle()
+        row(a, 0).performLongClick()
+        AppRun.idle()
+        // Ticked as a finger does: a touch, and the click it makes.
+        val box = a.findViewById<View>(R.id.rv_selectAll_checkBox)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { box.dispatchTouchEvent(MotionEvent.obtain(t, t, it, 1f, 1f, 0)) }
+        AppRun.idle()
+        AppRun.click(a, R.id.watch_rewarded_ad)
+        val dir = AdUtils.audioRecoveryDir()
+        assertTrue(AppRun.until { (dir.listFiles()?.size ?: 0) >= audio.size })
+        assertEquals(audio.keys.map { "Recovered_" + File(it).name }.sorted(), dir.list()!!.sorted())
     }
 
     @Test
