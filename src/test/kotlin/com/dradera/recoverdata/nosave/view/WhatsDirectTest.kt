@@ -117,10 +117,12 @@ class WhatsDirectTest {
             assertTrue(AppRun.until { rows(a).size == 1 })
             a.findViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
             assertTrue(AppRun.until { a.findViewById<TextView>(R.id.tv_number)?.text.toString() == "923001234567" && a.findViewById<EditText>(R.id.et_note) != null })
-            AppRun.idle(1000)
+            // The screen may first save the field's empty text (off the main thread); a user types after that has landed.
+            val note = { runBlocking { AppDatabase.getInstance(app).contactDao().getAll().first() }.single().note }
+            AppRun.until(20) { note() == "" }
             // Typed as a keyboard does: into the field's own text.
             a.findViewById<EditText>(R.id.et_note).text.append("Call after six")
-            assertTrue(AppRun.until { runBlocking { AppDatabase.getInstance(app).contactDao().getAll().first() }.single().note == "Call after six" })
+            assertTrue(AppRun.until { note() == "Call after six" })
 
             AppRun.click(a, R.id.iv_back)
             assertTrue(AppRun.until { rows(a).size == 1 })
