@@ -117,11 +117,11 @@ class WhatsDirectTest {
             assertTrue(AppRun.until { rows(a).size == 1 })
             a.findViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
             assertTrue(AppRun.until { a.findViewById<TextView>(R.id.tv_number)?.text.toString() == "923001234567" && a.findViewById<EditText>(R.id.et_note) != null })
-            // The screen may first save the field's empty text (off the main thread); a user types after that has landed.
+            // The number's send time shows once the screen has read the stored contact.
+            assertTrue(AppRun.until { a.findViewById<RecyclerView>(R.id.rv_logs).adapter?.itemCount == 1 })
             val note = { runBlocking { AppDatabase.getInstance(app).contactDao().getAll().first() }.single().note }
-            AppRun.until(20) { note() == "" }
-            // Typed as a keyboard does: into the field's own text.
-            a.findViewById<EditText>(R.id.et_note).text.append("Call after six")
+            // Typed as a keyboard does: word by word into the field's own text.
+            for (word in listOf("Call", " after", " six")) a.findViewById<EditText>(R.id.et_note).text.append(word)
             assertTrue(AppRun.until { note() == "Call after six" })
 
             AppRun.click(a, R.id.iv_back)

@@ -29,6 +29,7 @@ import bindings.LoadingDialogBinding
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 
 import kotlinx.coroutines.flow.onEach
 
@@ -133,7 +134,7 @@ class DetailFragment : DetailBaseFragment() {
 
         // Each emitted text is saved as the note, then focus is cleared; the collection runs in
         // the fragment's lifecycleScope, not the view's.
-        editTextFlow.distinctUntilChanged().onEach { query ->
+        editTextFlow.map { it.toString() }.distinctUntilChanged().onEach { query ->
             viewModel.updateNote(query.toString())
             (currentBinding.etNote as EditText).clearFocus()
         }.launchIn(lifecycleScope)
