@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradera.msgrecovery.core.NotificationListener
 import com.dradera.msgrecovery.data.chat.repo.LocalChatsRepository
@@ -64,6 +65,10 @@ class ChatListTest {
             .first { it.findViewById<TextView>(R.id.tv_sender_name).text.toString() == sender }
     }
 
+    /** The list's view is up and the load it started has landed. */
+    private fun reloaded(a: MainActivity) = a.findViewById<RecyclerView>(R.id.users_list)
+        ?.let { FragmentManager.findFragment<ChatListFragment>(it).viewModel.isRefreshing.value == false } == true
+
     @Test
     fun keptMessagesAreListedPerSenderOpenedAsReadAndDeleted() {
         val listener = Robolectric.setupService(NotificationListener::class.java)
@@ -91,7 +96,8 @@ class ChatListTest {
             assertEquals(1, unread("Bob"))
 
             a.onBackPressedDispatcher.onBackPressed()
-            assertTrue(AppRun.until { rows(a).toSet() == setOf(Triple("Alice", "I am late", ""), Triple("Bob", "Hi there", "1")) })
+            // The list reloads on return (loadChats); a reload that lands later clears a selection made before it.
+            assertTrue(AppRun.until { reloaded(a) && rows(a).toSet() == setOf(Triple("Alice", "I am late", ""), Triple("Bob", "Hi there", "1")) })
 
             // Select Bob's chat with a long press, delete it, confirm.
             row(a, "Bob").performLongClick()

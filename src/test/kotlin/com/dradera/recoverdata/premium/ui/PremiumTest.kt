@@ -99,8 +99,9 @@ class PremiumTest {
             // The audio screen's recover button stays behind its ad: "Unlock with an ad".
             AppRun.click(a, R.id.premiumCloseButton)
             selectTwoAudios(a)
+            // The label's text lands once the selected files' sizes are summed on the IO pool.
             val unlock = text(a, R.id.unlock_with_text)
-            assertTrue(unlock.isShown && unlock.text.startsWith("Unlock with"))
+            assertTrue(AppRun.until { unlock.isShown && unlock.text.startsWith("Unlock with") })
         }
     }
 
@@ -122,7 +123,8 @@ class PremiumTest {
             assertEquals(R.id.mainFragment, dest(a))
             // Recovery runs straight away, with no ad to watch (none would load here).
             selectTwoAudios(a)
-            assertFalse(text(a, R.id.unlock_with_text).isShown)
+            // The label is hidden once the size sum (on the IO pool) has landed; the group shows it before.
+            assertTrue(AppRun.until { !text(a, R.id.unlock_with_text).isShown })
             AppRun.click(a, R.id.watch_rewarded_ad)
             assertTrue(AppRun.until { (AdUtils.audioRecoveryDir().listFiles()?.size ?: 0) >= 1 })
             AppRun.idle(3000)

@@ -148,13 +148,23 @@ class PhotoRecoveryTest {
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 50000, 50000)
         jpeg("DCIM/one.jpg", 64, 48)
         jpeg("DCIM/two.jpg", 80, 60)
+        jpeg("DCIM/three.jpg", 50, 50)
         AppRun.launch().use { c ->
             val a = c.get()
             press(openPhotoScan(a), "one.jpg", long = false)
             assertTrue(AppRun.until(20) { screen<ImagePreviewFragment>(a) != null })
             val preview = screen<ImagePreviewFragment>(a)!!
-            AppRun.until(20) { preview.adapterRef!!.get()!!.files.size == 2 }
-            val shownFile = File(preview.adapterRef!!.get()!!.files[preview.binding.imagePreviews.currentItem].path)
+            AppRun.until(20) { preview.adapterRef!!.get()!!.files.size == 3 }
+            // The first page is deleted here; the preview then shows the next one.
+            val pager = preview.binding.imagePreviews
+            pager.setCurrentItem(0, false)
+            AppRun.idle()
+            val deleted = File(preview.adapterRef!!.get()!!.files[0].path)
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_image).performClick()
+            AppRun.idle()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_button).performClick()
+            assertTrue(AppRun.until(20) { !deleted.exists() && preview.adapterRef!!.get()!!.files.size == 2 })
+            val shownFile = File(preview.adapterRef!!.get()!!.files[pager.currentItem].path)
             AppRun.click(a, R.id.watch_rewarded_ad)
             assertTrue(AppRun.until(20) { a.findViewById<View>(R.id.iv_close)?.isShown == true })
             AppRun.click(a, R.id.iv_close)
@@ -162,6 +172,8 @@ class PhotoRecoveryTest {
             assertTrue(AppRun.until { copy.length() == shownFile.length() })
             assertArrayEquals(shownFile.readBytes(), copy.readBytes())
             assertEquals(1, AdUtils.imagesRecoveryDir().list()!!.size)
+            // Back from the ad, the preview still leaves out the deleted photo.
+            assertFalse(screen<ImagePreviewFragment>(a)!!.adapterRef!!.get()!!.files.any { it.path == deleted.path })
         }
     }
 

@@ -138,6 +138,8 @@ class ImagePreviewFragment : BaseFragment() {
                     currentPosition = fileList.indexOf(navArgs.selectedFile)
                 }
             }
+            // A view built again (after the house ad) leaves out what this screen has deleted.
+            fileList.removeAll(pendingList.toSet())
         } else {
             this.arguments?.getString("imagePath")?.let { imagePath ->
                 val file = File(imagePath)
