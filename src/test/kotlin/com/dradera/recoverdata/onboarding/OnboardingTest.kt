@@ -39,10 +39,13 @@ class OnboardingTest {
         return find(a.window.decorView)
     }
 
+    /** Scrolls the list as a user does until the row named [name] shows, then taps it. */
     private fun pickLanguage(a: MainActivity, name: String) {
         val list = a.findViewById<RecyclerView>(R.id.recycler)
-        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvLanguage).text.toString() }
-        list.getChildAt(names.indexOf(name)).performClick()
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvLanguage).text.toString() == name }
+        while (row() == null && list.canScrollVertically(1)) list.scrollBy(0, list.height / 2)
+        row()!!.performClick()
         AppRun.idle()
     }
 
