@@ -120,9 +120,12 @@ class WhatsDirectTest {
             // The number's send time shows once the screen has read the stored contact.
             assertTrue(AppRun.until { a.findViewById<RecyclerView>(R.id.rv_logs).adapter?.itemCount == 1 })
             val note = { runBlocking { AppDatabase.getInstance(app).contactDao().getAll().first() }.single().note }
-            // Typed as a keyboard does: word by word into the field's own text.
-            for (word in listOf("Call", " after", " six")) a.findViewById<EditText>(R.id.et_note).text.append(word)
-            assertTrue(AppRun.until { note() == "Call after six" })
+            // Typed as a keyboard does: word by word into the field's own text, each word's save landing before the next.
+            for (word in listOf("Call", " after", " six")) {
+                val field = a.findViewById<EditText>(R.id.et_note).text.append(word)
+                assertTrue(AppRun.until { note() == field.toString() })
+            }
+            assertEquals("Call after six", note())
 
             AppRun.click(a, R.id.iv_back)
             assertTrue(AppRun.until { rows(a).size == 1 })
