@@ -135,7 +135,7 @@ class AdsTest {
             assertTrue(longPress(rv.getChildAt(0)))
             AppRun.idle()
             AppRun.click(a, R.id.watch_rewarded_ad)
-            assertTrue(AppRun.until(20) { host().navController.currentDestination!!.id == R.id.imageAdFragment2 })
+            assertTrue(AppRun.until { host().navController.currentDestination!!.id == R.id.imageAdFragment2 })
             // A tap on the house ad opens its link.
             AppRun.click(a, R.id.iv_ad_image)
             val opened = shadowOf(a).nextStartedActivity
@@ -161,7 +161,7 @@ class AdsTest {
             // The splash banner: the ad inside the AdView in its container.
             val banner = a.findViewById<ViewGroup>(R.id.admobContainerBanner)
             fun ad(): View? = (banner.getChildAt(0) as? ViewGroup)?.getChildAt(0)
-            assertTrue(AppRun.until(40) { ad() != null })
+            assertTrue(AppRun.until { ad() != null })
             ad()!!.performClick()
             ad()!!.performClick()
             assertTrue(AdsManager.bannerAdsEnabled)

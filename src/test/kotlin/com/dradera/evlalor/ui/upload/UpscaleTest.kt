@@ -75,7 +75,7 @@ class UpscaleTest {
         val picker = shadowOf(a).nextStartedActivityForResult
         assertEquals("android.provider.action.PICK_IMAGES", picker.intent.action)
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        assertTrue(AppRun.until(20) { nav.currentDestination!!.id == R.id.uploadImageFragment })
+        assertTrue(AppRun.until { nav.currentDestination!!.id == R.id.uploadImageFragment })
         return nav
     }
 
@@ -101,12 +101,12 @@ class UpscaleTest {
 
                     // The slider's "after" image is that result.
                     val after = a.findViewById<ImageCompareSlider>(R.id.image_result).binding.backgroundImage as ImageView
-                    assertTrue(AppRun.until(40) { after.drawable != null })
+                    assertTrue(AppRun.until { after.drawable != null })
                     assertTrue(after.getTag(R.id.glide_custom_view_target_tag).toString().contains("model=$url,"))
 
                     // Report: the original's address as the id, the result's address.
                     AppRun.click(a, R.id.iv_report_image)
-                    assertTrue(AppRun.until(40) { reports.reports.isNotEmpty() })
+                    assertTrue(AppRun.until { reports.reports.isNotEmpty() })
                     val report = reports.reports[0]
                     assertEquals(row.originalPath, report.reportId)
                     assertEquals("DR", report.appName)
@@ -114,10 +114,10 @@ class UpscaleTest {
                     assertEquals(url, report.responseUrl)
 
                     // Download saves the shown result, says where, and offers to share it.
-                    assertTrue(AppRun.until(40) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.report_sent) })
+                    assertTrue(AppRun.until { ShadowToast.getTextOfLatestToast() == a.getString(R.string.report_sent) })
                     AppRun.click(a, R.id.download_image)
                     val share = a.findViewById<ImageView>(R.id.share_image)
-                    assertTrue(AppRun.until(40) { share.isShown })
+                    assertTrue(AppRun.until { share.isShown })
                     val said = ShadowToast.getTextOfLatestToast()
                     assertTrue(said, said.matches(Regex("File downloaded in .*/upscale_image_\\d+\\.jpg")))
                 }
@@ -135,7 +135,7 @@ class UpscaleTest {
             val a = c.get()
             val nav = pickOnHome(a, photo())
             val host = MainFragment.instance!!.navHostHelper.value as NavHostFragment
-            assertTrue(AppRun.until(20) { host.childFragmentManager.fragments.any { it is UploadImageFragment } })
+            assertTrue(AppRun.until { host.childFragmentManager.fragments.any { it is UploadImageFragment } })
             val sheet = host.childFragmentManager.fragments.filterIsInstance<UploadImageFragment>().single()
             val error = sheet.requireView().findViewById<TextView>(R.id.error_text)
             assertTrue(AppRun.until(400) { error.isShown })

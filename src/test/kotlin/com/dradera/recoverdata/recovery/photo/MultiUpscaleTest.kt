@@ -65,7 +65,8 @@ class MultiUpscaleTest {
                 AppRun.click(a, R.id.premiumCloseButton)
                 AppRun.click(a, R.id.recoverPhotos)
                 assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a)?.viewModel?.scanning?.value == false })
-                if (AppRun.until(10) { a.findViewById<View>(R.id.iv_close)?.isShown == true }) AppRun.click(a, R.id.iv_close)
+                assertTrue(AppRun.until { a.findViewById<View>(R.id.iv_close)?.isShown == true })
+                AppRun.click(a, R.id.iv_close)
                 assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a) != null })
                 val photos = screen<ImageRecoveryFragment>(a)!!
                 select(photos, "one.jpg", long = true)

@@ -51,7 +51,8 @@ class PhotoRecoveryTest {
         assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a)?.viewModel?.scanning?.value == false })
         val photos = screen<ImageRecoveryFragment>(a)!!
         // The scan's end opens a house ad over the list; the user closes it.
-        if (AppRun.until(10) { a.findViewById<View>(R.id.iv_close)?.isShown == true }) AppRun.click(a, R.id.iv_close)
+        assertTrue(AppRun.until { a.findViewById<View>(R.id.iv_close)?.isShown == true })
+        AppRun.click(a, R.id.iv_close)
         assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a) != null })
         return photos
     }
@@ -98,10 +99,10 @@ class PhotoRecoveryTest {
                 AppRun.idle()
             }
             sortBy(R.id.sort_name_za)
-            AppRun.until(20) { shown(photos) == listOf("c.jpg", "b.jpg", "a.jpg") }
+            AppRun.until { shown(photos) == listOf("c.jpg", "b.jpg", "a.jpg") }
             assertEquals(listOf("c.jpg", "b.jpg", "a.jpg"), shown(photos))
             sortBy(R.id.sort_size_largest)
-            AppRun.until(20) { shown(photos) == files.sortedByDescending { it.length() }.map { it.name } }
+            AppRun.until { shown(photos) == files.sortedByDescending { it.length() }.map { it.name } }
             assertEquals(files.sortedByDescending { it.length() }.map { it.name }, shown(photos))
         }
     }
@@ -152,9 +153,9 @@ class PhotoRecoveryTest {
         AppRun.launch().use { c ->
             val a = c.get()
             press(openPhotoScan(a), "one.jpg", long = false)
-            assertTrue(AppRun.until(20) { screen<ImagePreviewFragment>(a) != null })
+            assertTrue(AppRun.until { screen<ImagePreviewFragment>(a) != null })
             val preview = screen<ImagePreviewFragment>(a)!!
-            AppRun.until(20) { preview.adapterRef!!.get()!!.files.size == 3 }
+            AppRun.until { preview.adapterRef!!.get()!!.files.size == 3 }
             // The first page is deleted here; the preview then shows the next one.
             val pager = preview.binding.imagePreviews
             pager.setCurrentItem(0, false)
@@ -163,10 +164,10 @@ class PhotoRecoveryTest {
             (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_image).performClick()
             AppRun.idle()
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_button).performClick()
-            assertTrue(AppRun.until(20) { !deleted.exists() && preview.adapterRef!!.get()!!.files.size == 2 })
+            assertTrue(AppRun.until { !deleted.exists() && preview.adapterRef!!.get()!!.files.size == 2 })
             val shownFile = File(preview.adapterRef!!.get()!!.files[pager.currentItem].path)
             AppRun.click(a, R.id.watch_rewarded_ad)
-            assertTrue(AppRun.until(20) { a.findViewById<View>(R.id.iv_close)?.isShown == true })
+            assertTrue(AppRun.until { a.findViewById<View>(R.id.iv_close)?.isShown == true })
             AppRun.click(a, R.id.iv_close)
             val copy = File(AdUtils.imagesRecoveryDir(), "Recovered_" + shownFile.name)
             assertTrue(AppRun.until { copy.length() == shownFile.length() })
@@ -186,10 +187,10 @@ class PhotoRecoveryTest {
             val a = c.get()
             val photos = openPhotoScan(a)
             press(photos, "one.jpg", long = false)
-            assertTrue(AppRun.until(20) { screen<ImagePreviewFragment>(a) != null })
+            assertTrue(AppRun.until { screen<ImagePreviewFragment>(a) != null })
             val preview = screen<ImagePreviewFragment>(a)!!
             val pager = preview.binding.imagePreviews
-            AppRun.until(20) { preview.adapterRef!!.get()!!.files.size == 2 }
+            AppRun.until { preview.adapterRef!!.get()!!.files.size == 2 }
             assertEquals(2, preview.adapterRef!!.get()!!.files.size)
             val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
             val shownFile = File(preview.adapterRef!!.get()!!.files[pager.currentItem].path)
@@ -198,8 +199,8 @@ class PhotoRecoveryTest {
             preview.requireView().rootView // the sheet is its own window
             val deleteButton = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_button)
             deleteButton.performClick()
-            assertTrue(AppRun.until(20) { !shownFile.exists() })
-            assertTrue(AppRun.until(20) { preview.adapterRef!!.get()!!.files.map { it.path } == listOf(one, two).map { it.path } - shownFile.path })
+            assertTrue(AppRun.until { !shownFile.exists() })
+            assertTrue(AppRun.until { preview.adapterRef!!.get()!!.files.map { it.path } == listOf(one, two).map { it.path } - shownFile.path })
             assertTrue(listOf(one, two).single { it.path != shownFile.path }.exists())
         }
     }

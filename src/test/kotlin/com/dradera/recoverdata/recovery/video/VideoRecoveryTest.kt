@@ -112,9 +112,9 @@ class VideoRecoveryTest {
                 AppRun.idle()
             }
             pick(R.id.sort_name_az)
-            assertTrue(AppRun.until(20) { shown() == listOf("a.mp4", "b.mkv", "c.ts") })
+            assertTrue(AppRun.until { shown() == listOf("a.mp4", "b.mkv", "c.ts") })
             pick(R.id.sort_name_za)
-            assertTrue(AppRun.until(20) { shown() == listOf("c.ts", "b.mkv", "a.mp4") })
+            assertTrue(AppRun.until { shown() == listOf("c.ts", "b.mkv", "a.mp4") })
         }
     }
 

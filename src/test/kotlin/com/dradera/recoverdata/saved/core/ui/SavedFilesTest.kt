@@ -122,9 +122,9 @@ class SavedFilesTest {
                 AppRun.idle()
             }
             pick(R.string.sort_name_az)
-            assertTrue(AppRun.until(20) { names(docs) == listOf("Recovered_a.doc", "Recovered_b.txt", "Recovered_c.pdf") })
+            assertTrue(AppRun.until { names(docs) == listOf("Recovered_a.doc", "Recovered_b.txt", "Recovered_c.pdf") })
             pick(R.string.sort_size_largest)
-            assertTrue(AppRun.until(20) { names(docs) == listOf("Recovered_b.txt", "Recovered_a.doc", "Recovered_c.pdf") })
+            assertTrue(AppRun.until { names(docs) == listOf("Recovered_b.txt", "Recovered_a.doc", "Recovered_c.pdf") })
         }
     }
 
@@ -141,7 +141,7 @@ class SavedFilesTest {
             assertEquals(2, saved.selectedFiles.size)
             AppRun.click(activity, R.id.delete_selected_files)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.pos_btn).performClick()
-            assertTrue(AppRun.until(20) { names(photos) == listOf(kept) })
+            assertTrue(AppRun.until { names(photos) == listOf(kept) })
             assertEquals(listOf(kept), AdUtils.imagesRecoveryDir().list()!!.toList())
         }
     }
@@ -176,7 +176,7 @@ class SavedFilesTest {
             click(videos, 1)
             assertTrue(AppRun.until { screen() is PlaySavedVideosFragment })
             val player = screen() as PlaySavedVideosFragment
-            assertTrue(AppRun.until(20) { player.videoPagerBinding!!.pager.currentItem == 1 && player.adapter.items.size == 2 })
+            assertTrue(AppRun.until { player.videoPagerBinding!!.pager.currentItem == 1 && player.adapter.items.size == 2 })
             assertEquals(tapped, player.adapter.items[1].path)
             AppRun.idle()
             assertEquals(Uri.fromFile(File(tapped)).path, player.adapter.players.get(1)?.currentMediaItem?.localConfiguration?.uri?.path)
