@@ -50,9 +50,10 @@ class PhotoRecoveryTest {
         AppRun.click(a, R.id.recoverPhotos)
         assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a)?.viewModel?.scanning?.value == false })
         val photos = screen<ImageRecoveryFragment>(a)!!
-        // The scan's end opens a house ad over the list; the user closes it.
-        assertTrue(AppRun.until { a.findViewById<View>(R.id.iv_close)?.isShown == true })
-        AppRun.click(a, R.id.iv_close)
+        // Once the scan's work is done, its last list opens a house ad over the list a second
+        // later, unless that list reached the screen before the scan's end; the user closes it.
+        assertTrue(AppRun.until { photos.viewModel.scanJob?.isCompleted == true })
+        if (AppRun.until(4) { a.findViewById<View>(R.id.iv_close)?.isShown == true }) AppRun.click(a, R.id.iv_close)
         assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a) != null })
         return photos
     }
