@@ -61,22 +61,12 @@ public final class TransformAnimator
         FloatValue skew1 = transform.skew;
         skew = skew1 == null ? null : (ListKeyframeAnimation) skew1.createAnimation();
         autoOrient = transform.autoOrient;
-        ListKeyframeAnimation skew0 = skew;
-        // The three skew matrices and the shared value array are allocated only when skew exists
-        // at construction; getMatrix's skew branch and resetSkewMatrices use them.
-        if (skew0 != null)
-        {
-            skewMatrix1 = new Matrix();
-            skewMatrix2 = new Matrix();
-            skewMatrix3 = new Matrix();
-            matrixValues = new float[9];
-        } else
-        {
-            skewMatrix1 = null;
-            skewMatrix2 = null;
-            skewMatrix3 = null;
-            matrixValues = null;
-        }
+        // The three skew matrices and the shared value array are always allocated, since a skew
+        // value callback can add skew later; getMatrix's skew branch and resetSkewMatrices use them.
+        skewMatrix1 = new Matrix();
+        skewMatrix2 = new Matrix();
+        skewMatrix3 = new Matrix();
+        matrixValues = new float[9];
         FloatValue skewAngle0 = transform.skewAngle;
         skewAngle = skewAngle0 == null ? null : (ListKeyframeAnimation) skewAngle0.createAnimation();
         AnimatableValue startOpacity0 = transform.startOpacity;
@@ -293,8 +283,8 @@ public final class TransformAnimator
     }
 
     /**
-     * Zeroes all nine cells so that each skew matrix sets only its nonzero entries. This needs
-     * matrixValues, which exists only when skew was present at construction.
+     * Zeroes all nine cells so that each skew matrix sets only its nonzero entries. This uses
+     * matrixValues.
      */
     public final void resetSkewMatrices() {
         for (int index = 0; index < 9; index++) {
