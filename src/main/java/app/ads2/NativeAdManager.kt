@@ -139,12 +139,13 @@ class NativeAdManager(
                         }
                     }
 
-                    // This parseColor is not guarded, so an invalid ctaTintColor throws while the
-                    // ad is being rendered.
-                    if (AdConstants.ctaStyle != 1) {
+                    // An invalid ctaTintColor leaves the tint and stroked background unset, and
+                    // the ad still renders.
+                    val ctaTint = try { Color.parseColor(AdConstants.ctaTintColor) } catch (e: Exception) { null }
+                    if (AdConstants.ctaStyle != 1 && ctaTint != null) {
                         val colorStateList = ColorStateList(
                             arrayOf(intArrayOf(android.R.attr.state_enabled)),
-                            intArrayOf(Color.parseColor(AdConstants.ctaTintColor))
+                            intArrayOf(ctaTint)
                         )
                         adView.backgroundTintList = colorStateList
                         parentView.backgroundTintList = colorStateList
