@@ -333,8 +333,8 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
     companion object {
         @JvmStatic
         fun create(impressionType: CreativeType, impressionOwner: Owner): TypedHolder {
-            // DEFINED_BY_JAVASCRIPT is always rejected here, whatever the owner.
-            if (impressionType == CreativeType.DEFINED_BY_JAVASCRIPT) {
+            // DEFINED_BY_JAVASCRIPT is rejected here unless the owner is JavaScript.
+            if (impressionType == CreativeType.DEFINED_BY_JAVASCRIPT && impressionOwner != Owner.JAVASCRIPT) {
                 throw IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript")
             }
             return TypedHolder(18, impressionType, impressionOwner)
