@@ -100,6 +100,7 @@ class FileGridAdapter(
                         DiskCacheStrategy.RESOURCE
                     ).override(70, 70).transform(CenterCrop()).into(binding.itemImage)
                 } else {
+                    Glide.with(binding.root.context).clear(binding.itemImage)
                     binding.itemImage.setImageResource(R.drawable.ic_broken_image)
                 }
 
