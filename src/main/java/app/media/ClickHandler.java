@@ -67,9 +67,9 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     ChatListHolder holder = (ChatListHolder) this.first;
                     ChatListItemClickAction action = (ChatListItemClickAction) holder.onItemClick;
-                    // The summary is read from the list at the holder's current position. If the
-                    // list changed under it, this can index a different item or go out of range.
-                    ChatSummary summary = ((ShortChatItem) holder.listState.items.get(((PositionHolder) this.third).position())).summary;
+                    // The summary is read from the clicked item itself, so later changes to the
+                    // list do not affect which chat is reported.
+                    ChatSummary summary = ((ShortChatItem) this.second).summary;
                     action.invoke((ShortChatItem) this.second, summary.key);
                     return;
                 }
