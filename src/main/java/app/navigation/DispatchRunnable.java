@@ -487,10 +487,10 @@ public final class DispatchRunnable implements Runnable {
                             Lazy args = fragment.args;
                             int position = ((VideoPlayContainerFragmentArgs) args.getValue()).position;
                             binding.viewPager.setCurrentItem(position, false);
-                            VideoPlayContainerFragmentArgs value = (VideoPlayContainerFragmentArgs) args.getValue();
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("position", value.position);
-                            bundle.clear();
+                            Bundle bundle = fragment.getArguments();
+                            if (bundle != null) {
+                                bundle.clear();
+                            }
                         }
                     }
                     return;
