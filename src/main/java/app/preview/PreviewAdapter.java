@@ -137,6 +137,8 @@ public final class PreviewAdapter extends ListAdapterBase {
             com.bumptech.glide.c_2.t(brokenIcon);
             com.bumptech.glide.c_2.t(noPreview);
             com.bumptech.glide.c_2.t(tapOpen);
+            com.bumptech.glide.c_2.X(imageView);
+            com.bumptech.glide.c_2.X(overlay);
             imageView.setImage(ImageSource.uri(Uri.fromFile(new File(fileInfo.getPath()))));
             // Both share buttons end in onPathShare with the same path, since kinds 1 and 2 behave
             // alike.
