@@ -41,8 +41,8 @@ public abstract class NetworkModule
         long timeout3 = 30L;
         builder.readTimeout(timeout3, timeUnit);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY level logs headers and full request and response bodies.
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        // NONE level logs no headers and no request or response bodies.
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         interceptor.setLevel(level);
         builder.interceptors().add(interceptor);
         httpClient = builder.build();
