@@ -137,6 +137,8 @@ object InterAdsHelper {
                         )
 
                     interstitialAd?.show(activity)
+                } else {
+                    ViewFinder.showInter = false
                 }
             }
         } else {
