@@ -38,7 +38,7 @@ class ImageAdFragment : BaseRecoveryFragment() {
             // because context is then null.
             context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: Exception) {
-            context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            e.printStackTrace()
         }
     }
 
