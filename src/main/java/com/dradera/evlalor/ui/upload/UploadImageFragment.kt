@@ -367,7 +367,6 @@ class UploadImageFragment : BottomSheetDialogFragment(), GeneratedComponentManag
                             showError(getString(it))
                         } ?: kotlin.run {
                             dismiss()
-                            confirmDialog.show()
                             val actionView: NavController? = b_2.j(this@UploadImageFragment)?.a
                             if (actionView != null) {
                                 val dbId = uploadId
