@@ -173,9 +173,9 @@ class WaAudioFragment : BaseRecoveryFragment() {
                 }
             }
         }
-        // This collector uses the fragment's scope, not the view's, so it outlives onDestroyView;
-        // a REWARDED event arriving with no view still opens the dialog.
-        lifecycleScope.launch {
+        // This collector uses the view's scope, so it ends at onDestroyView and starts again with
+        // each new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             rewardViewModel.adEvents.collectLatest { event ->
                 when (event) {
                     AdEvent.REWARDED -> showRecoveringDialog()
