@@ -289,6 +289,7 @@ class ChatListFragment : InjectableFragmentBase() {
                             if (!binding!!.noPermissionUi.visibility.equals(View.VISIBLE)) c_2.X(binding!!.noMsgsUi)
                             return@collectLatest
                         }
+                        if (binding!!.noPermissionUi.visibility == View.VISIBLE) return@collectLatest
                         with(
                             binding!!
                         ) {
