@@ -182,10 +182,9 @@ class QuabeVioFragment : InjectedDocsFragment() {
             }
         }
 
-        // Collected on the fragment's lifecycle rather than the view's, so an AD_DISMISSED can
-        // arrive while binding is null; showRecoveringDialog does not touch binding, only the
-        // context.
-        lifecycleScope.launch {
+        // Collected on the view's lifecycle, so each view has exactly one collector;
+        // showRecoveringDialog does not touch binding, only the context.
+        viewLifecycleOwner.lifecycleScope.launch {
             adViewModel.events.collectLatest { event ->
                 when (event) {
                     AdEvent.AD_SHOWN -> {}
