@@ -76,10 +76,9 @@ class WaPhotosFragment : BaseFragment() {
             }
         }
 
-        // This collector uses the fragment's lifecycle rather than the view's, so it keeps running
-        // after onDestroyView; a reward event arriving then would build a dialog from a fragment
-        // without a view.
-        lifecycleScope.launch {
+        // This collector is tied to the view lifecycle, so it stops at onDestroyView and is
+        // started again with each new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             adViewModel.adEvents.collectLatest { event ->
                 // Once the rewarded ad has finished, show the recovery progress sheet
                 when (event) {
