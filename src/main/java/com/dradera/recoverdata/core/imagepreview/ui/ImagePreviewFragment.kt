@@ -226,7 +226,7 @@ class ImagePreviewFragment : BaseFragment() {
     }
 
     private fun listenCustomAdEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of a previous event when a new one arrives. Only
             // AD_DISMISSED is acted on.
             adEventViewModel.adEvents.collectLatest { event: AdEvent? ->
