@@ -222,9 +222,12 @@ public final class SavedVideoAdapter extends Q_2 {
                 }
             }
             ExoPlayer getPlayer = this.players.get(position);
-            if (getPlayer == null) {
+            // A player that already plays this page's file keeps going; a new or changed file is
+            // loaded.
+            MediaItem current = getPlayer == null ? null : getPlayer.getCurrentMediaItem();
+            if (current == null || !Uri.fromFile(new File(files.get(position).getPath())).equals(current.localConfiguration.uri)) {
                 Context context = this.context;
-                ExoPlayer newPlayer = createPlayer(context);
+                ExoPlayer newPlayer = getPlayer != null ? getPlayer : createPlayer(context);
                 this.players.put(position, newPlayer);
                 String userAgent = Util.getUserAgent(context, context.getPackageName());
                 DataSourceFactory defaultDataSource = new DataSourceFactory(context, userAgent);
@@ -260,8 +263,8 @@ public final class SavedVideoAdapter extends Q_2 {
         if (obj != null) {
             obj.play();
         }
-        // This bound uses data.size(), which still counts the nulls dropped from files.
-        if (data.size() > position + 1) {
+        // This bound uses files.size(), which no longer counts the nulls dropped from data.
+        if (files.size() > position + 1) {
             preparePlayer(position + 1);
         }
         // This is true only from position 2 upward; for position 1, 0 > 0 is false.
