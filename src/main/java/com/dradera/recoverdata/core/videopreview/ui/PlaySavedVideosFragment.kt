@@ -180,6 +180,7 @@ class PlaySavedVideosFragment : BaseFragment() {
             recoveringFilesBsBinding.animation.addAnimatorListener(animationEndListener)
             recoveringFilesBsBinding.animation.playAnimation()
         } else {
+            recoveringDialog?.dismiss()
             Toast.makeText(
                 activity,
                 getString(R.string.no_free_space),
@@ -233,7 +234,7 @@ class PlaySavedVideosFragment : BaseFragment() {
             binding.showMessage("exceptionThrow = ${e.cause}")
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mediaViewModel.eventFlow.collectLatest { operationType ->
                 when (operationType) {
                     AdEvent.RECOVER -> {
@@ -320,7 +321,11 @@ class PlaySavedVideosFragment : BaseFragment() {
     /** Recovers the given videos of this kind (1 = videos) behind the recovering sheet. */
     fun recoverFiles(mode: Int, files: List<FileInfo>, isAdd: Boolean) {
         val pager = videoPagerBinding?.pager ?: return
-        showRecoveringDialog(position = pager.currentItem, selectedFiles = ArrayList(files), isAdd = isAdd)
+        showRecoveringDialog(
+            position = if (navArgs.source == "videoRecoveryFragment") navArgs.position else pager.currentItem,
+            selectedFiles = ArrayList(files),
+            isAdd = isAdd
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
