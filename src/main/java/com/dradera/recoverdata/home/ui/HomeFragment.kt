@@ -389,6 +389,7 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
                             ),
                             binding!!.shimmerContainerBottom
                         )
+                        refreshCount = 0
                         return
 
                     } else {
@@ -404,9 +405,8 @@ class HomeFragment : BaseHomeFragment(), NativeAdListener {
                         // Native tag: home_na_refreshed
                         AnalyticsLogger.log("home_na_refreshed")
 
-                        // The counter is reset only after a fresh load is requested; the cached-ad
-                        // branch returns without resetting, so every later resume re-renders the
-                        // cached ad.
+                        // The counter is reset once a fresh load is requested, as the cached-ad
+                        // branch also does before it returns.
                         refreshCount = 0
                     }
 
