@@ -14,7 +14,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -89,16 +91,19 @@ class HistoryListFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This collector is tied to the fragment's lifecycle, not the view's. It navigates only
-        // when a chat MIME type is set; an emitted Bundle with a null or empty type is ignored.
-        lifecycleScope.launch {
-            sharedViewModel.needToOpenPopUp.collect(object : FlowCollector<Bundle> {
-                override suspend fun emit(value: Bundle) {
-                    if (!sharedViewModel.chatMimeType.isNullOrEmpty()) findNavController().navigate(
-                        R.id.action_historyListFragment_to_chatManagerPopUpFragment
-                    )
-                }
-            })
+        // This collector is tied to the view's lifecycle and runs only while it is started. It
+        // navigates only when a chat MIME type is set; an emitted Bundle with a null or empty type
+        // is ignored.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                sharedViewModel.needToOpenPopUp.collect(object : FlowCollector<Bundle> {
+                    override suspend fun emit(value: Bundle) {
+                        if (!sharedViewModel.chatMimeType.isNullOrEmpty()) findNavController().navigate(
+                            R.id.action_historyListFragment_to_chatManagerPopUpFragment
+                        )
+                    }
+                })
+            }
         }
         binding.rvHistory.layoutManager = LinearLayoutManager(requireContext()).apply {
             this.orientation = LinearLayoutManager.VERTICAL
@@ -227,6 +232,7 @@ class HistoryListFragment : HiltBaseFragment() {
             var phoneNumber = countryCodePickerUtil.getFullPhoneNumber()
 
             dialer(phoneNumber, null)
+            dialog.dismiss()
 
         }
 
