@@ -128,6 +128,7 @@ public final class SwipeToDeleteCallback extends C_2 {
 
             if (adapter != null) {
                 // Notifies removal of one item at that position so the row animates out.
+                historyAdapter.items.remove(bindingAdapterPosition);
                 adapter.notifyItemRangeRemoved(bindingAdapterPosition, 1);
                 Context context = historyListFragment.getContext();
                 if (context != null) {
