@@ -112,6 +112,7 @@ class RecentDeletedFullListFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.scanning.collectLatest {
                     binding.scanningIndicator.isVisible = it
+                    backPressCallback.isEnabled = it
                 }
             }
         }
