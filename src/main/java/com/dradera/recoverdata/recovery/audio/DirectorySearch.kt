@@ -36,10 +36,10 @@ suspend fun searchDir(rootDir: File, viewModel: AudioRecoveryViewModel, sortType
             if (file.isDirectory) {
                 stack.push(file)
             } else if (
-                file.name.endsWith(mp3Ext)
-                || file.name.endsWith(flacExt)
-                || file.name.endsWith(wavExt)
-                || file.name.endsWith(oggExt)
+                file.name.endsWith(mp3Ext, ignoreCase = true)
+                || file.name.endsWith(flacExt, ignoreCase = true)
+                || file.name.endsWith(wavExt, ignoreCase = true)
+                || file.name.endsWith(oggExt, ignoreCase = true)
             ) {
                 // Files whose name contains "Recovered" are left out, so the app's own output is
                 // not listed as a find.
