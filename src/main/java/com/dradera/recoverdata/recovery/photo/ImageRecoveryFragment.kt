@@ -128,7 +128,7 @@ class ImageRecoveryFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels work for an older event when a newer one arrives, so only the
             // latest ad event is acted on.
             adViewModel.adEvents.collectLatest { event ->
@@ -482,14 +482,14 @@ class ImageRecoveryFragment : BaseFragment() {
             setCanceledOnTouchOutside(true)
         }
         AnalyticsHelper.logEvent("image_recover_pause")
+        // This flag set here makes updateEmptyState return early and lets the watch-ad path start
+        // recovery.
+        b_2.f = true
         // Writing false to isScanning triggers the isScanning observer, which calls
         // onScanFinished; the current files are then pushed to filesList.
         viewModel.isScanning.value = false
         val list: List<FileInfo> = viewModel.photoList
         viewModel.filesList.value = list
-        // This flag set here makes updateEmptyState return early and lets the watch-ad path start
-        // recovery.
-        b_2.f = true
 
         c_2.X(binding.resume)
         c_2.X(binding.sortFiles)
