@@ -82,9 +82,9 @@ class MultiEvlaLorFragment : HiltInjectableFragment() {
             _binding = MultiImageUpScaleBinding.bind(this)
             adapter = ImagePagerAdapter(AdapterOptions(7), 1)
             // Uploads the current image once the ad event arrives
-            lifecycleScope.launch {
-                // Collected on the fragment's lifecycleScope, not the view's, so this keeps
-                // running after the view is destroyed while the fragment lives.
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collected on the view's lifecycleScope, so this stops when the view is
+                // destroyed and starts again with the next view.
                 statusViewModel.adEventFlow.collectLatest { uiState ->
                     when (uiState) {
                         AdEvent.SHOWN -> {
