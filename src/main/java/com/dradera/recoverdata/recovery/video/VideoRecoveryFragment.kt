@@ -259,7 +259,7 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
         if (b_2.d) {
             showRecoverText()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adViewModel.adEvents.collectLatest { event ->
                 when (event) {
                     AdEvent.AD_DISMISSED -> {
