@@ -13,6 +13,7 @@ import com.dradera.recoverdata.utils.isAlreadyRecovered
 import helpers.fallbackList
 import java.io.File
 import java.util.Stack
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -95,11 +96,15 @@ class VideoRecoveryViewModel : ViewModel() {
 
     /**
      * This posts once per index, so three indexes give three posts of the same list. An index
-     * outside fileList throws.
+     * outside the shown list is skipped.
      */
     fun markRecovered(removeIndexes: List<Int>) {
+        val shown = files.value ?: return
         for (index in removeIndexes) {
-            fileList[index] = fileList[index].copy(isRecovered = true)
+            val path = shown.getOrNull(index)?.path ?: continue
+            val at = fileList.indexOfFirst { it.path == path }
+            if (at < 0) continue
+            fileList[at] = fileList[at].copy(isRecovered = true)
             files.postValue(fileList)
         }
     }
@@ -201,7 +206,7 @@ class VideoRecoveryViewModel : ViewModel() {
 
         // A cancelled scan throws here, before the final list, count and scanning flag are
         // published.
-        scanJob?.ensureActive()
+        coroutineContext.ensureActive()
         files.value = fileList
         foundCountLiveData.value = foundCount
         scanningLiveData.value = false
@@ -220,7 +225,7 @@ class VideoRecoveryViewModel : ViewModel() {
                 while (b_2.f) {
 
                 }
-                scanJob?.ensureActive()
+                ensureActive()
 
                 if (i.isDirectory) {
                     stack.push(i)
@@ -267,7 +272,7 @@ class VideoRecoveryViewModel : ViewModel() {
                                 false
                             )
                         fileList.add(fileData)
-                        files.postValue(fileList)
+                        files.postValue(ArrayList(fileList))
                     }
                     foundCount++
                     foundCountLiveData.postValue(foundCount)
