@@ -101,6 +101,7 @@ class RecoveryVideoPlayContainerFragment : Fragment() {
 
         // Registered with viewLifecycleOwner, so the dispatcher drops the callback when the view
         // is destroyed.
+        backPressCallback.value.isEnabled = true
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             backPressCallback.value,
