@@ -82,15 +82,12 @@ public final class SavedAudioViewModel extends ViewModel {
                     Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     ArrayList arrayList2 = arrayList;
                     arrayList2.add(new FileInfo(name, path, listFiles[i].length(), 0.0d, lastModified, false, false, false, 200, null));
-                    // The same list instance is posted each time, so observers see it keep
+                    // A copy of the list is posted each time, so observers see it keep
                     // growing.
-                    this.scanResults.postValue(arrayList);
+                    this.scanResults.postValue(new ArrayList<FileInfo>(arrayList));
                 }
             }
         }
-        // Also runs at the end of every recursive call, so scanningState turns false as soon as
-        // the first nested folder finishes.
-        this.scanningState.postValue(false);
     }
 
     public final void startScanning(SortType sortType) {
