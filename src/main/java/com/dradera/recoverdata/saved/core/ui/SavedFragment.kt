@@ -82,7 +82,12 @@ class SavedFragment : Fragment() {
                         totalFiles.text = getString(R.string.files_num, state.totalCurrentFiles.toString())
 
                         // Nothing to select when the current tab has no files
-                        if (state.totalCurrentFiles == 0) return@collectLatest
+                        if (state.totalCurrentFiles == 0) {
+                            ViewUtils.showView(sortFiles)
+                            ViewUtils.hideView(selectionOptions)
+                            exitSelectionMode()
+                            return@collectLatest
+                        }
 
                         if (state.isSelectionMode) {
                             ViewUtils.hideView(sortFiles)
@@ -135,13 +140,11 @@ class SavedFragment : Fragment() {
                     selectedKey = fragments[position].javaClass.simpleName
                     (activity as? MainActivity)?.currentSavedList = selectedKey
                     when (position) {
-                        // Tab positions here are photo, audio, video, docs, while the fragments
-                        // list holds photo, video, audio, docs. So positions 1 and 2 pass the
-                        // simpleName of the fragment stored at that index, which may not match the
-                        // flag checked on that line.
+                        // The fragments list holds photo, video, audio, docs, and each position
+                        // checks the flag of the fragment stored at that index.
                         0 -> if (MediaSessionUtil.photoTab) savedMediaViewModel.setListRef(fragments[position].javaClass.simpleName)
-                        1 -> if (MediaSessionUtil.audioTab) savedMediaViewModel.setListRef(fragments[position].javaClass.simpleName)
-                        2 -> if (MediaSessionUtil.videoTab) savedMediaViewModel.setListRef(fragments[position].javaClass.simpleName)
+                        1 -> if (MediaSessionUtil.videoTab) savedMediaViewModel.setListRef(fragments[position].javaClass.simpleName)
+                        2 -> if (MediaSessionUtil.audioTab) savedMediaViewModel.setListRef(fragments[position].javaClass.simpleName)
                         3 -> if (MediaSessionUtil.docsTab) savedMediaViewModel.setListRef(fragments[position].javaClass.simpleName)
                     }
                 }
@@ -177,8 +180,8 @@ class SavedFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
-        // Only the first flag that is true takes effect. Here indexes 2 and 1 are paired with
-        // audio and video, the reverse of the pairing in onPageSelected.
+        // Only the first flag that is true takes effect. Each flag is paired with its own
+        // fragment's index, as in onPageSelected.
         when {
             MediaSessionUtil.photoTab -> {
                 savedMediaViewModel.setListRef(fragments[0].javaClass.simpleName)
