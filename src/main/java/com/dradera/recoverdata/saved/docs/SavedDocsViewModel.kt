@@ -62,9 +62,8 @@ import utils.AdUtils
             // publish results before that sorted list is posted.
             searchDir(sortType, dir)
             withContext(Dispatchers.Main){
-                // This posts the results list itself, not a copy, so a later clear also empties
-                // what observers hold.
-                fileList.i(results)
+                // This posts a sorted copy of the results list in the chosen order.
+                searchDirSorted(sortType)
                 scanning.i(false)
             }
         }
