@@ -91,6 +91,7 @@ public class DeviceInfoManager {
             if (instance != null) return instance;
 
             Context appContext = context;
+            if (appContext != null && appContext.getApplicationContext() != null) appContext = appContext.getApplicationContext();
             if (appContext == null) {
                 try {
                     // With no caller context, the current Application is looked up by reflection;
