@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R;
@@ -98,9 +99,13 @@ public final class SavedViewClickListener implements View.OnClickListener {
             case 2:
                 {
                     ContentPresenter contentPresenter = (ContentPresenter) obj;
-                    // Uses the holder's current adapter position. A position that does not match
-                    // the items list throws.
-                    contentPresenter.onItemClick.invoke(contentPresenter.items.get(((ContentViewHolder) data).getBindingAdapterPosition()));
+                    // Uses the holder's current adapter position. A click on a holder with no
+                    // position is ignored.
+                    int position = ((ContentViewHolder) data).getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    contentPresenter.onItemClick.invoke(contentPresenter.items.get(position));
                     return;
                 }
             case 3:
@@ -135,7 +140,11 @@ public final class SavedViewClickListener implements View.OnClickListener {
             default:
                 {
                     FileGridAdapter fileGridAdapter = (FileGridAdapter) obj;
-                    Object item = fileGridAdapter.getCurrentList().get(((ImageViewHolder) data).getBindingAdapterPosition());
+                    int gridPosition = ((ImageViewHolder) data).getBindingAdapterPosition();
+                    if (gridPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Object item = fileGridAdapter.getCurrentList().get(gridPosition);
                     Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     fileGridAdapter.imageLoader.invoke(item);
                     return;
