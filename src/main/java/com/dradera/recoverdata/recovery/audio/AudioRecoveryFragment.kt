@@ -486,6 +486,7 @@ class AudioRecoveryFragment : BaseRecoveryFragment() {
                     // of 4096 bytes give 10 MiB. Only a result of exactly zero (or NaN) stops
                     // recovery, so any nonzero remainder, even under 1 MiB, lets it proceed.
                     if (!(stat.availableBlocksLong.toFloat() * stat.blockSizeLong / 1048576 > 0f)) {
+                        recoveringDialog?.dismiss()
                         Toast.makeText(activity, getString(R.string.no_free_space), Toast.LENGTH_SHORT).show()
                         return@launch
                     }

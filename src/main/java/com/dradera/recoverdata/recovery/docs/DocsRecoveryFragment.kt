@@ -480,6 +480,7 @@ class DocsRecoveryFragment : BaseRecoveryFragment() {
                 ViewUtils.visible(this.binding.sortFiles)
             }
         } else {
+            recoveringDialog?.dismiss()
             val ctx = activity
             Toast.makeText(
                 ctx,

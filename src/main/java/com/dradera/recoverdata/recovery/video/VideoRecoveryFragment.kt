@@ -534,6 +534,7 @@ class VideoRecoveryFragment : BaseRecoveryFragment() {
     suspend fun recoverSelectedVideos(showContext: Context) {
         val statFs = StatFs(Environment.getDataDirectory().absolutePath)
         if (!(statFs.availableBlocksLong.toFloat() * statFs.blockSizeLong / 1048576 > 0.0f)) {
+            progressDialog?.dismiss()
             Toast.makeText(showContext, showContext.getString(R.string.no_free_space), Toast.LENGTH_SHORT).show()
             return
         }

@@ -364,6 +364,7 @@ class ImagePreviewFragment : BaseFragment() {
                 if (statFs.availableBlocksLong.toFloat() * statFs.blockSizeLong / 1048576 > 0f) {
                     performRecovery(activity as MainActivity, list, position, Dispatchers.IO)
                 } else {
+                    recoveringDialog?.dismiss()
                     context?.let { c_2.Q(it, getString(R.string.no_free_space)) }
                 }
             }

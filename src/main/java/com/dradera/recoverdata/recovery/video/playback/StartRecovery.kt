@@ -45,6 +45,7 @@ internal suspend fun startRecovery(
 
     } else {
         // Reached only when the data partition reports zero free space.
+        fragment.recoveringDialog?.dismiss()
         Toast.makeText(
             requireActivity,
             fragment.getString(R.string.no_free_space),
