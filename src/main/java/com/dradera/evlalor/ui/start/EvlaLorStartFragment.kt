@@ -89,7 +89,7 @@ class EvlaLorStartFragment : EvlaLorStartHiltBase() {
 
         // Collects ad events for the view's lifetime; each dismissal of an ad triggers navigation
         // to the upload screen.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.adEvents.collectLatest {
                 if (it == AdEvent.AD_DISMISSED) {
                     // Throws if an ad is dismissed before any image has been chosen, since the
