@@ -74,7 +74,7 @@ suspend fun PhotoRecoveryViewModel.searchDir(dir: File, sortType: SortType) {
                                         // The count is posted for every hit.
                                         count ++
                                         if (count <= 100) {
-                                            resultLiveData.postValue(photoList)
+                                            resultLiveData.postValue(ArrayList(photoList))
                                         }
                                         countLiveData.postValue(count)
                                     }

@@ -22,8 +22,8 @@ internal suspend fun SavedAudioViewModel.startScanning(sortType: SortType) {
     searchDir(sortType,audioDir)
 
     withContext(Dispatchers.Main) {
-        // This publishes foundFiles itself, not a sorted copy.
-        _scanResults.value = foundFiles
+        // This publishes an unsorted copy of foundFiles.
+        _scanResults.value = ArrayList(foundFiles)
         _scanningState.value = false
     }
 }

@@ -70,9 +70,9 @@ public final class SavedDocsViewModel extends W_2 {
                     String path = files[i].getPath();
                     long size = files[i].length();
                     results.add(new FileInfo(name, path, size, 0.0, lastModified, false, false, false, 200, null));
-                    // The same results list is published after every file, so observers see it
-                    // grow one entry at a time.
-                    fileList.g(results);
+                    // A copy of the results list is published after every file, so observers see
+                    // it grow one entry at a time.
+                    fileList.g(new ArrayList<FileInfo>(results));
                 }
             }
         }
