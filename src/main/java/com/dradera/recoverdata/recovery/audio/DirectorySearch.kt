@@ -5,6 +5,7 @@ import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.saved.sort.SortType
 import com.dradera.recoverdata.utils.isAlreadyRecovered
 import utils.AdUtils
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import viewmodel.AudioRecoveryViewModel
 import java.io.File
@@ -32,7 +33,7 @@ suspend fun searchDir(rootDir: File, viewModel: AudioRecoveryViewModel, sortType
             }
             // Checked for every entry so a cancelled scan stops within one file instead of
             // finishing the whole tree.
-            viewModel.scanJob?.ensureActive()
+            coroutineContext.ensureActive()
             if (file.isDirectory) {
                 stack.push(file)
             } else if (

@@ -3,6 +3,7 @@ package com.dradera.recoverdata.recovery.audio
 import android.os.Environment
 import com.dradera.recoverdata.saved.sort.SortType
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import viewmodel.AudioRecoveryViewModel
@@ -26,7 +27,7 @@ suspend fun scanStorage(viewModel: AudioRecoveryViewModel, sortType: SortType) {
     }
 
     // A cancelled scan throws here, so the final results and the finished flag are not published.
-    viewModel.scanJob?.ensureActive()
+    coroutineContext.ensureActive()
 
     withContext(Dispatchers.Main) {
         viewModel.sortedFiles.value = AudioRecoveryViewModel.sortFiles(viewModel, sortType)

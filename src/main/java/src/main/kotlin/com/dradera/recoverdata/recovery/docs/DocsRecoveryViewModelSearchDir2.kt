@@ -5,6 +5,7 @@ import com.dradera.recoverdata.core.FileInfo
 import com.dradera.recoverdata.saved.sort.SortType
 import com.dradera.recoverdata.utils.isAlreadyRecovered
 import utils.AdUtils
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import viewmodel.DocsRecoveryViewModel
 import java.io.File
@@ -42,9 +43,9 @@ class DocsRecoveryViewModelSearchDir2(
                 // Spin while scanning is paused
                 while (ScanControl.isPaused) {
                 }
-                // Throws CancellationException once scanJob is cancelled, ending the walk between
-                // files.
-                viewModel.scanJob?.ensureActive()
+                // Throws CancellationException once this scan's job is cancelled, ending the walk
+                // between files.
+                coroutineContext.ensureActive()
 
                 if (file.isDirectory) {
                     queue.push(file)

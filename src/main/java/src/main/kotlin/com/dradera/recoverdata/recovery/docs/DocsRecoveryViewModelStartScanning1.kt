@@ -3,6 +3,7 @@ package com.dradera.recoverdata.recovery.docs
 import com.dradera.recoverdata.saved.sort.SortType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import viewmodel.DocsRecoveryViewModel
@@ -28,7 +29,7 @@ class DocsRecoveryViewModelStartScanning1(
         }
 
         // Stops here if the job was cancelled during the walk, leaving isScanningData true.
-        viewModel.scanJob?.ensureActive()
+        coroutineContext.ensureActive()
         val sortedList = viewModel.sortFiles(sortType)
         viewModel.sortedFilesData.postValue(sortedList)
         viewModel.foundCountData.value = viewModel.foundCount
