@@ -97,6 +97,7 @@ public final class FileAdapter extends ItemChangeAdapter {
                     imageFilterView.setOnLongClickListener(new ItemLongClickListener(selectionListener, gridItemViewHolder, fileInfo, holderAdapter, 0));
                 }
             } else if (holderAdapter.context != null) {
+                com.bumptech.glide.Glide.with(holderAdapter.context).clear((ImageFilterView) fragmentSavedAudioBinding.thumbnail);
                 ((ImageFilterView) fragmentSavedAudioBinding.thumbnail).setImageResource(R.drawable.ic_broken_image);
                 ImageFilterView imageFilterView3 = (ImageFilterView) fragmentSavedAudioBinding.thumbnail;
                 imageFilterView = imageFilterView3;
@@ -110,8 +111,7 @@ public final class FileAdapter extends ItemChangeAdapter {
             FileInfo fileInfo2 = (FileInfo) obj2;
             boolean z2 = this.recoveryMode;
             SelectionListener selectionListener2 = this.itemListener;
-            // These extension checks are case-sensitive, so ".MP3" gets the generic file icon.
-            if (StringsKt.endsWith(fileInfo2.getPath(), ".mp3", false) || StringsKt.endsWith(fileInfo2.getPath(), ".flac", false) || StringsKt.endsWith(fileInfo2.getPath(), ".wav", false) || StringsKt.endsWith(fileInfo2.getPath(), ".ogg", false)) {
+            if (StringsKt.endsWith(fileInfo2.getPath(), ".mp3", true) || StringsKt.endsWith(fileInfo2.getPath(), ".flac", true) || StringsKt.endsWith(fileInfo2.getPath(), ".wav", true) || StringsKt.endsWith(fileInfo2.getPath(), ".ogg", true)) {
                 ((ImageView) audioViewHolder.binding.icon).setImageResource(R.drawable.ic_audio_file);
             } else {
                 ((ImageView) audioViewHolder.binding.icon).setImageResource(R.drawable.ic_files);
