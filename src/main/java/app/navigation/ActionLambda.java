@@ -164,9 +164,13 @@ public final class ActionLambda implements Function0 {
                 {
                     PreviewAdapter adapter = (PreviewAdapter) this.target;
                     Callback1 onItemClick = adapter.onItemClick;
-                    // The holder's current position indexes the differ's list; a position of -1
-                    // would throw here, unlike kind 6, which checks for it.
-                    Object item = adapter.differ.currentList.get(((PreviewViewHolder) this.argument).getBindingAdapterPosition());
+                    // The holder's current position indexes the differ's list. A click on a
+                    // holder with no position is ignored.
+                    int position = ((PreviewViewHolder) this.argument).getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
+                    Object item = adapter.differ.currentList.get(position);
                     Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     onItemClick.invoke(item);
                     return Unit.INSTANCE;
@@ -177,6 +181,9 @@ public final class ActionLambda implements Function0 {
                     VideoClickHandler clickHandler = adapter.clickHandler;
                     ArrayList videos = adapter.videos;
                     RecyclerView.ViewHolder holder = (RecoveredVideoViewHolder) this.argument;
+                    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
                     FileInfo fileInfo = (FileInfo) videos.get(holder.getBindingAdapterPosition());
                     // The result of this call is unused.
                     holder.getBindingAdapterPosition();
