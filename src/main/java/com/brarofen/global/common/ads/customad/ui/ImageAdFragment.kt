@@ -86,6 +86,7 @@ class ImageAdFragment : BaseRecoveryFragment() {
         super.onResume()
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
         // repeated resumes do not leave stale callbacks behind.
+        (backPressedCallback as AdBackPressedCallback).isEnabled = true
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             backPressedCallback as AdBackPressedCallback
