@@ -12,6 +12,7 @@ import com.dradera.recoverdata.core.MainActivity
 import com.dradera.recoverdata.testing.AppRun
 import com.google.android.gms.ads.MobileAds
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
+import constants.AdConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -47,6 +49,18 @@ class OnboardingTest {
         while (row() == null && list.canScrollVertically(1)) list.scrollBy(0, list.height / 2)
         row()!!.performClick()
         AppRun.idle()
+    }
+
+    /** A new user whose native ads fill, from the start to the language picker, which shows one. */
+    private fun languagePickerWithFilledAd(): ActivityController<MainActivity> {
+        AppRun.device()
+        AppRun.online()
+        MobileAds.failLoads = false
+        val c = AppRun.launch()
+        assertEquals(R.id.on_boarding_language_fragment, AppRun.passSplash(c.get()))
+        AppRun.idle(1000)
+        assertTrue(c.get().findViewById<ViewGroup>(R.id.native_ad_container).childCount > 0)
+        return c
     }
 
     /** Next on whichever page shows; returns false when none does. */
@@ -92,14 +106,8 @@ class OnboardingTest {
 
     @Test
     fun filledNativeAdsShowOnTheLanguageScreenAndEveryPage() {
-        AppRun.device()
-        AppRun.online()
-        MobileAds.failLoads = false
-        AppRun.launch().use { c ->
+        languagePickerWithFilledAd().use { c ->
             val a = c.get()
-            assertEquals(R.id.on_boarding_language_fragment, AppRun.passSplash(a))
-            AppRun.idle(1000)
-            assertTrue(a.findViewById<ViewGroup>(R.id.native_ad_container).childCount > 0)
             AppRun.click(a, R.id.btnApply)
             AppRun.idle(1000)
             val b = c.get()
@@ -113,6 +121,20 @@ class OnboardingTest {
             } while (nextPage(b) && dest(b) == R.id.scrollingOnBoardParentFragment)
             assertEquals(4, pages)
             assertEquals(R.id.mainFragment, dest(b))
+        }
+    }
+
+    @Test
+    fun aRemoteTintThatIsNotAColourStillShowsTheNativeAd() {
+        val style = AdConstants.ctaStyle
+        val tint = AdConstants.ctaTintColor
+        AdConstants.ctaStyle = 2
+        AdConstants.ctaTintColor = "not a colour"
+        try {
+            languagePickerWithFilledAd().close()
+        } finally {
+            AdConstants.ctaStyle = style
+            AdConstants.ctaTintColor = tint
         }
     }
 

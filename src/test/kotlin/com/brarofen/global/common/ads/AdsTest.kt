@@ -3,6 +3,7 @@ package com.brarofen.global.common.ads
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.SystemClock
 import android.support.v4.media.session.b_2
 import android.view.View
@@ -34,6 +35,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import utils.AdUtils
+import java.io.File
 
 /** The app's ad rules and analytics, from its start (splash, paywall, home, a scan screen). */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +126,8 @@ class AdsTest {
     fun failedRewardedAdShowsHouseAdAndItsDismissalReturnsToTheRecovery() {
         AppRun.device(onboarded = true, storage = true)
         AppRun.external("DCIM/a.mp4").writeBytes(ByteArray(100) { 1 })
+        // The data partition has free space (recovery checks it).
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 10000, 10000, 10000)
         AppRun.launch().use { c ->
             val a = c.get()
             home(a)
@@ -136,18 +142,25 @@ class AdsTest {
             AppRun.idle()
             AppRun.click(a, R.id.watch_rewarded_ad)
             assertTrue(AppRun.until { host().navController.currentDestination!!.id == R.id.imageAdFragment2 })
-            // A tap on the house ad opens its link.
+            // With no app for its link, a tap on the house ad opens nothing; with one, it opens it.
+            shadowOf(a.application).checkActivities(true)
+            AppRun.click(a, R.id.iv_ad_image)
+            assertNull(shadowOf(a).nextStartedActivity)
+            shadowOf(a.application).checkActivities(false)
             AppRun.click(a, R.id.iv_ad_image)
             val opened = shadowOf(a).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertTrue(opened.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))
             assertTrue("cus_ad_clk" in events())
-            // Closed, it gives the video screen back with the video still selected for recovery.
-            AppRun.click(a, R.id.iv_close)
+            // Back from the link, back closes it: it gives the video screen back with the video
+            // still selected, and recovers it.
+            c.pause().resume()
+            a.onBackPressedDispatcher.onBackPressed()
             AppRun.idle(2000)
             assertEquals(R.id.videoRecoveryFragment, host().navController.currentDestination!!.id)
             assertTrue(b_2.m)
             assertEquals(1, (screen() as VideoRecoveryFragment).itemsListAdapter.getSelectedItems().size)
+            assertTrue(AppRun.until { File(AdUtils.videosRecoveryDir(), "Recovered_a.mp4").length() == 100L })
         }
     }
 

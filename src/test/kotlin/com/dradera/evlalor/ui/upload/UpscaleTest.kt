@@ -32,12 +32,14 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import service.example.ReportStandInServer
@@ -89,6 +91,9 @@ class UpscaleTest {
                     val a = c.get()
                     val nav = pickOnHome(a, photo())
                     assertTrue(AppRun.until(400) { nav.currentDestination!!.id == R.id.evlaLorResultFragment })
+                    // The sheet closed on its success without asking to discard the filter.
+                    assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing &&
+                        it.findViewById<TextView>(R.id.title)?.text == a.getString(R.string.discard_applying_filter) })
 
                     // The worker's row: done, with the server's result address.
                     val dbId = nav.currentBackStackEntry!!.arguments!!.getString("dbId")!!

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -15,6 +16,7 @@ import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** WhatsApp to an unsaved number from home's card: the stored history, its screen and the notes. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +66,22 @@ class WhatsDirectTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_number).text.toString() }
     }
 
+    /** From the app's start: sends [number] from home's card, then opens the history, which lists it. */
+    private fun historyOf(a: MainActivity, number: String) {
+        home(a)
+        send(a, number)
+        AppRun.click(a, R.id.historyText)
+        assertTrue(AppRun.until { rows(a).size == 1 })
+    }
+
+    /** A swipe on the row at [position], as the list's touch helper reports it. */
+    private fun swipe(a: MainActivity, position: Int) {
+        val list = a.findViewById<RecyclerView>(R.id.rvHistory)
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(list.findViewHolderForAdapterPosition(position)!!, ItemTouchHelper.LEFT)
+    }
+
     @Test
     fun sentNumbersAreStoredWithTheirCountryCodeListedSwipedAwayAndCleared() {
         installWhatsApp()
@@ -77,18 +96,46 @@ class WhatsDirectTest {
             assertTrue(AppRun.until { rows(a).size == 2 })
             assertEquals(setOf("+92 3001234567", "+92 3217654321"), rows(a).toSet())
 
-            // A swipe on the first row, as the list's touch helper reports it.
-            val list = a.findViewById<RecyclerView>(R.id.rvHistory)
-            val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
-            val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
             val gone = rows(a)[0]
-            callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+            swipe(a, 0)
             assertTrue(AppRun.until { stored().size == 1 && rows(a).size == 1 })
             assertTrue(gone !in rows(a))
 
             AppRun.click(a, R.id.clearHistoryText)
             (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             assertTrue(AppRun.until { stored().isEmpty() && rows(a).isEmpty() })
+        }
+    }
+
+    @Test
+    fun theLastNumberSwipedAwayLeavesTheListEmpty() {
+        installWhatsApp()
+        AppRun.launch().use { c ->
+            val a = c.get()
+            historyOf(a, "3001234567")
+            swipe(a, 0)
+            assertTrue(AppRun.until { stored().isEmpty() && rows(a).isEmpty() })
+            AppRun.idle()
+            assertTrue(rows(a).isEmpty())
+        }
+    }
+
+    @Test
+    fun theHistoryScreensSendSheetSendsAndCloses() {
+        installWhatsApp()
+        AppRun.online()
+        AppRun.launch().use { c ->
+            val a = c.get()
+            home(a)
+            AppRun.click(a, R.id.historyText)
+            AppRun.click(a, R.id.sendMsgBtn)
+            val sheet = ShadowDialog.getLatestDialog()
+            assertTrue(sheet.isShowing)
+            sheet.findViewById<EditText>(R.id.textInputField).setText("3001234567")
+            sheet.findViewById<View>(R.id.sendMsgButton).performClick()
+            assertEquals("whatsapp://send/?phone=923001234567", shadowOf(a).nextStartedActivity!!.dataString)
+            assertTrue(AppRun.until { stored() == listOf("923001234567") })
+            assertFalse(sheet.isShowing)
         }
     }
 
@@ -111,10 +158,7 @@ class WhatsDirectTest {
         installWhatsApp()
         AppRun.launch().use { c ->
             val a = c.get()
-            home(a)
-            send(a, "3001234567")
-            AppRun.click(a, R.id.historyText)
-            assertTrue(AppRun.until { rows(a).size == 1 })
+            historyOf(a, "3001234567")
             a.findViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
             assertTrue(AppRun.until { a.findViewById<TextView>(R.id.tv_number)?.text.toString() == "923001234567" && a.findViewById<EditText>(R.id.et_note) != null })
             // The number's send time shows once the screen has read the stored contact.

@@ -13,12 +13,14 @@ import com.google.android.gms.ads.MobileAds
 import com.quantum.recoverphotos.datarecovery.photorecvoery.drillit.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import utils.AdUtils
 import java.io.File
 
@@ -99,6 +101,21 @@ class AudioRecoveryTest {
             val source = audio.keys.first { File(it).name == name }
             assertArrayEquals(AppRun.external(source).readBytes(), File(dir, "Recovered_$name").readBytes())
         }
+    }
+
+    @Test
+    fun withNoFreeSpaceTheRecoveringSheetClosesAndNothingIsCopied() = openAudioScreen { a ->
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 10000, 0, 0)
+        MobileAds.failLoads = false
+        sheetView(R.id.results_premium_button)!!.performClick()
+        AppRun.idle()
+        row(a, 0).performLongClick()
+        AppRun.idle()
+        AppRun.click(a, R.id.watch_rewarded_ad)
+        assertTrue(AppRun.until { ShadowToast.getTextOfLatestToast() == a.getString(R.string.no_free_space) })
+        AppRun.idle()
+        assertNull(sheetView(R.id.lottie_view))
+        assertTrue(AdUtils.audioRecoveryDir().listFiles().isNullOrEmpty())
     }
 
     @Test

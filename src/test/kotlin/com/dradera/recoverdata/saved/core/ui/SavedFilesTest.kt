@@ -129,7 +129,7 @@ class SavedFilesTest {
     }
 
     @Test
-    fun deletingTwoSelectedFilesRemovesThem() {
+    fun deletingTwoSelectedFilesRemovesThemAndEmptyingATabLeavesSelection() {
         files()
         AppRun.launch().use { c ->
             val activity = c.get()
@@ -143,6 +143,15 @@ class SavedFilesTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.pos_btn).performClick()
             assertTrue(AppRun.until { names(photos) == listOf(kept) })
             assertEquals(listOf(kept), AdUtils.imagesRecoveryDir().list()!!.toList())
+
+            // Deleting the tab's last file ends selection: the tabs and paging come back.
+            longClick(photos, 0)
+            AppRun.click(activity, R.id.delete_selected_files)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.pos_btn).performClick()
+            assertTrue(AppRun.until { names(photos).isEmpty() })
+            AppRun.idle()
+            assertEquals(View.VISIBLE, saved.binding!!.savedMediaTabs.visibility)
+            assertTrue(saved.binding!!.savedMediaFrags.isUserInputEnabled)
         }
     }
 
@@ -181,6 +190,26 @@ class SavedFilesTest {
             AppRun.idle()
             assertEquals(Uri.fromFile(File(tapped)).path, player.adapter.players.get(1)?.currentMediaItem?.localConfiguration?.uri?.path)
             assertFalse(player.adapter.players.get(1) == null)
+        }
+    }
+
+    @Test
+    fun deletingTheShownVideoPlaysTheNextOneOnItsPage() {
+        files()
+        put(AdUtils.videosRecoveryDir(), "Recovered_v3.mp4", ByteArray(200))
+        AppRun.launch().use { c ->
+            val saved = saved(c.get())
+            val videos = tab(saved, 1, 3)
+            val next = (list(videos).adapter as FileAdapter).items[2].path
+            click(videos, 1)
+            assertTrue(AppRun.until { screen() is PlaySavedVideosFragment })
+            val player = screen() as PlaySavedVideosFragment
+            val pages = player.videoPagerBinding!!.pager.getChildAt(0) as RecyclerView
+            assertTrue(AppRun.until { player.adapter.items.size == 3 && pages.findViewHolderForAdapterPosition(1) != null })
+            pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.deleteVideo).performClick()
+            assertTrue(AppRun.until { player.adapter.items.size == 2 })
+            assertEquals(next, player.adapter.items[1].path)
+            assertEquals(Uri.fromFile(File(next)).path, player.adapter.players.get(1)?.currentMediaItem?.localConfiguration?.uri?.path)
         }
     }
 }
