@@ -59,7 +59,7 @@ public final class ActionHandler implements Function0<Object> {
             case 3:
                 return new BackPressedCallback(fragment);
             case 4:
-                fragment.onRecoverClick();
+                fragment.onBackClick();
                 return Unit.INSTANCE;
             case 5:
                 ((ConfirmDialog) fragment.getLazyCallback()).show();

@@ -6,7 +6,7 @@ import com.dradera.msgrecovery.photo.WaPhotosFragment;
 
 /**
  * Back on the WhatsApp photos grid: leaves selection mode first, else leaves the screen
- * (WaPhotosFragment.onRecoverClick).
+ * (WaPhotosFragment.onBackClick).
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final WaPhotosFragment fragment;
@@ -18,7 +18,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        fragment.onRecoverClick();
+        fragment.onBackClick();
     }
 
     /** Unregisters the callback (when the screen's view goes). */

@@ -71,7 +71,7 @@ public final class AudioFragmentLambda implements Function0 {
             case 3:
                 return new BackPressCallback(this.fragment);
             case 4:
-                this.fragment.onRecoverClicked();
+                this.fragment.onBackClicked();
                 return Unit.INSTANCE;
             case 5:
                 ((ConfirmDialog) this.fragment.deleteDialog.getValue()).show();

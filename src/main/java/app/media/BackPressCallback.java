@@ -16,7 +16,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        // Back runs the same action as the recover button.
-        this.fragment.onRecoverClicked();
+        // Back leaves selection mode, or else the screen.
+        this.fragment.onBackClicked();
     }
 }

@@ -113,7 +113,7 @@ public final class DocsClickListener implements View.OnClickListener {
                 }
             case 2:
                 AnalyticsLogger.logEvent("docs_recovery_ui_back_clk");
-                docsRecoveryFragment.onRecoverClicked();
+                docsRecoveryFragment.onBackClicked();
                 return;
             case 3:
                 Context viewContext = view.getContext();

@@ -33,7 +33,7 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 ((ChatListFragment) this.target).handleBackOrContinue();
                 return;
             case 8:
-                ((DocsRecoveryFragment) this.target).onRecoverClicked();
+                ((DocsRecoveryFragment) this.target).onBackClicked();
                 return;
             case 10:
                 ((VideoRecoveryFragment) this.target).navigateBack();

@@ -72,7 +72,7 @@ class WaAudioFragment : BaseRecoveryFragment() {
     @JvmField
     val deleteDialog: Lazy<Any?> = lazy { app.media.AudioFragmentLambda(this, 0).invoke() }
 
-    fun onRecoverClicked() {
+    fun onBackClicked() {
         if (viewModel.uiState.value.isSelectionMode) {
             viewModel.exitSelectionMode()
         } else {

@@ -118,7 +118,7 @@ class WaPhotosFragment : BaseFragment() {
         (backPressedCallback as BackPressedCallback).release()
     }
 
-    fun onRecoverClick() {
+    fun onBackClick() {
         // Back first leaves selection mode; only when not selecting does it pop this screen off
         // the navigation stack.
         if (recoveryViewModel.uiState.value.selectionMode) {

@@ -385,7 +385,7 @@ class DocsRecoveryFragment : BaseRecoveryFragment() {
         scanDialog?.show()
     }
 
-    fun onRecoverClicked() {
+    fun onBackClicked() {
         // In recovery mode the same button leaves selection mode instead of opening the sheet.
         if (itemsListAdapter.recoveryMode) {
             unselectAll()
