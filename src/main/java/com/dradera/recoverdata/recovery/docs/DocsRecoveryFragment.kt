@@ -538,11 +538,11 @@ class DocsRecoveryFragment : BaseRecoveryFragment() {
     }
 
     fun updateSelectAllCheckbox(
-        unselectedCount: Int,
-        selectedCount: Int
+        selectedCount: Int,
+        totalCount: Int
     ) {
         binding.rvSelectAllCheckBox.also { checkBox ->
-            if (unselectedCount < selectedCount) {
+            if (selectedCount < totalCount) {
                 checkBox.text = getString(R.string.select_all)
                 allSelected = false
                 checkBox.isChecked = false

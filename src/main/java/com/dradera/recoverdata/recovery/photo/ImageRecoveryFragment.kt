@@ -553,11 +553,11 @@ class ImageRecoveryFragment : BaseFragment() {
         binding.filesCount.text = getString(R.string.files_found, itemsListAdapter.items.size.toString())
     }
 
-    fun updateSelectAllCheckbox(totalItems: Int, selectedItems: Int) {
+    fun updateSelectAllCheckbox(selectedItems: Int, totalItems: Int) {
         with(binding.rvSelectAllCheckBox) {
-            // The checkbox reads "select all" only when totalItems is less than selectedItems;
+            // The checkbox reads "select all" only when selectedItems is less than totalItems;
             // otherwise it shows "unselect all" and is checked.
-            if (totalItems < selectedItems) {
+            if (selectedItems < totalItems) {
                 text = getString(R.string.select_all)
                 allSelected = false
                 isChecked = false
