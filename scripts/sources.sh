@@ -8,12 +8,3 @@ rm -rf "$out"; mkdir -p "$out"
 cp -r "$base/src/main/java/." "$out/"
 { grep -v -e '^#' -e '^[[:space:]]*$' "$base/build-excluded.txt" || true; } | sed 's#^src/main/java/##' \
   | (cd "$out" && xargs -r rm -f --)
-# Java files the first commit keeps under src/main/java/src/<package path> (src/app/filelist,
-# src/app/crashlytics): javac reads them anywhere, but kotlinc finds a Java class only under its
-# package's directory, so the build copy moves them there (Kotlin screens use app.filelist.FileAdapter).
-if [ -d "$out/src" ]; then
-  (cd "$out/src" && find . -name '*.java') | while read -r f; do
-    dest="$out/${f#./}"
-    if [ ! -e "$dest" ]; then mkdir -p "$(dirname "$dest")"; mv "$out/src/${f#./}" "$dest"; fi
-  done
-fi
