@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dradera.recoverdata.core.FileInfo
-import com.dradera.recoverdata.recovery.docs.DocsRecoveryViewModelGetSortedList1
+import com.dradera.recoverdata.recovery.docs.DocsRecoveryViewModelGetSortedList
 import com.dradera.recoverdata.saved.sort.SortType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -55,12 +55,12 @@ class DocsRecoveryViewModel : ViewModel() {
     /** Starts a new scan of the storage; the results arrive in [sortedFilesData]. */
     fun startScanning(sortType: SortType) {
         scanJob?.cancel()
-        viewModelScope.launch { DocsRecoveryViewModelGetSortedList1(true, this@DocsRecoveryViewModel, sortType)() }
+        viewModelScope.launch { DocsRecoveryViewModelGetSortedList(true, this@DocsRecoveryViewModel, sortType)() }
     }
 
     /** Posts the files already found in another order. */
     fun sort(sortType: SortType) {
-        viewModelScope.launch { DocsRecoveryViewModelGetSortedList1(false, this@DocsRecoveryViewModel, sortType)() }
+        viewModelScope.launch { DocsRecoveryViewModelGetSortedList(false, this@DocsRecoveryViewModel, sortType)() }
     }
 
     /** A copy of the found files in [sortType]'s order (default: scan order). */

@@ -10,7 +10,7 @@ import viewmodel.DocsRecoveryViewModel
  * With rescan set, a new scan job is started and stored in scanJob, which the scan checks for
  * cancellation; otherwise the current list is only re-sorted.
  */
-class DocsRecoveryViewModelGetSortedList1(
+class DocsRecoveryViewModelGetSortedList(
     private val rescan: Boolean,
     private val viewModel: DocsRecoveryViewModel,
     private val sortType: SortType
@@ -19,7 +19,7 @@ class DocsRecoveryViewModelGetSortedList1(
         if (rescan) {
             // Re-scan
             viewModel.scanJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
-                DocsRecoveryViewModelStartScanning1(viewModel,sortType)()
+                DocsRecoveryViewModelStartScanning(viewModel,sortType)()
             }
 
         } else {

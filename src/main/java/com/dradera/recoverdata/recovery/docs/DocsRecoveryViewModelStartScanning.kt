@@ -8,7 +8,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import viewmodel.DocsRecoveryViewModel
 
-class DocsRecoveryViewModelStartScanning1(
+class DocsRecoveryViewModelStartScanning(
     private val viewModel: DocsRecoveryViewModel,
     private val sortType: SortType
 ) {
@@ -25,7 +25,7 @@ class DocsRecoveryViewModelStartScanning1(
         // The walk runs on IO; the flags around it are set with value, which needs the main
         // thread.
         withContext(Dispatchers.IO) {
-            DocsRecoveryViewModelSearchDir2(rootFile, viewModel = viewModel,sortType)()
+            DocsRecoveryViewModelSearchDir(rootFile, viewModel = viewModel,sortType)()
         }
 
         // Stops here if the job was cancelled during the walk, leaving isScanningData true.

@@ -11,7 +11,7 @@ import viewmodel.DocsRecoveryViewModel
 import java.io.File
 import java.util.Stack
 
-class DocsRecoveryViewModelSearchDir2(
+class DocsRecoveryViewModelSearchDir(
     private val rootDir: File,
     private val viewModel: DocsRecoveryViewModel,
     private val sortType: SortType
