@@ -185,8 +185,6 @@ public final class ActionLambda implements Function0 {
                         return Unit.INSTANCE;
                     }
                     FileInfo fileInfo = (FileInfo) videos.get(holder.getBindingAdapterPosition());
-                    // The result of this call is unused.
-                    holder.getBindingAdapterPosition();
                     Intrinsics.checkNotNullParameter(fileInfo, "fileInfo");
                     PlaySavedVideosFragment fragment = (PlaySavedVideosFragment) clickHandler.fragment;
                     SavedVideoAdapter fragmentAdapter = fragment.adapter;
