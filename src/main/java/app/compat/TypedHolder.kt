@@ -189,7 +189,7 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
             17 -> { primary = AtomicInteger(); secondary = AtomicInteger() }
             19 -> {
                 primary = androidx.lifecycle.D_2<Any?>()
-                secondary = androidx.work.impl.utils.futures.b_2()
+                secondary = androidx.work.impl.utils.futures.SettableFuture.create<Any?>()
                 setState(v_2.l0)
             }
             24 -> {}
@@ -767,9 +767,9 @@ open class TypedHolder : SourceEventListener, SeiConsumer, TypeCache, ResourceEn
     fun setState(backoffDelayDuration: OperationState) {
         (primary as androidx.lifecycle.D_2<Any?>).g(backoffDelayDuration)
         if (backoffDelayDuration is androidx.work.u_2) {
-            (secondary as androidx.work.impl.utils.futures.b_2).i(backoffDelayDuration)
+            (secondary as androidx.work.impl.utils.futures.SettableFuture<Any?>).set(backoffDelayDuration)
         } else if (backoffDelayDuration is androidx.work.s_2) {
-            (secondary as androidx.work.impl.utils.futures.b_2).j(backoffDelayDuration.a)
+            (secondary as androidx.work.impl.utils.futures.SettableFuture<Any?>).setException(backoffDelayDuration.a)
         }
     }
 

@@ -230,7 +230,7 @@ public abstract class PathUtils {
         if (b == 92) {
             return PathUtils.BACKSLASH;
         }
-        throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.f_2.g(b, "not a directory separator: "));
+        throw new IllegalArgumentException("not a directory separator: " + b);
     }
 
     public static final ByteString toSeparatorString(final String str) {

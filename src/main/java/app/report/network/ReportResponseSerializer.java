@@ -26,13 +26,13 @@ import serialinternal.SerializerArrays;
  */
 public final class ReportResponseSerializer implements GeneratedSerializer {
     public static final ReportResponseSerializer INSTANCE;
-    public static final kotlinx.serialization.internal.d_2 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         ReportResponseSerializer reportResponseSerializer = new ReportResponseSerializer();
         INSTANCE = reportResponseSerializer;
-        kotlinx.serialization.internal.d_2 pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.d_2("com.brarofen.global.common.reportfilterresult.network.ReportResponse", reportResponseSerializer, 1);
-        pluginGeneratedSerialDescriptor.m("status", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.brarofen.global.common.reportfilterresult.network.ReportResponse", reportResponseSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("status", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -48,7 +48,7 @@ public final class ReportResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        kotlinx.serialization.internal.d_2 serialDescriptor = ReportResponseSerializer.descriptor;
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = ReportResponseSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Decodes until decodeElementIndex returns -1. If status appears twice, the later value
         // wins, with the earlier one passed in as the old value.
@@ -78,7 +78,7 @@ public final class ReportResponseSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         ReportResponse response = (ReportResponse) value;
         Intrinsics.checkNotNullParameter(response, "value");
-        kotlinx.serialization.internal.d_2 serialDescriptor = ReportResponseSerializer.descriptor;
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = ReportResponseSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Field writing is delegated to ReportResponse's own write method between beginStructure
         // and endStructure.

@@ -70,8 +70,8 @@ public final class RouterWorker extends ListenableWorker {
         if (Build.VERSION.SDK_INT >= 31) {
             return super.getForegroundInfoAsync();
         }
-        androidx.work.impl.utils.futures.b_2 future = new androidx.work.impl.utils.futures.b_2();
-        future.i(new ForegroundInfo(getNotificationHelper().getNotificationId(), (Notification) NotificationHelper.createNotification(getNotificationHelper(), "Image Upscaling...", "Image Upscale Started", false, 0, 0, null, null, null, 248).notification, 0));
+        androidx.work.impl.utils.futures.SettableFuture<ForegroundInfo> future = androidx.work.impl.utils.futures.SettableFuture.create();
+        future.set(new ForegroundInfo(getNotificationHelper().getNotificationId(), (Notification) NotificationHelper.createNotification(getNotificationHelper(), "Image Upscaling...", "Image Upscale Started", false, 0, 0, null, null, null, 248).notification, 0));
         return future;
     }
 
