@@ -66,7 +66,13 @@ class MultiUpscaleTest {
                 AppRun.click(a, R.id.recoverPhotos)
                 assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a)?.viewModel?.scanning?.value == false })
                 assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a)!!.viewModel.scanJob?.isCompleted == true })
-                if (AppRun.until(4) { a.findViewById<View>(R.id.iv_close)?.isShown == true }) AppRun.click(a, R.id.iv_close)
+                // The house ad comes once, on the first list after the scan's end (as in PhotoRecoveryTest).
+                if (!AppRun.until(4) { a.findViewById<View>(R.id.iv_close)?.isShown == true }) {
+                    val files = screen<ImageRecoveryFragment>(a)!!.viewModel.filesList
+                    files.value = files.value
+                    assertTrue(AppRun.until { a.findViewById<View>(R.id.iv_close)?.isShown == true })
+                }
+                AppRun.click(a, R.id.iv_close)
                 assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a) != null })
                 val photos = screen<ImageRecoveryFragment>(a)!!
                 select(photos, "one.jpg", long = true)

@@ -51,9 +51,15 @@ class PhotoRecoveryTest {
         assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a)?.viewModel?.scanning?.value == false })
         val photos = screen<ImageRecoveryFragment>(a)!!
         // Once the scan's work is done, its last list opens a house ad over the list a second
-        // later, unless that list reached the screen before the scan's end; the user closes it.
+        // later. When that list reached the screen before the scan's end, the next list the screen
+        // gets opens it instead (a sort's, a selection's): the list is shown again for it to come
+        // now. The user closes it.
         assertTrue(AppRun.until { photos.viewModel.scanJob?.isCompleted == true })
-        if (AppRun.until(4) { a.findViewById<View>(R.id.iv_close)?.isShown == true }) AppRun.click(a, R.id.iv_close)
+        if (!AppRun.until(4) { a.findViewById<View>(R.id.iv_close)?.isShown == true }) {
+            photos.viewModel.filesList.value = photos.viewModel.filesList.value
+            assertTrue(AppRun.until { a.findViewById<View>(R.id.iv_close)?.isShown == true })
+        }
+        AppRun.click(a, R.id.iv_close)
         assertTrue(AppRun.until { screen<ImageRecoveryFragment>(a) != null })
         return photos
     }
