@@ -133,8 +133,8 @@ public final class AdHelper {
     public static void showInterstitial(FragmentActivity activity, String placement, final Function0<?> then) {
         final boolean[] done = {false};
         InterAdsHelper.INSTANCE.showAd(activity, placement, false, false, true, null, event -> {
-            // The helper may report a dismissal twice (and an impression first): go on once,
-            // when the ad is gone or never came.
+            // The helper reports an impression first: go on once, when the ad is gone or never
+            // came.
             if (!done[0] && !"ad_impression".equals(event)) {
                 done[0] = true;
                 if (then != null) {

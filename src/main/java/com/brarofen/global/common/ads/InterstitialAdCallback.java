@@ -59,9 +59,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         Log.d("Interstitial_AD_TAG", "Ad was dismissed.");
         Function1 eventCallback = this.onEvent;
-        // onEvent receives "ad_dismissed" here and again below when invokeOnDismiss is false, so
-        // it can run twice.
-        eventCallback.invoke("ad_dismissed");
         FragmentActivity hostActivity = this.activity;
         AdHelper.hideAdOverlay(hostActivity);
         if (!this.invokeOnDismiss) {
