@@ -15,6 +15,7 @@ import intrinsics.Intrinsics;
 import kotlinx.coroutines.flow.d_2;
 import kotlinx.coroutines.flow.i_2;
 import kotlinx.coroutines.flow.k;
+import kotlinx.coroutines.flow.StateFlow;
 
 import status.ImageUpScaleStatus;
 
@@ -22,18 +23,21 @@ import upscaleui.EvlaLorUiState;
 
 public final class EvlaLorViewModel extends ViewModel {
     public final Context context;
+    public final k downloadEvent;
+    public final k status;
+    public final StateFlow<EvlaLorUiState> uiState;
 
     public EvlaLorViewModel(Context context, DefaultEvlaLorRepository evlaLorRepository) {
         Intrinsics.e(context, "context");
         Intrinsics.e(evlaLorRepository, "evlaLorRepository");
         this.context = context;
         // A null value means no download event has been emitted yet.
-        k downloadEvent = StateFlows.mutableStateFlow(null);
+        downloadEvent = StateFlows.mutableStateFlow(null);
         ImageUpScaleStatus initialStatus = ImageUpScaleStatus.INITIAL;
-        k status = StateFlows.mutableStateFlow(initialStatus);
+        status = StateFlows.mutableStateFlow(initialStatus);
         // The initial UI state has no download event and INITIAL status, matching the starting
         // values of both source flows; sharing continues for 5000 ms after the last subscriber
         // leaves.
-        d_2.l(new i_2(downloadEvent, status, new EvlaLorViewModel$uiState$1(3, null)), u_2.h(this), SharingStarts.whileSubscribed(2, 5000L), new EvlaLorUiState(null, initialStatus));
+        this.uiState = (StateFlow) d_2.l(new i_2(downloadEvent, status, new EvlaLorViewModel$uiState$1(3, null)), u_2.h(this), SharingStarts.whileSubscribed(2, 5000L), new EvlaLorUiState(null, initialStatus));
     }
 }
