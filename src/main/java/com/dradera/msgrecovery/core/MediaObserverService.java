@@ -203,55 +203,39 @@ builder.setSmallIcon(R.drawable.ic_notification);
     }
 
     /**
-     * The observers are stopped in a nested order. If any wrapper field is null, it throws before
-     * isRunning and the preference are reset.
+     * The observers are stopped in order; a wrapper that onCreate never stored is skipped, and
+     * isRunning and the preference are reset in every case.
      */
     public final void onDestroy() {
         super.onDestroy();
         ImageObserverWrapper imageWrapper = this.imageObserver;
-        if (imageWrapper != null) {
-            FileObserver observer = (FileObserver)imageWrapper.observer;
-            if (observer != null) {
-                observer.stopWatching();
-            }
-
-            VideoFileObserverWrapper videoWrapper = this.videoObserver;
-            if (videoWrapper != null) {
-                observer = (FileObserver)videoWrapper.observer;
-                if (observer != null) {
-                    observer.stopWatching();
-                }
-
-                DocsObserverApiWrapper docsWrapper = this.docsObserver;
-                if (docsWrapper != null) {
-                    observer = (FileObserver)docsWrapper.observer;
-                    if (observer != null) {
-                        observer.stopWatching();
-                    }
-                    AudioObserverWrapper audioWrapper = this.audioObserver;
-                    observer = audioWrapper != null ? (FileObserver) audioWrapper.observer : null;
-                    if (observer != null) {
-                        observer.stopWatching();
-                    }
-
-                    // These run only when all three stored wrappers exist.
-                    isRunning = false;
-                    d_2.s(this,"onDestroyCalled:Service ");
-                    SharedPreferences preference = (SharedPreferences)this.preferences.getValue();
-                    Intrinsics.d(preference, "getValue(...)");
-                    (preference).edit().putBoolean("isRecoveryOnNew", false).apply();
-                } else {
-                    Intrinsics.h("docsObserverApiWrapper");
-                    throw null;
-                }
-            } else {
-                Intrinsics.h("videoFileObserverWrapper");
-                throw null;
-            }
-        } else {
-            Intrinsics.h("fileObserver");
-            throw null;
+        FileObserver observer = imageWrapper != null ? (FileObserver) imageWrapper.observer : null;
+        if (observer != null) {
+            observer.stopWatching();
         }
+
+        VideoFileObserverWrapper videoWrapper = this.videoObserver;
+        observer = videoWrapper != null ? (FileObserver) videoWrapper.observer : null;
+        if (observer != null) {
+            observer.stopWatching();
+        }
+
+        DocsObserverApiWrapper docsWrapper = this.docsObserver;
+        observer = docsWrapper != null ? (FileObserver) docsWrapper.observer : null;
+        if (observer != null) {
+            observer.stopWatching();
+        }
+        AudioObserverWrapper audioWrapper = this.audioObserver;
+        observer = audioWrapper != null ? (FileObserver) audioWrapper.observer : null;
+        if (observer != null) {
+            observer.stopWatching();
+        }
+
+        isRunning = false;
+        d_2.s(this,"onDestroyCalled:Service ");
+        SharedPreferences preference = (SharedPreferences)this.preferences.getValue();
+        Intrinsics.d(preference, "getValue(...)");
+        (preference).edit().putBoolean("isRecoveryOnNew", false).apply();
     }
 
     /**
