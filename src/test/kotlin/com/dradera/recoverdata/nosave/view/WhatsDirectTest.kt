@@ -164,10 +164,13 @@ class WhatsDirectTest {
             // The number's send time shows once the screen has read the stored contact.
             assertTrue(AppRun.until { a.findViewById<RecyclerView>(R.id.rv_logs).adapter?.itemCount == 1 })
             val note = { runBlocking { AppDatabase.getInstance(app).contactDao().getAll().first() }.single().note }
-            // Typed as a keyboard does: word by word into the field's own text, each word's save landing before the next.
+            // Typed as a keyboard does: word by word into the focused field's own text, each word's save landing
+            // before the next, and the field keeps the focus.
+            assertTrue(a.findViewById<EditText>(R.id.et_note).requestFocus())
             for (word in listOf("Call", " after", " six")) {
                 val field = a.findViewById<EditText>(R.id.et_note).text.append(word)
                 assertTrue(AppRun.until { note() == field.toString() })
+                assertTrue(a.findViewById<EditText>(R.id.et_note).hasFocus())
             }
             assertEquals("Call after six", note())
 

@@ -129,14 +129,13 @@ class DetailFragment : DetailBaseFragment() {
 
         (currentBinding.ivBack as ImageView).setOnClickListener(DetailClickListener(this, 1))
 
-        // Saves the note on text changes and clears the field's focus
+        // Saves the note on text changes
         val editTextFlow = (currentBinding.etNote as EditText).observeTextChanges()
 
-        // Each emitted text is saved as the note, then focus is cleared; the collection runs in
-        // the fragment's lifecycleScope, not the view's.
+        // Each emitted text is saved as the note; the collection runs in the fragment's
+        // lifecycleScope, not the view's.
         editTextFlow.map { it.toString() }.distinctUntilChanged().onEach { query ->
             viewModel.updateNote(query.toString())
-            (currentBinding.etNote as EditText).clearFocus()
         }.launchIn(lifecycleScope)
 
         (currentBinding.sendMsgBtn as ImageButton).setOnClickListener(DetailClickListener(this, 2))
