@@ -19,7 +19,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class SavedAudioViewModel extends ViewModel {
 
     public final MutableLiveData<java.util.List<FileInfo>> scanResults;
-    public final ArrayList<FileInfo> foundFiles;
+    /** Synchronized: the scan adds on IO while the Main thread sorts, copies or removes. */
+    public final java.util.List<FileInfo> foundFiles;
     public final MutableLiveData scanningState;
     /** The Kotlin halves' names for the same live data: the found files and the scanning flag. */
     @SuppressWarnings("unchecked")
@@ -29,12 +30,12 @@ public final class SavedAudioViewModel extends ViewModel {
 
     /** The scanning flag and the found files under the names the audio tab reads. */
     public final MutableLiveData<Boolean> isProgressbar;
-    public final ArrayList<FileInfo> scannedFiles;
+    public final java.util.List<FileInfo> scannedFiles;
 
     public SavedAudioViewModel() {
         MutableLiveData liveData = new MutableLiveData();
         this.scanResults = liveData;
-        this.foundFiles = new ArrayList();
+        this.foundFiles = java.util.Collections.synchronizedList(new ArrayList());
         this.scanningState = new MutableLiveData(Boolean.FALSE);
         this._scanResults = scanResults;
         this._scanningState = scanningState;
@@ -75,12 +76,12 @@ public final class SavedAudioViewModel extends ViewModel {
                         // instead of stopping the scan.
                         lastModified = 0L;
                     }
-                    ArrayList arrayList = this.foundFiles;
+                    java.util.List arrayList = this.foundFiles;
                     String name = listFiles[i].getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     String path = listFiles[i].getPath();
                     Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-                    ArrayList arrayList2 = arrayList;
+                    java.util.List arrayList2 = arrayList;
                     arrayList2.add(new FileInfo(name, path, listFiles[i].length(), 0.0d, lastModified, false, false, false, 200, null));
                     // A copy of the list is posted each time, so observers see it keep
                     // growing.

@@ -9,13 +9,16 @@ import com.dradera.recoverdata.saved.sort.SortType;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * ViewModel for scanning and holding a list of saved doc files.
  */
 public final class SavedDocsViewModel extends W_2 {
     public final D_2 fileList = new D_2();
-    public final ArrayList results = new ArrayList<>();
+    /** Synchronized: the scan adds on IO while the Main thread sorts, copies or removes. */
+    public final List results = Collections.synchronizedList(new ArrayList<>());
     /**
      * Starts as TRUE, so observers see a scan in progress before any search has run.
      */
@@ -65,7 +68,7 @@ public final class SavedDocsViewModel extends W_2 {
                         // A failed timestamp read is stored as 0 rather than skipping the file.
                         lastModified = 0L;
                     }
-                    ArrayList results = this.results;
+                    List results = this.results;
                     String name = files[i].getName();
                     String path = files[i].getPath();
                     long size = files[i].length();
