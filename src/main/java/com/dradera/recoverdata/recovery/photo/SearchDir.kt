@@ -11,6 +11,8 @@ import com.dradera.recoverdata.utils.isImage
 import utils.AdUtils
 import java.io.File
 import java.util.Stack
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 suspend fun PhotoRecoveryViewModel.searchDir(dir: File, sortType: SortType) {
     // An explicit stack instead of recursion keeps deep folder trees from overflowing the call
@@ -26,6 +28,8 @@ suspend fun PhotoRecoveryViewModel.searchDir(dir: File, sortType: SortType) {
             while (b_2.f){
 
             }
+            // Checked for every entry so a cancelled scan stops within one file.
+            coroutineContext.ensureActive()
             if (file.isDirectory) {
                 stack.push(file)
             } else  {
