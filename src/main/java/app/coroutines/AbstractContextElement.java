@@ -1,8 +1,7 @@
 package app.coroutines;
 
 import kotlin.coroutines.a_2;
-
-import y8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import z8.f_2;
 
@@ -18,9 +17,9 @@ public abstract class AbstractContextElement implements CoroutineElement {
     }
 
     @Override // app.coroutines.CoroutineContext
-    public final Object fold(Object obj, p_2 operation) {
+    public final Object fold(Object obj, Function2 operation) {
         f_2.e(operation, "operation");
-        return operation.l(obj, this);
+        return operation.invoke(obj, this);
     }
 
     @Override // app.coroutines.CoroutineContext
