@@ -1,6 +1,8 @@
 package workrunnables;
 
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 /** Cancels all work enqueued under one unique name (WorkManager's CancelWorkRunnable.forName). */
 public final class CancelWorkByNameRunnable implements Runnable {
@@ -16,6 +18,9 @@ public final class CancelWorkByNameRunnable implements Runnable {
 
     @Override
     public void run() {
-        workManager.cancelUniqueWork(name);
+        CancelWorkRunnable.forNameInline(name, workManager);
+        if (allowReschedule) {
+            Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
+        }
     }
 }
